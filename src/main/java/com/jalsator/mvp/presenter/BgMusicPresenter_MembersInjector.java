@@ -1,0 +1,32 @@
+package com.jalsator.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.f_2;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that assign the m-prefixed fields of BgMusicPresenter directly.
+ * BgMusicPresenter_Factory calls all four right after construction.
+ */
+public final class BgMusicPresenter_MembersInjector implements b_2<BgMusicPresenter> {
+
+  public static void injectErrorHandler(BgMusicPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(BgMusicPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectImageLoader(BgMusicPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(BgMusicPresenter instance, f_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+}

@@ -1,0 +1,32 @@
+package com.jalsator.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.f_2;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that write BgMusicTypePresenter's m-prefixed fields directly. Renaming a field
+ * means updating its setter, since the factory goes through these.
+ */
+public final class BgMusicTypePresenter_MembersInjector implements b_2<BgMusicTypePresenter> {
+
+  public static void injectErrorHandler(BgMusicTypePresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(BgMusicTypePresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectImageLoader(BgMusicTypePresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(BgMusicTypePresenter instance, f_2 appManager) {
+    instance.mAppManager = appManager;
+  }
+}

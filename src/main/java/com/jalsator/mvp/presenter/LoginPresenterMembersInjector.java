@@ -1,0 +1,35 @@
+package com.jalsator.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.f_2;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes LoginPresenter's fields directly, so those fields must stay visible to this package.
+ */
+public final class LoginPresenterMembersInjector implements b_2<LoginPresenter> {
+  public static void injectErrorHandler(
+      LoginPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * No null check. A repeated call overwrites the earlier value.
+   */
+  public static void injectApplication(LoginPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(
+      LoginPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(LoginPresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

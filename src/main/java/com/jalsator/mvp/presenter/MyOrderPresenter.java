@@ -1,0 +1,111 @@
+package com.jalsator.mvp.presenter;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import c.a.a.a.b.a_2;
+
+import com.jess.arms.b.e.b_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.c_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.contract.OrderAdapterView;
+import com.jalsator.wzzyy.contract.OrderModel;
+import com.jalsator.wzzyy.mvp.model.entity.MyOrderBean;
+import com.jalsator.wzzyy.mvp.ui.adapter.MyOrderAdapter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Loads the user's orders when the lifecycle is created and opens the progress screen when an
+ * order is tapped.
+ */
+public class MyOrderPresenter extends BasePresenter<OrderModel, OrderAdapterView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    f_2 appManager;
+    b_2 imageLoader;
+
+    private MyOrderAdapter adapter;
+
+    public MyOrderPresenter(OrderModel model, OrderAdapterView view) {
+        super(model, view);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public void onCreate() {
+        loadOrders(c_2.b(d.getActivity(), "login"));
+    }
+
+    public void loadOrders(String login) {
+        // The adapter is kept across calls, so every load hands the same instance to
+        // setOrderAdapter.
+        if (adapter == null) {
+            adapter = new MyOrderAdapter(d.getActivity(), new ArrayList<>());
+        }
+        // The listener is replaced on each load. The tapped order is passed as "data", so the item
+        // type must be Serializable or the cast throws.
+        adapter.a(new com.jess.arms.base.f_2.b_2() {
+            @Override
+            public void a(View view, int viewType, Object o, int position) {
+                a_2 jumper = c.a.a.a.c.a_2.c().a("/Progress/Activity");
+                jumper.a("data", (Serializable) adapter.b().get(position));
+                jumper.s();
+            }
+        });
+        // Up to 2 retries 1 second apart. showLoading runs on the main thread because of the later
+        // subscribeOn.
+        c_4.GetVideoDubbing("文字转语音工具", login)
+                .subscribeOn(Schedulers.io())
+                .retryWhen((new RetryWithDelay(2, 1)))
+                .doOnSubscribe(disposable -> ((OrderAdapterView) d).showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.d.f_2.a(d))
+                .subscribe(new ErrorHandleSubscriber<MyOrderBean>(errorHandler) {
+                    @Override
+                    public void onNext(MyOrderBean bean) {
+                        // Codes passed to setOrderAdapter: "0" means orders are present, "1" means
+                        // a null response or empty list, and "-1" means the request failed after
+                        // retries.
+                        d.showContent();
+                        if (ValidateUtils.isNotEmptyObject(bean)) {
+                            if (ValidateUtils.isNotEmptyCollection(bean.getList())) {
+                                // On an empty response the adapter keeps any items it already
+                                // held.
+                                adapter.setItems(bean.getList());
+                                d.setOrderAdapter("0", adapter);
+                            } else {
+                                d.setOrderAdapter("1", adapter);
+                            }
+                        } else {
+                            d.setOrderAdapter("1", adapter);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        d.setOrderAdapter("-1", adapter);
+                    }
+                });
+    }
+}

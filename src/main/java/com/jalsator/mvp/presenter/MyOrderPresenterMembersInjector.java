@@ -1,0 +1,31 @@
+package com.jalsator.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.f_2;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each method assigns one MyOrderPresenter field directly, so the fields must remain visible to
+ * this package. No argument is validated; a null is stored as is.
+ */
+public final class MyOrderPresenterMembersInjector implements b_2<MyOrderPresenter> {
+  public static void injectErrorHandler(MyOrderPresenter instance, RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  public static void injectApplication(MyOrderPresenter instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+
+  public static void injectImageLoader(MyOrderPresenter instance, com.jess.arms.b.e.b_2 mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  public static void injectAppManager(MyOrderPresenter instance, f_2 mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+}

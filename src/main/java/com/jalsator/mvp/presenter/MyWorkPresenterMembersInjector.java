@@ -1,0 +1,31 @@
+package com.jalsator.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.f_2;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Each method writes one MyWorkPresenter field directly, so the fields must remain
+ * package-accessible. Arguments are not validated; a null is stored as is.
+ */
+public final class MyWorkPresenterMembersInjector implements b_2<MyWorkPresenter> {
+  public static void injectErrorHandler(MyWorkPresenter instance, RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  public static void injectApplication(MyWorkPresenter instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+
+  public static void injectImageLoader(MyWorkPresenter instance, com.jess.arms.b.e.b_2 mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  public static void injectAppManager(MyWorkPresenter instance, f_2 mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+}

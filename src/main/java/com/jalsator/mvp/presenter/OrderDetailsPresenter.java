@@ -1,0 +1,130 @@
+package com.jalsator.mvp.presenter;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.aggregate.ttslibrary.utils.PriceUtils;
+import com.jess.arms.b.e.b_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.a_2;
+import com.jess.arms.d.d_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.jalsator.wzzyy.app.utils.FileUtils;
+import com.jalsator.wzzyy.app.utils.RxUtils;
+import com.jalsator.wzzyy.app.utils.ToastUtils;
+import com.jalsator.wzzyy.app.utils.UserInfoUtils;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.contract.TextLabelsView;
+import com.jalsator.wzzyy.contract.UserInfoModel;
+import com.jalsator.wzzyy.mvp.model.entity.BaseBean;
+import com.jalsator.wzzyy.mvp.ui.activity.LongTextSpeechActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.MyWorkActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.ShortTextSpeechActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.VipRechargeActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Shows the cost for text of a given length and charges the user's balance on payment.
+ */
+public class OrderDetailsPresenter extends BasePresenter<UserInfoModel, TextLabelsView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    f_2 appManager;
+    b_2 imageLoader;
+
+    private int length = 0;
+    private String price;
+    private String filePath = "";
+    private boolean paid = false; //用来判断是否付款，如果没有付款，就需要删除刚提交到文件存储文件
+
+    public OrderDetailsPresenter(UserInfoModel model, TextLabelsView view) {
+        super(model, view);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public void onCreate() {
+        initData();
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onDelPath() { /*生命周期停止时，如果判断是否付款标识为false，同时要删除的文件路径不为空，就删除该文件*/
+        // This runs on every ON_STOP. Any stop before a successful payment, including opening the
+        // recharge screen, deletes the file.
+        if (!paid && ValidateUtils.isNotEmptyString(filePath)) FileUtils.deleteFile(filePath);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.application = null;
+    }
+
+    private void initData() { //初始化数据
+        if (d.getActivity().getIntent() != null) {
+            // Without extras, length stays 0 and the path is null. A null path skips both the
+            // delete on stop and the jump to the work list.
+            length = d.getActivity().getIntent().getIntExtra("length", 0); /*从文本传递过来的长度*/
+            filePath = d.getActivity().getIntent().getStringExtra("path"); /*传递过来的要删除的路径*/
+        }
+        d_2.a(a, "initData: " + filePath);
+        d.getTimeText().setText(UserInfoUtils.getUserInfo().getAmount() + "");
+        d.getDescText().setText(UserInfoUtils.getUserInfo().getCale() + application.getString(2131820655));
+        d.getNameText().setText(length + "");  /*显示文字的长度*/
+        // The price string is parsed back to a float in payForOrder, so it must be a plain number.
+        price = PriceUtils.calculatePrice(length, UserInfoUtils.getUserInfo().getCale() + "");
+        d.getPriceText().setText(price + application.getString(2131820843));
+    }
+
+    //提交订单，需要付款，付款成功后跳转到列表页
+    public void payForOrder() {
+        try
+        {
+            // A null or non-numeric price throws here. The catch below swallows it, so nothing is
+            // charged.
+            float amount = new Float(price);
+            if (UserInfoUtils.getUserInfo().getAmount() < amount) {
+                ToastUtils.showToast(d.getActivity(), application.getString(2131820887));
+
+                a_2.a(VipRechargeActivity.class);
+                return;
+            }
+            // The server receives the same price string that is shown on screen.
+            c_4.userInfoModel(UserInfoUtils.getLogin(), price, "制作")
+                    .compose(RxUtils.applySchedulers(d)).subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
+                @Override
+                public void onNext(BaseBean bean) {
+                    if ("0".equals(bean.getCode())) {
+                        ToastUtils.showToast(d.getActivity(), application.getString(2131820909));
+                        paid = true;
+                        // The local balance drops only on code "0". Any other code leaves paid
+                        // false, so the file is still deleted on stop.
+                        UserInfoUtils.deductAmount(amount);
+                        // With a path, the user goes to the work list and the text screens are
+                        // closed. Without one, RESULT_OK goes back to the caller.
+                        if (ValidateUtils.isNotEmptyString(filePath)) {
+                            a_2.a(MyWorkActivity.class);
+                            //销毁之前的界面
+                            appManager.a(ShortTextSpeechActivity.class);
+                            appManager.a(LongTextSpeechActivity.class);
+                            d.getActivity().finish();
+                        }else {
+                            d.getActivity().setResult(Activity.RESULT_OK);
+                            d.getActivity().finish();
+                        }
+                    }
+                }
+            });
+        } catch (Exception e) {
+
+            e.printStackTrace();
+        }
+
+    }
+}

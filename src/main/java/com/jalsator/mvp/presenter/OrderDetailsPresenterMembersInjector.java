@@ -1,0 +1,40 @@
+package com.jalsator.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.f_2;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that write OrderDetailsPresenter fields straight from another class, so those
+ * fields must remain package-visible. Each argument is stored unchanged, and null is accepted
+ * without any check.
+ */
+public final class OrderDetailsPresenterMembersInjector implements b_2<OrderDetailsPresenter> {
+  public static void injectErrorHandler(
+      OrderDetailsPresenter instance,
+      RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  public static void injectApplication(
+      OrderDetailsPresenter instance,
+      Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+
+  public static void injectImageLoader(
+      OrderDetailsPresenter instance,
+      com.jess.arms.b.e.b_2 mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  public static void injectAppManager(
+      OrderDetailsPresenter instance,
+      f_2 mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+}

@@ -1,0 +1,87 @@
+package com.jalsator.mvp.presenter;
+
+import android.app.Application;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.b.e.b_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.c_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.jalsator.wzzyy.app.utils.RxUtils;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.contract.PayOrderModel;
+import com.jalsator.wzzyy.contract.TipView;
+import com.jalsator.wzzyy.mvp.model.entity.PayResp;
+import com.jalsator.wzzyy.mvp.ui.adapter.OrderListAdapter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+public class OrderListPresenter extends BasePresenter<PayOrderModel, TipView> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    b_2 imageLoader;
+    @Inject
+    f_2 appManager;
+    private OrderListAdapter adapter;
+
+    @Inject
+    public OrderListPresenter(PayOrderModel model, TipView view) {
+        super(model, view);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+    }
+
+    public void loadOrderList(RecyclerView view) {
+        if (adapter == null) {
+            List<PayResp> list = new ArrayList<>();
+            adapter = new OrderListAdapter(list);
+            view.setLayoutManager(new LinearLayoutManager(d.getActivity()));
+            view.setAdapter(adapter);
+        }
+        String userId = c_2.b(d.getActivity(), "login");
+        c_4.getUserPayOrder(userId, "文字转语音工具")
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(2, 1))
+                .doOnSubscribe(disposable -> d.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindToLifecycle(d)).subscribe(new ErrorHandleSubscriber<List<PayResp>>(errorHandler) {
+            @Override
+            public void onNext(List<PayResp> list) {
+                if (ValidateUtils.isNotEmptyCollection(list)) {
+                    adapter.setData(list);
+                    d.showContent();
+                } else {
+                    d.showState("nulldata");
+                }
+
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
+                d.showState("error");
+            }
+        });
+    }
+
+}

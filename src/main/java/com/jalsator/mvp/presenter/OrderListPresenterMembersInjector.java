@@ -1,0 +1,36 @@
+package com.jalsator.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.f_2;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes straight into OrderListPresenter's fields. Renaming or hiding those fields breaks these
+ * setters.
+ */
+public final class OrderListPresenterMembersInjector implements b_2<OrderListPresenter> {
+  public static void injectErrorHandler(
+      OrderListPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * Accepts null without a check and overwrites whatever was set before.
+   */
+  public static void injectApplication(OrderListPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(
+      OrderListPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(OrderListPresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,32 @@
+package com.jalsator.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.f_2;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that assign the presenter's unprefixed fields directly. There are no null checks,
+ * so whatever value arrives is stored unchanged.
+ */
+public final class RealDetailsPresenter_MembersInjector implements b_2<RealDetailsPresenter> {
+
+  public static void injectErrorHandler(RealDetailsPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(RealDetailsPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(RealDetailsPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(RealDetailsPresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,118 @@
+package com.jalsator.mvp.presenter;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import c.a.a.a.b.a_2;
+
+import com.jess.arms.b.e.b_2;
+import com.jess.arms.c.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.jalsator.wzzyy.app.utils.RxUtils;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.contract.DubbingPlayerModel;
+import com.jalsator.wzzyy.contract.RealListView;
+import com.jalsator.wzzyy.mvp.model.entity.RealBean;
+import com.jalsator.wzzyy.mvp.ui.adapter.RealListAdapter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+public class RealListPresenter extends BasePresenter<DubbingPlayerModel, RealListView> {
+
+    RxErrorHandler errorHandler;
+    Application application;
+    b_2 imageLoader;
+    f_2 appManager;
+
+    private RealListAdapter adapter;
+
+    public RealListPresenter(DubbingPlayerModel model, RealListView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * {@link Lifecycle} 使 {@code Presenter} 可以与 Activity 和 Fragment 的部分生命周期绑定
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public void onCreate() {
+
+
+        adapter = new RealListAdapter(new ArrayList<>());
+        adapter.setOnItemClickListener(new com.jess.arms.base.f_2.b_2() {
+            @Override
+            public void a(View view, int viewtype, Object data, int position) {
+                String price="100";
+                if("122".equals(adapter.getData().get(position).getPlayerId())||"129".equals(adapter.getData().get(position).getPlayerId())||
+                        "130".equals(adapter.getData().get(position).getPlayerId())||"132".equals(adapter.getData().get(position).getPlayerId()))
+                    price="50";
+
+                a_2 postcard = c.a.a.a.c.a_2.c().a("/RealDetails/Activity");
+                postcard.a("",adapter.getData().get(position).getPlayerId());
+                postcard.a("price",price);
+                postcard.s();
+            }
+        });
+
+
+
+        loadDubbingPlayers();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+    }
+
+
+    public void loadDubbingPlayers(){
+
+        mModel.GetDubbingPlayer("","1").subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(2, 1))
+
+                .doOnSubscribe(disposable -> ((RealListView) mRootView).showLoading())
+
+                .subscribeOn(AndroidSchedulers.mainThread())
+
+                .observeOn(AndroidSchedulers.mainThread())
+
+                .compose(RxUtils.<RealBean>bindToLifecycle(mRootView))
+
+                .subscribe(new ErrorHandleSubscriber<RealBean>(errorHandler) {
+                    @Override
+                    public void onNext(RealBean bean) {
+                        mRootView.showContent();
+
+                        if(ValidateUtils.isNotEmptyObject(bean)&&ValidateUtils.isNotEmptyObject(bean.getList())){
+                            adapter.setData(bean.getList());
+                            mRootView.showRealList("0",adapter);
+
+                        }else{
+
+                            mRootView.showRealList("1",adapter);
+
+                        }
+
+
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showRealList("-1",adapter);
+
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.jalsator.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.f_2;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that assign the presenter's fields directly, so a null argument is stored
+ * unchanged. RealListPresenter_Factory calls all four in order.
+ */
+public final class RealListPresenter_MembersInjector implements b_2<RealListPresenter> {
+
+  public static void injectErrorHandler(RealListPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(RealListPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(RealListPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(RealListPresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,40 @@
+package com.jalsator.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.f_2;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that write ShortTextSpeechPresenter fields from outside the class, so those
+ * fields must not become private. No argument is checked, and null is stored unchanged.
+ */
+public final class ShortTextSpeechPresenterMembersInjector implements
+    b_2<ShortTextSpeechPresenter> {
+  public static void injectErrorHandler(
+      ShortTextSpeechPresenter instance,
+      RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  public static void injectApplication(
+      ShortTextSpeechPresenter instance,
+      Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+
+  public static void injectImageLoader(
+      ShortTextSpeechPresenter instance,
+      com.jess.arms.b.e.b_2 mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  public static void injectAppManager(
+      ShortTextSpeechPresenter instance,
+      f_2 mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+}

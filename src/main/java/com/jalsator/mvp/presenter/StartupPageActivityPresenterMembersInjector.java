@@ -1,0 +1,40 @@
+package com.jalsator.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.f_2;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns StartupPageActivityPresenter fields directly from outside the class, so they must not
+ * become private. Nothing is validated here; a null argument simply leaves that field null.
+ */
+public final class StartupPageActivityPresenterMembersInjector implements
+    b_2<StartupPageActivityPresenter> {
+  public static void injectErrorHandler(
+      StartupPageActivityPresenter instance,
+      RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  public static void injectApplication(
+      StartupPageActivityPresenter instance,
+      Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+
+  public static void injectImageLoader(
+      StartupPageActivityPresenter instance,
+      com.jess.arms.b.e.b_2 mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  public static void injectAppManager(
+      StartupPageActivityPresenter instance,
+      f_2 mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+}

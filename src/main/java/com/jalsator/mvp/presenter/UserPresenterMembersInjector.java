@@ -1,0 +1,35 @@
+package com.jalsator.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.f_2;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns UserPresenter's fields directly. Those fields must stay visible to this package.
+ */
+public final class UserPresenterMembersInjector implements b_2<UserPresenter> {
+  public static void injectErrorHandler(
+      UserPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * No null check. Each call overwrites the previous value.
+   */
+  public static void injectApplication(UserPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(
+      UserPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(UserPresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,7 @@
+package com.jalsator.texttospeechyuanli.entry;
+
+/**
+ * Declares no fields, so any JSON body maps to an empty instance.
+ */
+public class RegisterResp {
+}

@@ -1,0 +1,88 @@
+package com.jalsator.wzzyy.app.utils;
+
+import com.aggregate.ttslibrary.ContextHolder;
+import com.jess.arms.d.c_2;
+import com.jalsator.wzzyy.app.constant.AppConstants;
+import com.jalsator.wzzyy.mvp.model.entity.InfoBean;
+
+public class UserInfoUtils {
+
+    /**
+     * This starts as an empty InfoBean rather than null. It is held only in memory and replaced by
+     * setUserInfo.
+     */
+    private static InfoBean userInfo = new InfoBean();
+
+    static String ttsUserKey = "wzzyy_tts_user";
+
+    public static void setUserInfo(InfoBean userInfo) {
+        UserInfoUtils.userInfo = userInfo;
+    }
+    public static void saveLogin(String login) {
+        c_2.a(ContextHolder.getContext(), "login", login);
+    }
+
+    public static void saveVipState(String state) {
+        c_2.a(ContextHolder.getContext(), "haveVip", state);
+    }
+
+    public static boolean isVip() {
+        // Only the exact string "1" counts as VIP. A missing value, or any other value, means not
+        // VIP.
+        String have_vip = c_2.b(ContextHolder.getContext(), "haveVip");
+        return "1".equals(have_vip);
+    }
+
+    //清除缓存
+    public static void clearCache() {
+        FileUtils.delete(AppConstants.ROOT_DIR);
+        FileUtils.delete(AppConstants.AUDIO_DIR);
+        FileUtils.delete(AppConstants.TEMP_DIR);
+        FileUtils.delete(AppConstants.DOWNLOAD_DIR);
+        FileUtils.delete(AppConstants.RECORD_DIR);
+    }
+
+    //独立存放tts用户
+    public static void saveTtsUser(String user){
+
+        c_2.a(ContextHolder.getContext(), ttsUserKey, ValidateUtils.nullToEmpty(user));
+    }
+
+    public static int getFreeCount(){
+        return  c_2.a(ContextHolder.getContext(),"freecount");
+    }
+    public static String getLogin() {
+
+        return c_2.b(ContextHolder.getContext(), "login");
+    }
+
+    public static InfoBean getUserInfo() {
+        return userInfo;
+    }
+
+    //扣款
+    public static void deductAmount(float amount) {
+        if (ValidateUtils.isNotEmptyObject(getUserInfo())) {
+            if (getUserInfo().getAmount() > 0) {
+                float amount_end = getUserInfo().getAmount() - amount;
+                getUserInfo().setAmount(amount_end);
+            }
+        }
+    }
+
+    public static void setFreeCount(int freeCount){
+        c_2.a(ContextHolder.getContext(),"freecount",freeCount);
+    }
+
+
+    /**
+     * Unlike deductAmount, this has no balance check.
+     */
+    public static void addAmount(float amount) {
+        if (ValidateUtils.isNotEmptyObject(getUserInfo())) {
+                float amount_end = getUserInfo().getAmount() + amount;
+                getUserInfo().setAmount(amount_end);
+
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package com.jalsator.wzzyy.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jalsator.wzzyy.core.contract.IPayModel;
+import com.jalsator.wzzyy.core.contract.IPayView;
+import com.jalsator.wzzyy.di.factory.PayModule;
+import com.jalsator.wzzyy.di.factory.PayProvideFactory;
+import com.jalsator.wzzyy.di.factory.PayViewProvideFactory;
+import com.jalsator.wzzyy.mvp.model.PayModel;
+import com.jalsator.wzzyy.mvp.model.PayModel_Factory;
+import com.jalsator.mvp.presenter.PayPresenter;
+import com.jalsator.mvp.presenter.PayPresenterFactory;
+import com.jalsator.wzzyy.mvp.ui.activity.PayActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Connects PayActivity to one PayPresenter, built from a PayModule and an a_2. Model, repository,
+ * view and presenter are each created once per PayComponent. Everything else is fetched from a_2
+ * on every request.
+ */
+public final class PayComponent implements PayInjector {
+  private Provider<com.jess.arms.c.k> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<PayModel> payModelProvider;
+
+  private Provider<IPayModel> payRepositoryProvider;
+
+  private Provider<IPayView> payServiceProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.c.f_2> extraProvider;
+
+  private Provider<PayPresenter> payPresenterProvider;
+
+  /**
+   * Only Builder.build() reaches this constructor, and it does so after both arguments have passed
+   * its null checks.
+   */
+  private PayComponent(PayModule payModuleParam, com.jess.arms.a.a.a_2 appComponentParam) {
+
+    initialize(payModuleParam, appComponentParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each factory receives the Provider fields as they are at the moment of the call. A provider
+   * must therefore be assigned before any factory that takes it, or that factory keeps a null. The
+   * presenter comes last because it needs every provider above it.
+   */
+  private void initialize(final PayModule payModuleParam, final com.jess.arms.a.a.a_2 appComponentParam) {
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    // DoubleCheck keeps the first PayModel built, so later get() calls return that same object,
+    // even from other threads.
+    this.payModelProvider =
+        DoubleCheck.provider(
+            PayModel_Factory.create(
+                appManagerProvider, gsonProvider, applicationProvider));
+    this.payRepositoryProvider =
+        DoubleCheck.provider(PayProvideFactory.create(payModuleParam, payModelProvider));
+    // The view factory takes only payModuleParam. The same module object therefore backs both the
+    // repository and the view.
+    this.payServiceProvider = DoubleCheck.provider(PayViewProvideFactory.create(payModuleParam));
+    // These three wrap a_2 without caching, so each get() calls into a_2 again.
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.extraProvider = new ExtraProvider(appComponentParam);
+    this.payPresenterProvider =
+        DoubleCheck.provider(
+            PayPresenterFactory.create(
+                payRepositoryProvider,
+                payServiceProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                extraProvider));
+  }
+
+  /**
+   * Calling inject twice on one component hands over the same presenter both times. A fresh
+   * presenter needs a new component.
+   */
+  @Override
+  public void inject(PayActivity instance) {
+    injectPayActivity(instance);
+  }
+
+  /**
+   * The first get() here builds the whole chain at once: model, repository, view, then presenter.
+   */
+  private PayActivity injectPayActivity(PayActivity instance) {
+    com.jess.arms.base.b_2.a(instance, payPresenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Both setters must be called before build(). A null argument is rejected at the setter with a
+   * NullPointerException.
+   */
+  public static final class Builder {
+    private PayModule payModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    public Builder payModule(PayModule payModule) {
+      this.payModule = Preconditions.checkNotNull(payModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException naming the missing class if either setter was skipped.
+     */
+    public PayInjector build() {
+      Preconditions.checkBuilderRequirement(payModule, PayModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      return new PayComponent(payModule, appComponent);
+    }
+  }
+
+  /**
+   * Every nested provider forwards get() to a single a_2 method and throws NullPointerException
+   * with the given message on null. A missing value therefore fails during injection, not later in
+   * the activity.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.c.k> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.k get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.e.b_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.e.b_2 get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ExtraProvider implements Provider<com.jess.arms.c.f_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ExtraProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.f_2 get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,223 @@
+package com.jalsator.wzzyy.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jalsator.wzzyy.core.contract.IPrivacyModel;
+import com.jalsator.wzzyy.core.contract.IPrivacyView;
+import com.jalsator.wzzyy.mvp.model.PrivacyModel;
+import com.jalsator.wzzyy.mvp.model.PrivacyModel_Factory;
+import com.jalsator.mvp.presenter.PrivacyPresenter;
+import com.jalsator.mvp.presenter.PrivacyPresenterFactory;
+import com.jalsator.wzzyy.mvp.ui.activity.PrivacyActivity;
+import com.jalsator.wzzyy.di.factory.PrivacyAdapter;
+import com.jalsator.wzzyy.di.factory.PrivacyProvideFactory;
+import com.jalsator.wzzyy.di.factory.PrivacyViewProvideFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Connects PrivacyActivity to one PrivacyPresenter, built from a PrivacyAdapter and an a_2. Model,
+ * repository, view and presenter are cached per PrivacyComponent. The remaining providers ask a_2
+ * each time.
+ */
+public final class PrivacyComponent implements PrivacyInjector {
+  private Provider<com.jess.arms.c.k> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<PrivacyModel> privacyModelProvider;
+
+  private Provider<IPrivacyModel> privacyRepositoryProvider;
+
+  private Provider<IPrivacyView> privacyServiceProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.c.f_2> extraProvider;
+
+  private Provider<PrivacyPresenter> privacyPresenterProvider;
+
+  /**
+   * Reached only through Builder.build(), so neither argument is null here.
+   */
+  private PrivacyComponent(PrivacyAdapter privacyAdapterParam, com.jess.arms.a.a.a_2 appComponentParam) {
+
+    initialize(privacyAdapterParam, appComponentParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Assignment order is required. Each factory captures the current value of the Provider fields
+   * passed to it, so a field assigned after its consumer would leave that consumer holding null.
+   * The presenter is built last for this reason.
+   */
+  private void initialize(final PrivacyAdapter privacyAdapterParam, final com.jess.arms.a.a.a_2 appComponentParam) {
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.gsonProvider = new GsonProvider(appComponentParam);
+    this.applicationProvider = new ApplicationProvider(appComponentParam);
+    // Wrapped in DoubleCheck so one PrivacyModel is shared by every later get() on this component,
+    // including concurrent ones.
+    this.privacyModelProvider =
+        DoubleCheck.provider(
+            PrivacyModel_Factory.create(
+                appManagerProvider, gsonProvider, applicationProvider));
+    this.privacyRepositoryProvider =
+        DoubleCheck.provider(PrivacyProvideFactory.create(privacyAdapterParam, privacyModelProvider));
+    // Repository and view both draw on the same privacyAdapterParam object.
+    this.privacyServiceProvider = DoubleCheck.provider(PrivacyViewProvideFactory.create(privacyAdapterParam));
+    // Not cached: each get() goes back to a_2.
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
+    this.extraProvider = new ExtraProvider(appComponentParam);
+    this.privacyPresenterProvider =
+        DoubleCheck.provider(
+            PrivacyPresenterFactory.create(
+                privacyRepositoryProvider,
+                privacyServiceProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                extraProvider));
+  }
+
+  /**
+   * Repeated inject calls on one component give every activity the same presenter instance.
+   */
+  @Override
+  public void inject(PrivacyActivity instance) {
+    injectPrivacyActivity(instance);
+  }
+
+  /**
+   * The first get() here creates the model, repository, view and presenter in that order.
+   */
+  private PrivacyActivity injectPrivacyActivity(PrivacyActivity instance) {
+    com.jess.arms.base.b_2.a(instance, privacyPresenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * privacyAdapter and appComponent are both mandatory. Passing null to either setter throws
+   * NullPointerException at once.
+   */
+  public static final class Builder {
+    private PrivacyAdapter privacyAdapter;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    public Builder privacyAdapter(PrivacyAdapter privacyAdapter) {
+      this.privacyAdapter = Preconditions.checkNotNull(privacyAdapter);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException naming the missing class if a setter was never called.
+     */
+    public PrivacyInjector build() {
+      Preconditions.checkBuilderRequirement(privacyAdapter, PrivacyAdapter.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      return new PrivacyComponent(privacyAdapter, appComponent);
+    }
+  }
+
+  /**
+   * The nested providers each map get() to one a_2 method. A null result throws
+   * NullPointerException with the fixed message, so the failure appears at injection.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.c.k> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.k get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.e.b_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.e.b_2 get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ExtraProvider implements Provider<com.jess.arms.c.f_2> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ExtraProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.f_2 get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

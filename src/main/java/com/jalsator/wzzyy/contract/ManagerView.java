@@ -1,0 +1,18 @@
+package com.jalsator.wzzyy.contract;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.jess.arms.mvp.IView;
+
+public interface ManagerView extends IView {
+    void showToast(String message);
+
+    Activity getActivity();
+
+    /**
+     * Supplies a FragmentManager as well as the Activity for presenter use.
+     */
+    FragmentManager getManager();
+}

@@ -1,0 +1,7 @@
+package com.jalsator.wzzyy.listener;
+
+import android.view.View;
+
+public interface ItemTouchHelperListener {
+    void onItemClick(View view, int position);
+}

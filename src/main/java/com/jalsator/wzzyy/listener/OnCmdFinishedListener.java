@@ -1,0 +1,6 @@
+package com.jalsator.wzzyy.listener;
+
+public interface OnCmdFinishedListener {
+	public void onSuccessfully();
+	public void onFailed();
+}

@@ -1,0 +1,54 @@
+package com.jalsator.wzzyy.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.c.k;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory: builds the model with its repository manager, then injects the Gson and
+ * Application fields.
+ */
+public final class AddPhoneModel_Factory implements Factory<AddPhoneModel> {
+  private final Provider<k> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public AddPhoneModel_Factory(
+      Provider<k> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public AddPhoneModel get() {
+    // Field injection follows construction, so these fields are still null inside the constructor.
+    AddPhoneModel instance = new AddPhoneModel(repositoryManagerProvider.get());
+    AddPhoneModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    AddPhoneModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static AddPhoneModel_Factory create(
+      Provider<k> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new AddPhoneModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Constructs without field injection; callers must fill mGson and mApplication themselves.
+   */
+  public static AddPhoneModel newInstance(k repositoryManager) {
+    return new AddPhoneModel(repositoryManager);
+  }
+}

@@ -1,0 +1,52 @@
+package com.jalsator.wzzyy.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new RegisterModel on every get() and never caches one, so each caller receives its own
+ * instance.
+ */
+public final class RegisterModel_Factory implements Factory<RegisterModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public RegisterModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public RegisterModel get() {
+    // Constructor injection comes first because the two field injections below need an existing
+    // instance to write into.
+    RegisterModel instance = new RegisterModel(repositoryManagerProvider.get());
+    RegisterModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    RegisterModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static RegisterModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new RegisterModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Builds a model without field injection, so mGson and mApplication stay null on the returned
+   * instance.
+   */
+  public static RegisterModel newInstance(IRepositoryManager repositoryManager) {
+    return new RegisterModel(repositoryManager);
+  }
+}

@@ -1,0 +1,396 @@
+package com.jalsator.wzzyy.mvp.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alimm.tanx.ui.R;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.f_2;
+import com.jess.arms.d.c_2;
+import com.kennyc.view.MultiStateView;
+import com.jalsator.wzzyy.app.constant.AppConstants;
+import com.jalsator.wzzyy.app.utils.StatusBarUtils;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.contract.MessageView;
+import com.jalsator.wzzyy.component.MakeComponentImpl;
+import com.jalsator.wzzyy.di.factory.MakeAdapter2;
+import com.jalsator.wzzyy.mvp.model.entity.MusicBean;
+import com.jalsator.mvp.presenter.MakePresenter;
+
+/**
+ * Screen for writing text with pause markers, choosing a voice, speech rate and background music,
+ * then auditioning or submitting it. The markers <0.5秒> to <2.5秒> stay in the edit box and are
+ * converted only when the text leaves it.
+ */
+public class MakeActivity extends BaseActivity<MakePresenter> implements MessageView {
+    /**
+     * These fields and the Intent fields below are not private because the generated ViewBinding
+     * and Autowired classes in this package assign them directly. An Intent field is null when its
+     * extra is absent.
+     */
+    @BindView(2131362032)
+    EditText etContent;
+    @BindView(2131363056)
+    RecyclerView recyclerView;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(2131363182)
+    MultiStateView stateView;
+    //以下由 Intent 参数注入
+    String voiceShort;
+    String voiceValues;
+    String bgUrl;
+    String bgName;
+    @BindView(2131362862)
+    LinearLayout llBgcontent;
+    @BindView(2131363300)
+    TextView tvBgName;
+    @BindView(2131362893)
+    LinearLayout llSpeechRate;
+    @BindView(2131363089)
+    RecyclerView rvPause;
+    @BindView(2131363118)
+    SeekBar seekBar;
+    @BindView(2131363374)
+    TextView tvSpeech;
+    @BindView(2131363337)
+    TextView tvNum;
+    @BindView(2131363298)
+    TextView tvAudition;
+
+    //速率面板是否显示
+    private boolean speechRatePanelShown = true;
+    //停顿面板是否显示
+    private boolean pausePanelShown = true;
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (e != null) {
+            // Request code 1 is the one passed with "/bgMusic/activity" in onClick. A cancelled
+            // pick or missing data keeps the previous background.
+            if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+                if (data != null) {
+                    MusicBean bean = (MusicBean) data.getSerializableExtra("data");
+                    // The extra "data" must hold a MusicBean. Its name and new URL replace any
+                    // background set from the Intent in a(Bundle).
+                    tvBgName.setText("当前背景音乐：" + ValidateUtils.nullToEmpty(bean.getBackMusicName()));
+                    ((MakePresenter) e).backgroundUrl = bean.getNewBackMusicURL();
+                    ((MakePresenter) e).fileBaseName = bean.getBackMusicName();//背景音乐名称
+                    // Reopens the container with the background name showing and the speech-rate
+                    // and pause panels hidden.
+                    showPanel("bgMusic");
+                }
+            }
+        }
+    }
+
+    @OnClick({2131362870, 2131361874, 2131363298, 2131362861, 2131363378, 2131362892, 2131362879})
+    protected void onClick(View view) {
+        switch (view.getId()) {
+            case 2131362870: {
+                finish();
+            }
+            break;
+            case 2131361874: {
+                e.initVoiceList(recyclerView, voiceShort);
+            }
+            break;
+            // Example: "你好<0.5秒>再见" is auditioned as "你好[p500]再见". The five patterns never
+            // overlap, so their order does not matter.
+            case 2131363298: {
+                // setProgress sets this flag. Codes 1, 2 and 4 make it true, so this tap stops.
+                // Codes 3 and 6 make it false, so this tap starts.
+                if (e.finished) {//正在试听则停止
+                    ((MakePresenter) e).stopAudition();
+                } else {
+                    //停顿标记转换为合成用的停顿指令
+                    e.audition(etContent.getText().toString().replaceAll("<0.5秒>", "[p500]")
+                            .replaceAll("<1秒>", "[p1000]")
+                            .replaceAll("<1.5秒>", "[p1500]")
+                            .replaceAll("<2秒>", "[p2000]")
+                            .replaceAll("<2.5秒>", "[p2500]"));
+                }
+            }
+            break;
+            case 2131362861: {
+                c.a.a.a.c.a_2.c().a("/bgMusic/activity").a(this, 1);
+            }
+            break;
+            case 2131363378: {
+                // Stops any audition first, so playback ends even when the user is sent to log in
+                // instead.
+                e.stopAudition();
+                //未登录时先跳转登录
+                if (ValidateUtils.isEmptyString(c_2.b(this, "login"))) {
+                    c.a.a.a.c.a_2.c().a("/login/activity").s();
+                    return;
+                }
+                ((MakePresenter) e).outputName = etContent.getText().toString().replaceAll("<0.5秒>", "")
+                        .replaceAll("<1秒>", "")
+                        .replaceAll("<1.5秒>", "")
+                        .replaceAll("<2秒>", "")
+                        .replaceAll("<2.5秒>", "");
+                // outputName is the text with markers removed, so "你好<1秒>再见" becomes "你好再见". It is
+                // stored under "Bell_Text" and the selected voice under "Dubbing_Id" before
+                // submitting.
+                c_2.a(this, "Bell_Text", ((MakePresenter) e).outputName);
+                c_2.a(this, "Dubbing_Id", ((MakePresenter) e).selectedVoice);
+                // The submitted text keeps the pauses as [pN], with N in milliseconds: <1.5秒>
+                // becomes [p1500]. This is the same conversion as the audition.
+                e.submit(etContent.getText().toString().replaceAll("<0.5秒>", "[p500]")
+                                .replaceAll("<1秒>", "[p1000]")
+                                .replaceAll("<1.5秒>", "[p1500]")
+                                .replaceAll("<2秒>", "[p2000]")
+                                .replaceAll("<2.5秒>", "[p2500]"),
+                        AppConstants.MAKE_TYPE);
+            }
+            break;
+            case 2131362892: {
+                showPanel("speechRate");
+            }
+            break;
+            case 2131362879: {
+                showPanel("pause");
+            }
+            break;
+        }
+    }
+
+    @Override
+    public void v() {
+        finish();
+    }
+
+    @Override
+    public void w() {
+        // stateView is null after unbind, so late callbacks here and in x() and a(String) do
+        // nothing.
+        if (stateView != null)
+            stateView.setViewState(MultiStateView.ViewState.CONTENT);
+    }
+
+    @Override
+    public void x() {
+        if (stateView != null)
+            stateView.setViewState(MultiStateView.ViewState.LOADING);
+    }
+
+    //根据播放状态切换试听按钮的文字
+    @Override
+    public void setProgress(int progress) {
+        // Code 5 and any other value leave both the flag and the button text unchanged.
+        switch (progress) {
+            case 1:
+            case 4:
+                ((MakePresenter) e).finished = true;
+                tvAudition.setText(2131820914);
+                break;
+            case 2://缓冲中
+                // Either way finished ends up true. The check only skips a redundant write.
+                if (!e.finished) {
+                    ((MakePresenter) e).finished = true;
+                }
+                tvAudition.setText("缓冲中...");
+                break;
+            case 3:
+            case 6:
+                ((MakePresenter) e).finished = false;
+                tvAudition.setText(2131820588);
+                break;
+        }
+    }
+
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        MakeComponentImpl.Builder builder = MakeComponentImpl.builder();
+        builder.appComponent(appComponent);
+        builder.makeAdapter2(new MakeAdapter2(this));
+        builder.build().inject(this);
+    }
+
+    @Override
+    public int b(Bundle savedInstanceState) {
+        StatusBarUtils.setLightStatusBar(this, true);
+        c.a.a.a.c.a_2.c().a(this);
+        return 2131558459;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        tvTitle.setText("制作语音");
+        // The cursor is placed at the end of the prefilled text, so pause items tapped next are
+        // appended.
+        if (ValidateUtils.isNotEmptyString(voiceValues)) {
+            etContent.setText(ValidateUtils.nullToEmpty(voiceValues));
+            etContent.setSelection(etContent.getText().toString().length());
+        }
+        // An empty bgUrl leaves the background untouched. A background picked later in
+        // onActivityResult overrides this one.
+        if (ValidateUtils.isNotEmptyString(bgUrl)) {
+            ((MakePresenter) e).backgroundUrl = ValidateUtils.nullToEmpty(bgUrl);
+            ((MakePresenter) e).fileBaseName = ValidateUtils.nullToEmpty(bgName);
+        }
+
+        e.init();
+        e.initPauseList(rvPause);
+        e.initSpeechRate(seekBar, tvSpeech);
+        e.initVoiceList(recyclerView, voiceShort);
+        e.requestData();
+        // A tapped pause item is inserted at the selection start. Any selected text is kept, not
+        // replaced.
+        e.getPauseAdapter().a(new f_2.b_2() {
+            @Override
+            public void a(View view, int viewType, Object data, int position) {
+                int index = etContent.getSelectionStart();
+                etContent.getText().insert(index, (CharSequence) ((MakePresenter) e).getPauseAdapter().b().get(position));
+            }
+        });
+        // The watcher is registered after the prefill, so the prefilled text does not trigger it.
+        // tvNum is not updated until the first edit.
+        etContent.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i3, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // Counts characters with the markers stripped, so "你好<1秒>世界" shows 4.
+                tvNum.setText(editable.toString().replaceAll("<0.5秒>", "")
+                        .replaceAll("<1秒>", "")
+                        .replaceAll("<1.5秒>", "")
+                        .replaceAll("<2秒>", "")
+                        .replaceAll("<2.5秒>", "").length() + "");
+            }
+        });
+    }
+
+    /**
+     * Hides all three child panels, then shows one inside llBgcontent. The container is revealed
+     * with a 400 ms animation after a 600 ms delay for background music, or 300 ms for the others.
+     * Its visibility is read at tap time but changed only in the delayed runnable, so two taps
+     * within the delay both post a show.
+     */
+    private void showPanel(String panelName) {
+        tvBgName.setVisibility(View.GONE);
+        llSpeechRate.setVisibility(View.GONE);
+        rvPause.setVisibility(View.GONE);
+        switch (panelName) {
+            case "bgMusic":
+                tvBgName.setVisibility(View.VISIBLE);
+                if (llBgcontent.getVisibility() == View.GONE) {
+                    e.getShowAnimation().setDuration(400);
+                    llBgcontent.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            llBgcontent.setVisibility(View.VISIBLE);
+                            llBgcontent.startAnimation(((MakePresenter) e).getShowAnimation());
+                        }
+                    }, 600);
+                }
+                break;
+            case "speechRate":
+                llSpeechRate.setVisibility(View.VISIBLE);
+                if (llBgcontent.getVisibility() == View.GONE) {
+                    e.getShowAnimation().setDuration(400);
+                    llBgcontent.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            speechRatePanelShown = true;
+                            llBgcontent.setVisibility(View.VISIBLE);
+                            llBgcontent.startAnimation(((MakePresenter) e).getShowAnimation());
+                        }
+                    }, 300);
+                } else {
+                    // With the container already open, the whole container is hidden after 300 ms
+                    // if pausePanelShown is false. Otherwise the flags just switch to this panel.
+                    // Both flags start true.
+                    if (!pausePanelShown) {
+                        e.getHideAnimation().setDuration(400);
+                        llBgcontent.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                speechRatePanelShown = false;
+                                llBgcontent.setVisibility(View.GONE);
+                                llBgcontent.startAnimation(((MakePresenter) e).getHideAnimation());
+                            }
+                        }, 300);
+                    } else {
+                        speechRatePanelShown = true;
+                        pausePanelShown = false;
+                    }
+                }
+                break;
+
+            case "pause":
+                rvPause.setVisibility(View.VISIBLE);
+                if (llBgcontent.getVisibility() == View.GONE) {
+                    e.getShowAnimation().setDuration(400);
+                    llBgcontent.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            pausePanelShown = true;
+                            llBgcontent.setVisibility(View.VISIBLE);
+                            llBgcontent.startAnimation(((MakePresenter) e).getShowAnimation());
+                        }
+                    }, 300);
+                } else {
+                    // This mirrors the speech-rate branch with the two flags exchanged.
+                    if (!speechRatePanelShown) {
+                        e.getHideAnimation().setDuration(400);
+                        llBgcontent.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                pausePanelShown = false;
+                                llBgcontent.setVisibility(View.GONE);
+                                llBgcontent.startAnimation(((MakePresenter) e).getHideAnimation());
+                            }
+                        }, 300);
+                    } else {
+                        pausePanelShown = true;
+                        speechRatePanelShown = false;
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void a(String code) {
+        // Only "nulldata" and "error" change the state view. Other codes are ignored.
+        switch (code) {
+            case "nulldata":
+                if (stateView != null)
+                    stateView.setViewState(MultiStateView.ViewState.EMPTY);
+                break;
+            case "error":
+                if (stateView != null)
+                    stateView.setViewState(MultiStateView.ViewState.ERROR);
+                break;
+        }
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+}

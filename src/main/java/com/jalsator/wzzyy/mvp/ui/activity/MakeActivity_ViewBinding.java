@@ -1,0 +1,155 @@
+package com.jalsator.wzzyy.mvp.ui.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.alimm.tanx.ui.R;
+import com.kennyc.view.MultiStateView;
+
+/**
+ * Binds MakeActivity's views and routes seven clicks to onClick, and unbind undoes both. Each
+ * clickable view is kept in a field so unbind can detach its listener.
+ */
+public class MakeActivity_ViewBinding implements Unbinder {
+  private MakeActivity activity;
+
+  private View backView;
+
+  private View voiceListView;
+
+  private View auditionView;
+
+  private View bgMusicView;
+
+  private View submitView;
+
+  private View speechRateView;
+
+  private View pauseView;
+
+  public MakeActivity_ViewBinding(final MakeActivity target, View source) {
+    this.activity = target;
+
+    View view;
+    // The findRequiredView calls throw IllegalStateException when the id is absent from the
+    // layout. The quoted text names the field or method in that message.
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131363056, "field 'recyclerView'", RecyclerView.class);
+    target.etContent = Utils.findRequiredViewAsType(source, 2131362032, "field 'etContent'", EditText.class);
+    target.stateView = Utils.findRequiredViewAsType(source, 2131363182, "field 'stateView'", MultiStateView.class);
+    target.llBgcontent = Utils.findRequiredViewAsType(source, 2131362862, "field 'llBgcontent'", LinearLayout.class);
+    target.tvBgName = Utils.findRequiredViewAsType(source, 2131363300, "field 'tvBgName'", TextView.class);
+    target.llSpeechRate = Utils.findRequiredViewAsType(source, 2131362893, "field 'llSpeechRate'", LinearLayout.class);
+    target.rvPause = Utils.findRequiredViewAsType(source, 2131363089, "field 'rvPause'", RecyclerView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, 2131363118, "field 'seekBar'", SeekBar.class);
+    target.tvSpeech = Utils.findRequiredViewAsType(source, 2131363374, "field 'tvSpeech'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, 2131363337, "field 'tvNum'", TextView.class);
+    // tvAudition is both a field and a click target, so it is looked up once, cast, and then given
+    // a listener.
+    view = Utils.findRequiredView(source, 2131363298, "field 'tvAudition' and method 'onClick'");
+    target.tvAudition = Utils.castView(view, 2131363298, "field 'tvAudition'", TextView.class);
+    auditionView = view;
+    // DebouncingOnClickListener shares one enabled flag across all bound buttons. A tap on any of
+    // them is dropped until the re-enable posted to the main thread has run.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131362870, "method 'onClick'");
+    backView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131361874, "method 'onClick'");
+    voiceListView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131362861, "method 'onClick'");
+    bgMusicView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131363378, "method 'onClick'");
+    submitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131362892, "method 'onClick'");
+    speechRateView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131362879, "method 'onClick'");
+    pauseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    MakeActivity target = this.activity;
+    // A second unbind throws. Fields are nulled so the stateView null checks in MakeActivity skip
+    // work after teardown.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.activity = null;
+
+    target.tvTitle = null;
+    target.recyclerView = null;
+    target.etContent = null;
+    target.stateView = null;
+    target.llBgcontent = null;
+    target.tvBgName = null;
+    target.llSpeechRate = null;
+    target.rvPause = null;
+    target.seekBar = null;
+    target.tvSpeech = null;
+    target.tvNum = null;
+    target.tvAudition = null;
+
+    auditionView.setOnClickListener(null);
+    auditionView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    voiceListView.setOnClickListener(null);
+    voiceListView = null;
+    bgMusicView.setOnClickListener(null);
+    bgMusicView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
+    speechRateView.setOnClickListener(null);
+    speechRateView = null;
+    pauseView.setOnClickListener(null);
+    pauseView = null;
+  }
+}

@@ -1,0 +1,106 @@
+package com.jalsator.wzzyy.mvp.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.jess.arms.base.BaseActivity;
+import com.jalsator.wzzyy.app.utils.StatusBarUtils;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.contract.ActivityCarrier;
+import com.jalsator.wzzyy.component.MakeRealPersonComponentImpl;
+import com.jalsator.wzzyy.di.factory.RealPersonAdapter;
+import com.jalsator.mvp.presenter.MakeRealPersonPresenter;
+
+/**
+ * Text entry screen that submits the text together with its shown length, personId and price. No
+ * pause markers are stripped here, so every character counts.
+ */
+public class MakeRealPersonActivity extends BaseActivity<MakeRealPersonPresenter> implements ActivityCarrier {
+
+    @BindView(2131362032)
+    EditText etContent;
+    @BindView(2131363338)
+    TextView tvNumber;
+    //以下由 Intent 参数注入
+    String personId;
+    String price;
+
+    @Override
+    public void x() {
+
+    }
+
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        MakeRealPersonComponentImpl.Builder builder = MakeRealPersonComponentImpl.builder();
+        builder.appComponent(appComponent);
+        builder.realPersonAdapter(new RealPersonAdapter(this));
+        builder.build().inject(this);
+    }
+
+    @Override
+    public int b(Bundle savedInstanceState) {
+        StatusBarUtils.setActivityStatusBarTransparent(this);
+        c.a.a.a.c.a_2.c().a(this);
+        return 2131558460;
+    }
+
+    @OnClick({2131361928, 2131362159})
+    protected void onClick(View view) {
+        switch (view.getId()) {
+            case 2131361928:
+                // The count is sent as tvNumber's text, for example "12", and only the watcher
+                // below changes it. A null price is sent as "".
+                e.submit(etContent.getText().toString(), tvNumber.getText().toString(), personId, ValidateUtils.nullToEmpty(price));
+                break;
+            case 2131362159:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public void v() {
+        finish();
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        etContent.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                String formatNumberText = editable.toString();
+                // Counts every character, so "你好abc" shows 5.
+                tvNumber.setText(formatNumberText.length() + "");
+            }
+        });
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    public void w() {
+
+    }
+}

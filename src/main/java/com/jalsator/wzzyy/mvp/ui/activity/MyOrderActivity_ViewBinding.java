@@ -1,0 +1,69 @@
+package com.jalsator.wzzyy.mvp.ui.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.kennyc.view.MultiStateView;
+import com.jalsator.wzzyy.R;
+
+/**
+ * Binds the views and click handlers of MyOrderActivity. unbind clears them again.
+ */
+public class MyOrderActivity_ViewBinding implements Unbinder {
+
+    private MyOrderActivity target;
+
+    /**
+     * The click views are kept so unbind can detach their listeners.
+     */
+    private View backView;
+    private View reflashView;
+
+    public MyOrderActivity_ViewBinding(final MyOrderActivity target, View source) {
+        this.target = target;
+
+        View view;
+        // Each required lookup throws at bind time if the id is missing from the layout or has
+        // another type.
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", MultiStateView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.bto_back, "method 'onClick'");
+        backView = view;
+        // The debouncing listener turns a fast double tap into a single onClick.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onClick(clickedView);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.reflash, "method 'onClick'");
+        reflashView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onClick(clickedView);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        MyOrderActivity target = this.target;
+        // unbind may run only once. A second call throws because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.stateView = null;
+        target.recyclerView = null;
+
+        backView.setOnClickListener(null);
+        backView = null;
+        reflashView.setOnClickListener(null);
+        reflashView = null;
+    }
+}

@@ -1,0 +1,149 @@
+package com.jalsator.wzzyy.mvp.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alimm.tanx.ui.R;
+import com.jess.arms.base.BaseActivity;
+import com.jalsator.wzzyy.di.component.DaggerPayComponent;
+import com.jalsator.wzzyy.di.factory.PayModule;
+import com.jalsator.wzzyy.app.utils.StatusBarUtils;
+import com.jalsator.wzzyy.contract.ActivityView2;
+import com.jalsator.mvp.presenter.PayPresenter;
+
+import java.util.List;
+
+/**
+ * Checkout screen. It shows the number of phones, the unit price and the total, lets the user pick
+ * ali or wx, and hands the order to the presenter.
+ */
+public class PayActivity extends BaseActivity<PayPresenter> implements ActivityView2 {
+
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_num)
+    TextView tvNum;
+    @BindView(R.id.tv_money)
+    TextView tvMoney;
+    @BindView(R.id.tv_price)
+    TextView tvPrice;
+    @BindView(R.id.tv_ali)
+    TextView tvAli;
+    @BindView(R.id.tv_wx)
+    TextView tvWx;
+    @BindView(R.id.box_wx)
+    CheckBox boxWx;
+    @BindView(R.id.box_ali)
+    CheckBox boxAli;
+
+    // Filled from the intent extras by PayActivity$$ARouter$$Autowired
+    String filePath;
+    String productType;
+    String orderNo;
+    String content;
+    String dubbingId;
+
+    /**
+     * Read from the "phone" string-array extra in a(Bundle), not set by the autowired fields.
+     */
+    List<String> phoneList;
+    String totalMoney = "";
+    /**
+     * pay receives "ali" until wx_type is tapped. The two type branches keep payType, the text
+     * colours and the check boxes in step.
+     */
+    String payType ="ali";
+
+    // Injects this screen's dependencies through its Dagger component
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        DaggerPayComponent.builder()
+                .appComponent(appComponent)
+                .payModule(new PayModule(this))
+                .build()
+                .inject(this);
+    }
+
+    // Returns the layout resource of this screen
+    @Override
+    public int b(Bundle savedInstanceState) {
+        StatusBarUtils.setLightStatusBar(this, true);
+        c.a.a.a.c.a_2.c().a(this);
+        return 2131558467;
+    }
+
+    @OnClick({R.id.btn_left, R.id.btn_pay,R.id.wx_type,R.id.ali_type})
+    protected void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_left:
+                finish();
+                break;
+            case R.id.btn_pay:
+                // totalMoney is the value from calculatePrice, or "" if a(Bundle) has not run yet.
+                e.pay(payType, orderNo, totalMoney + "", phoneList,dubbingId,content);
+                break;
+            case R.id.ali_type:
+                payType="ali";
+                tvAli.setTextColor(getResources().getColor(2131099731));
+                tvWx.setTextColor(getResources().getColor(2131099719));
+                boxAli.setChecked(true);
+                boxWx.setChecked(false);
+                break;
+            case R.id.wx_type:
+                payType="wx";
+                tvAli.setTextColor(getResources().getColor(2131099719));
+                tvWx.setTextColor(getResources().getColor(2131099731));
+                boxAli.setChecked(false);
+                boxWx.setChecked(true);
+                break;
+        }
+    }
+
+    @Override
+    public void closeScreen() {
+        finish();
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    // Sets up the views once the layout is in place; e is the presenter held by BaseActivity
+    @Override
+    public void a(Bundle savedInstanceState) {
+        tvTitle.setText(2131820910);
+        if(getIntent()!=null) {
+            phoneList = getIntent().getStringArrayListExtra("phone");
+        }
+
+        // The same phoneList.size() is priced and shown in tvNum. For example, three numbers with
+        // type "ring" show 3 and 29元/位, and calculatePrice supplies the total.
+        totalMoney = e.calculatePrice(productType,phoneList.size());
+        e.filePath = filePath;
+        tvNum.setText((phoneList.size()) + "");
+        //判断铃声或声音,单价不同
+        if ("ring".equals(productType)) {
+            tvPrice.setText(29+"元/位");
+        } else {
+            tvPrice.setText(95+"元/位");
+        }
+        tvMoney.setText(totalMoney + "元");
+    }
+
+    @Override
+    public void showContent() {
+
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+}

@@ -1,0 +1,87 @@
+package com.jalsator.wzzyy.mvp.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alimm.tanx.ui.R;
+import com.jess.arms.base.BaseActivity;
+import com.jalsator.wzzyy.di.component.DaggerPrivacyComponent;
+import com.jalsator.wzzyy.di.factory.PrivacyAdapter;
+import com.jalsator.wzzyy.contract.WebPageView2;
+import com.jalsator.mvp.presenter.PrivacyPresenter;
+
+/**
+ * A titled screen with a WebView. The presenter reaches the WebView through getWebView.
+ */
+public class PrivacyActivity extends BaseActivity<PrivacyPresenter> implements WebPageView2 {
+
+    @BindView(R.id.tv_title)
+    TextView title;
+    @BindView(R.id.webView)
+    WebView webView;
+
+    // Injects this screen's dependencies through its Dagger component
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        DaggerPrivacyComponent.builder()
+                .appComponent(appComponent)
+                .privacyAdapter(new PrivacyAdapter(this))
+                .build()
+                .inject(this);
+    }
+
+
+    @Override
+    public WebView getWebView() {
+        // Returns null after PrivacyActivity_ViewBinding.unbind, so callers must not keep it past
+        // the screen's life.
+        return this.webView;
+    }
+
+    @OnClick({R.id.btn_left})
+    protected void onClick(View v) {
+        if(v.getId()==R.id.btn_left){
+            finish();
+        }
+    }
+
+    @Override
+    public void closeScreen() {
+        finish();
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    // Sets up the views once the layout is in place
+    @Override
+    public void a(Bundle savedInstanceState) {
+        // title is bound by this point, and it is the only view set up here.
+        title.setText(2131820922);
+    }
+
+    // Returns the layout resource of this screen
+    @Override
+    public int b(Bundle savedInstanceState) {
+        return 2131558468;
+    }
+
+    @Override
+    public void showContent() {
+
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+}

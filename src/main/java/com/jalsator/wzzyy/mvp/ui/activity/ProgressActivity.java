@@ -1,0 +1,184 @@
+package com.jalsator.wzzyy.mvp.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alimm.tanx.ui.R;
+import com.jess.arms.base.BaseActivity;
+import com.jalsator.wzzyy.di.component.DaggerProgressComponent;
+import com.jalsator.wzzyy.di.factory.ProgressAdapter;
+import com.jalsator.wzzyy.app.utils.ImageLoader;
+import com.jalsator.wzzyy.app.utils.StatusBarUtils;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.contract.ActivityView;
+import com.jalsator.wzzyy.mvp.model.entity.MyOrderBean;
+import com.jalsator.mvp.presenter.ProgressPresenter;
+
+/**
+ * Shows one order's details and its progress through four steps, plus a download button when the
+ * order has an upload url.
+ */
+public class ProgressActivity extends BaseActivity<ProgressPresenter> implements ActivityView {
+
+    @BindView(R.id.img_portrait)
+    ImageView imgPortrait;
+    @BindView(R.id.tv_order_no)
+    TextView tvOrderNo;
+    @BindView(R.id.tv_people)
+    TextView tvPeople;
+
+    @BindView(R.id.step1_text)
+    TextView tv1;
+    @BindView(R.id.step2_text)
+    TextView tv2;
+    @BindView(R.id.step3_text)
+    TextView tv3;
+    @BindView(R.id.step4_text)
+    TextView tv4;
+    @BindView(R.id.line1)
+    TextView line1;
+    @BindView(R.id.line2)
+    TextView line2;
+    @BindView(R.id.line3)
+    TextView line3;
+
+    @BindView(R.id.shape)
+    Button shape;
+
+    @BindView(R.id.tv_content)
+    TextView tvContent;
+
+    private MyOrderBean.MyOrderList order;
+
+    // Injects this screen's dependencies through its Dagger component
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        DaggerProgressComponent.builder()
+                .appComponent(appComponent)
+                .progressModule(new ProgressAdapter(this))
+                .build()
+                .inject(this);
+    }
+
+    // Returns the layout resource of this screen
+    @Override
+    public int b(Bundle savedInstanceState) {
+        StatusBarUtils.setActivityStatusBarTransparent(this);
+        c.a.a.a.c.a_2.c().a(this);
+        return 2131558469;
+    }
+
+    /**
+     * The back button is matched by the raw id 2131362159, which must equal the id bound in
+     * ProgressActivity_ViewBinding.
+     */
+    @OnClick({2131362159, R.id.shape})
+    protected void onClick(View v) {
+        switch (v.getId()) {
+            case 2131362159:
+                finish();
+                break;
+            case R.id.shape:
+                // Uses the order read in a(Bundle) and passes the upload url together with the
+                // formatted creation time.
+                e.downloadFile(order.getUploadurl(), e.formatDate(order.getCredatetime()));
+                break;
+        }
+    }
+
+    @Override
+    public void closeScreen() {
+        finish();
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    // Fills the order details and highlights the steps reached so far
+    @Override
+    public void a(Bundle savedInstanceState) {
+        if (getIntent() != null) {
+            // The "data" extra must hold a MyOrderBean.MyOrderList, or the cast throws
+            // ClassCastException.
+            order = (MyOrderBean.MyOrderList) getIntent().getSerializableExtra("data");
+        }
+
+        // Without an order, every view keeps its layout default.
+        if (ValidateUtils.isNotEmptyObject(order)) {
+            ImageLoader.loadImage(ProgressActivity.this, order.getImg_url(), imgPortrait);
+            tvOrderNo.setText(getString(2131820899) + ValidateUtils.nullToEmpty(order.getOrderno()));
+            tvPeople.setText(getString(2131820654) + ValidateUtils.nullToEmpty(order.getName()));
+            tvContent.setText(ValidateUtils.nullToEmpty(order.getContents()));
+
+            // shape is shown only when ValidateUtils.isEmptyString reports the upload url as
+            // non-empty.
+            if (ValidateUtils.isEmptyString(order.getUploadurl())) {
+                shape.setVisibility(View.GONE);
+            } else {
+                shape.setVisibility(View.VISIBLE);
+            }
+
+            // Each later state sets 2131230818 on one more step and 2131231305 on one more line.
+            // "已接单" marks step 1 only, and "已完成" marks all four steps and all three lines. Any
+            // other state, including an empty one, leaves the layout backgrounds unchanged.
+            if ("已接单".equals(ValidateUtils.nullToEmpty(order.getDubbing_state()))) {
+                tv1.setBackgroundResource(2131230818);
+                tv2.setBackgroundResource(2131230817);
+                tv3.setBackgroundResource(2131230817);
+                tv4.setBackgroundResource(2131230817);
+                line1.setBackgroundResource(2131230824);
+                line2.setBackgroundResource(2131230824);
+                line3.setBackgroundResource(2131230824);
+            } else if ("配音中".equals(ValidateUtils.nullToEmpty(order.getDubbing_state()))) {
+                //配音中
+                tv1.setBackgroundResource(2131230818);
+                tv2.setBackgroundResource(2131230818);
+                tv3.setBackgroundResource(2131230817);
+                tv4.setBackgroundResource(2131230817);
+                line1.setBackgroundResource(2131231305);
+                line2.setBackgroundResource(2131230824);
+                line3.setBackgroundResource(2131230824);
+            } else if ("上传中".equals(ValidateUtils.nullToEmpty(order.getDubbing_state()))) {
+                //上传中
+                tv1.setBackgroundResource(2131230818);
+                tv2.setBackgroundResource(2131230818);
+                tv3.setBackgroundResource(2131230818);
+                tv4.setBackgroundResource(2131230817);
+                line1.setBackgroundResource(2131231305);
+                line2.setBackgroundResource(2131231305);
+                line3.setBackgroundResource(2131230824);
+            } else if ("已完成".equals(ValidateUtils.nullToEmpty(order.getDubbing_state()))) {
+
+                tv1.setBackgroundResource(2131230818);
+                tv2.setBackgroundResource(2131230818);
+                tv3.setBackgroundResource(2131230818);
+                tv4.setBackgroundResource(2131230818);
+                line1.setBackgroundResource(2131231305);
+                line2.setBackgroundResource(2131231305);
+                line3.setBackgroundResource(2131231305);
+
+            }
+
+        }
+
+    }
+
+    @Override
+    public void showContent() {
+
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+}

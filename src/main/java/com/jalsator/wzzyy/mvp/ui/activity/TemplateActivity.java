@@ -1,0 +1,120 @@
+package com.jalsator.wzzyy.mvp.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alimm.tanx.ui.R;
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.base.BaseActivity;
+import com.kennyc.view.MultiStateView;
+import com.jalsator.wzzyy.app.utils.LogUtils;
+import com.jalsator.wzzyy.app.utils.StatusBarUtils;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.contract.WarningView;
+import com.jalsator.wzzyy.di.component.DaggerTemplateComponent;
+import com.jalsator.wzzyy.di.factory.TemplateModule;
+import com.jalsator.mvp.presenter.TemplatePresenter;
+
+/**
+ * 模板板块
+ */
+public class TemplateActivity extends BaseActivity<TemplatePresenter> implements WarningView {
+
+
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(2131363092)
+    RecyclerView recyclerView;
+    @BindView(2131363182)
+    MultiStateView stateView;
+    /**
+     * Filled from the "CompleteClass" extra by TemplateActivity$$ARouter$$Autowired, and stays
+     * null if the extra is absent.
+     */
+    String completeClass;
+
+    @Override
+    public void a(a_2 appComponent) {
+        DaggerTemplateComponent.builder()
+                .setAppComponent(appComponent)
+                .setModule(new TemplateModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int b(Bundle savedInstanceState) {
+        LogUtils.log("activity oncreate", TemplateActivity.class.getName() + "");
+        StatusBarUtils.setLightStatusBar(this, true);
+        c.a.a.a.c.a_2.c().a(this);
+        return 2131558483;
+    }
+
+    @OnClick({2131362870, 2131361874})
+    protected void onClick(View view) {
+        int id = view.getId();
+        // Reload repeats the first request with the same completeClass value.
+        if (id == 2131362870) {
+            // 返回
+            finish();
+        } else if (id == 2131361874) {
+            // 重新加载
+            e.requestData(recyclerView, ValidateUtils.nullToEmpty(completeClass));
+        }
+    }
+
+    @Override
+    public void v() {
+        finish();
+    }
+
+    /**
+     * Only this method moves the view to content; empty and error come from showWarning.
+     */
+    @Override
+    public void w() {
+        stateView.setViewState(MultiStateView.ViewState.CONTENT);
+    }
+
+    @Override
+    public void x() {
+        stateView.setViewState(MultiStateView.ViewState.LOADING);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        // completeClass goes through nullToEmpty before use, both as the title and in the request.
+        tvTitle.setText(ValidateUtils.nullToEmpty(completeClass));
+        e.requestData(recyclerView, ValidateUtils.nullToEmpty(completeClass));
+        e.onViewReady();
+    }
+
+    @Override
+    public void showWarning(String type) {
+        // A null type throws NullPointerException in this String switch; unknown types leave the
+        // current state as is.
+        switch (type) {
+            case "nulldata":
+                stateView.setViewState(MultiStateView.ViewState.EMPTY);
+                break;
+            case "error":
+                stateView.setViewState(MultiStateView.ViewState.ERROR);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+}

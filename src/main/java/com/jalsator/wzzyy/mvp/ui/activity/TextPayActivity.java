@@ -1,0 +1,133 @@
+package com.jalsator.wzzyy.mvp.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alimm.tanx.ui.R;
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.base.BaseActivity;
+import com.jalsator.wzzyy.app.utils.StatusBarUtils;
+import com.jalsator.wzzyy.contract.ActivityHostView;
+import com.jalsator.wzzyy.component.DaggerTextPayComponent;
+import com.jalsator.wzzyy.di.factory.TextPayAdapter;
+import com.jalsator.mvp.presenter.TextPayPresenter;
+
+import java.math.BigDecimal;
+
+public class TextPayActivity extends BaseActivity<TextPayPresenter> implements ActivityHostView {
+
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(2131363337)
+    TextView tvNum;
+    @BindView(2131363324)
+    TextView tvMoney;
+    @BindView(2131363287)
+    TextView tvAli;
+    @BindView(2131363398)
+    TextView tvWx;
+    @BindView(2131361930)
+    CheckBox boxAli;
+    @BindView(2131361931)
+    CheckBox boxWx;
+
+    //0:文件长度
+    int length = 0;
+
+    String title;
+    String filePath;
+
+    String amount = "";// 支付金额
+    /**
+     * Starts as "ali", so paying without touching either row sends "ali".
+     */
+    String payType = "ali";
+
+    @Override
+    public void a(a_2 appComponent) {
+        DaggerTextPayComponent.builder()
+                .setAppComponent(appComponent)
+                .setTextPayModule(new TextPayAdapter(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int b(Bundle savedInstanceState) {
+        StatusBarUtils.setLightStatusBar(this, true);
+        c.a.a.a.c.a_2.c().a(this);
+        return 2131558484;
+    }
+
+    @OnClick({2131362870, 2131363343, 2131362855, 2131362905})
+    protected void onClick(View view) {
+        switch (view.getId()) {
+            case 2131362870: // 返回
+                finish();
+                break;
+            case 2131363343: // 支付
+                // Sends the current payType, the amount text computed from length, and title as it
+                // was passed in.
+                e.startPay(payType, amount, title);
+                break;
+            // Each row click sets payType and flips both checkboxes and colors, so exactly one
+            // method looks selected.
+            case 2131362855: // 支付宝
+                payType = "ali";
+                tvAli.setTextColor(getResources().getColor(2131099731));
+                tvWx.setTextColor(getResources().getColor(2131099719));
+                boxAli.setChecked(true);
+                boxWx.setChecked(false);
+                break;
+            case 2131362905: // 微信
+                payType = "wx";
+                tvAli.setTextColor(getResources().getColor(2131099719));
+                tvWx.setTextColor(getResources().getColor(2131099731));
+                boxAli.setChecked(false);
+                boxWx.setChecked(true);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void v() {
+        finish();
+    }
+
+    @Override
+    public void x() {
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        tvTitle.setText("支付");
+        e.path = filePath;
+        e.title = title;
+        // Dividing by 10 is always exact, so this never throws; 1234 gives "123.4", 10 gives "1",
+        // and a missing length of 0 gives "0".
+        amount = new BigDecimal(length).divide(new BigDecimal(10)).toString();
+
+        // tvNum shows the raw length, while tvMoney shows that value divided by 10 with the 元
+        // suffix.
+        tvNum.setText("" + length);
+        tvMoney.setText(amount + "元");
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    public void w() {
+    }
+
+}

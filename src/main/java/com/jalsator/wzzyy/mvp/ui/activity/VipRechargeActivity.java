@@ -1,0 +1,168 @@
+package com.jalsator.wzzyy.mvp.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.base.BaseActivity;
+import com.kennyc.view.MultiStateView;
+import com.jalsator.wzzyy.app.utils.RxUtils;
+import com.jalsator.wzzyy.app.utils.StatusBarUtils;
+import com.jalsator.wzzyy.contract.ItemListView;
+import com.jalsator.wzzyy.dialog.LoadingDialog;
+import com.jalsator.wzzyy.di.component.DaggerVipRechargeComponent;
+import com.jalsator.mvp.presenter.VipRechargePresenter;
+
+/**
+ * VIP充值界面
+ */
+public class VipRechargeActivity extends BaseActivity<VipRechargePresenter> implements ItemListView {
+    @BindView(2131363299)
+    TextView tvBalance;
+    @BindView(2131361911)
+    CheckBox boxAli;
+    @BindView(2131361914)
+    CheckBox boxWx;
+    @BindView(2131362855)
+    LinearLayout llAli;
+    @BindView(2131363287)
+    TextView tvAli;
+    @BindView(2131362905)
+    LinearLayout llWx;
+    @BindView(2131363398)
+    TextView tvWx;
+    @BindView(2131363056)
+    RecyclerView recyclerView;
+    @BindView(2131363182)
+    MultiStateView stateView;
+    @BindView(2131362155)
+    ImageView imgAliPay;
+    @BindView(2131362176)
+    ImageView imgWxPay;
+
+    @Override
+    public void a(a_2 appComponent) {
+        DaggerVipRechargeComponent.builder()
+                .setAppComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int b(Bundle savedInstanceState) {
+        StatusBarUtils.setLightStatusBar(this, true);
+        return 2131558485;
+    }
+
+    @Override
+    public TextView getTitleText() {
+        return tvBalance;
+    }
+
+    /**
+     * All four clicks share this handler and are told apart by view id.
+     */
+    @OnClick({2131363343, 2131361874, 2131362905, 2131362855})
+    protected void onClick(View view) {
+        switch (view.getId()) {
+            case 2131361874: // 重新加载
+                e.loadPriceList();
+                break;
+            // Each payment row swaps both backgrounds, colors and checkboxes and records "ali" or
+            // "wx" in e.payMethod, so only one row looks chosen.
+            case 2131362855: // 支付宝
+                llAli.setBackgroundResource(2131230962);
+                tvAli.setTextColor(getResources().getColor(2131099730));
+                llWx.setBackgroundResource(2131230963);
+                tvWx.setTextColor(getResources().getColor(2131099719));
+                boxAli.setChecked(true);
+                boxWx.setChecked(false);
+                e.payMethod = "ali";
+                break;
+            case 2131362905: // 微信
+                llWx.setBackgroundResource(2131230962);
+                tvWx.setTextColor(getResources().getColor(2131099730));
+                llAli.setBackgroundResource(2131230963);
+                tvAli.setTextColor(getResources().getColor(2131099719));
+                boxAli.setChecked(false);
+                boxWx.setChecked(true);
+                e.payMethod = "wx";
+                break;
+            case 2131363343: // 支付
+                e.pay();
+
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void v() {
+        finish();
+    }
+
+    @Override
+    public void w() {
+        // With RxUtils.mode at 1 the state goes to stateView; any other mode uses the loading
+        // dialog instead, so w() and x() stay paired only while the mode is unchanged.
+        if (RxUtils.mode == 1) {
+            // Returns early when stateView or e is null, so a late call does nothing.
+            if (stateView == null || e == null) {
+                return;
+            }
+            // 17: 内容, 51: 空, 34: 错误
+            if (e.viewState == 17) {
+                stateView.setViewState(MultiStateView.ViewState.CONTENT);
+            } else if (e.viewState == 51) {
+                stateView.setViewState(MultiStateView.ViewState.EMPTY);
+            } else if (e.viewState == 34) {
+                // Values other than 17, 51 and 34 fall through and leave the state view unchanged.
+                stateView.setViewState(MultiStateView.ViewState.ERROR);
+            }
+        } else {
+            LoadingDialog.dismissLoading();
+        }
+    }
+
+    @Override
+    public void x() {
+        if (RxUtils.mode == 1) {
+            if (stateView == null) {
+                return;
+            }
+            stateView.setViewState(MultiStateView.ViewState.LOADING);
+        } else {
+            // Shows a dialog that only the else branch of w() dismisses.
+            LoadingDialog.showLoading(this, "操作中...");
+        }
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+
+        setTitle("充值");
+    }
+
+    @Override
+    public RecyclerView getItemList() {
+        return recyclerView;
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+}

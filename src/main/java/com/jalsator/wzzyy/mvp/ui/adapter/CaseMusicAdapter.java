@@ -1,0 +1,87 @@
+package com.jalsator.wzzyy.mvp.ui.adapter;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.alimm.tanx.ui.R;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.mvp.model.entity.MusicAspxBean;
+
+import java.util.List;
+
+public class CaseMusicAdapter extends com.jess.arms.base.f_2<MusicAspxBean> {
+
+    public CaseMusicAdapter(List<MusicAspxBean> infos) {
+        super(infos);
+    }
+
+
+    /**
+     * Replaces the list with the one given and redraws every row.
+     */
+    public void updateData(List<MusicAspxBean> list) {
+        a = list;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public com.jess.arms.base.e_2<MusicAspxBean> a(View v, int viewType) {
+        return new MyHolder(v);
+    }
+
+    @Override
+    public int b(int viewType) {
+        return 2131558537;
+    }
+
+    class MyHolder extends com.jess.arms.base.e_2<MusicAspxBean> {
+
+        @BindView(com.jalsator.wzzyy.R.id.tvName)
+        TextView tvName;
+
+        @BindView(com.jalsator.wzzyy.R.id.imgBg)
+        ImageView imgBg;
+
+        @BindView(com.jalsator.wzzyy.R.id.imgPlayState)
+        ImageView imgPlayState;
+
+
+        public MyHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void a(MusicAspxBean data, int position) {
+            if (ValidateUtils.isNotEmptyObject(data)) {
+                tvName.setText(ValidateUtils.nullToEmpty(data.getMusicname()));
+                // Backgrounds cycle in threes over the first six rows: 0 and 3 share one image, 1
+                // and 4 another, 2 and 5 a third. Positions from 6 on are not set here.
+                if (position == 0 || 3 == position) {
+                    imgBg.setImageResource(2131230813);
+                } else if (1 == position || 4 == position) {
+                    imgBg.setImageResource(2131230814);
+                } else if (2 == position || 5 == position) {
+                    imgBg.setImageResource(2131230815);
+                }
+                // State 4 starts the loading animation. States 1 and 3 clear any animation a
+                // recycled row still carries.
+                if (3 == data.getState()) {
+                    imgPlayState.setImageResource(2131231500);
+                    imgPlayState.clearAnimation();
+                } else if (1 == data.getState()) {
+                    imgPlayState.setImageResource(2131230829);
+                    imgPlayState.clearAnimation();
+                } else if (4 == data.getState()) {
+                    imgPlayState.setImageResource(R.drawable.loading);
+                    Animation amin = AnimationUtils.loadAnimation(itemView.getContext(), 2130771980);
+                    imgPlayState.startAnimation(amin);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.jalsator.wzzyy.mvp.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jalsator.wzzyy.R;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.mvp.model.entity.CommonBean;
+
+import java.util.List;
+
+/**
+ * Question-and-answer list. Each row shows a problem and its answer.
+ */
+public class CommonRvAdapter extends com.jess.arms.base.f_2<CommonBean.CommonList> {
+
+    public CommonRvAdapter(List<CommonBean.CommonList> infos) {
+        super(infos);
+    }
+
+    @Override
+    public com.jess.arms.base.e_2<CommonBean.CommonList> a(View v, int viewType) {
+        return new CHolder(v);
+    }
+
+    @Override
+    public int b(int viewType) {
+        return 2131558538;
+    }
+
+    /**
+     * Replaces the list with the one given and redraws every row.
+     */
+    public void updateData(List<CommonBean.CommonList> infos) {
+        a = infos;
+        notifyDataSetChanged();
+    }
+
+    class CHolder extends com.jess.arms.base.e_2<CommonBean.CommonList> {
+
+        @BindView(R.id.tvProble)
+        TextView tvProble;
+
+        @BindView(R.id.tvAnswer)
+        TextView tvAnswer;
+
+        public CHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void a(CommonBean.CommonList data, int position) {
+            // Rows are written only when isNotEmptyObject accepts the item.
+            if(ValidateUtils.isNotEmptyObject(data)){
+                tvProble.setText(ValidateUtils.nullToEmpty(data.getProblem()));
+                tvAnswer.setText(ValidateUtils.nullToEmpty(data.getAnswer()));
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.jalsator.wzzyy.mvp.ui.adapter;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.jess.arms.base.e_2;
+import com.jess.arms.base.f_2;
+import com.jalsator.wzzyy.R;
+import com.jalsator.wzzyy.app.utils.ImageLoader;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.mvp.model.entity.DubberBean;
+import com.jalsator.wzzyy.mvp.ui.widget.CircularImageView;
+
+import java.util.List;
+
+/**
+ * @Details: 更多配音员列表
+ */
+public class MoreDubbersAdapter extends f_2<DubberBean> {
+    /**
+     * Called when the play icon is tapped. It must be set before any tap, since the click handler
+     * calls it without a null check.
+     */
+    private PlayClickListener listener;
+
+    public MoreDubbersAdapter(List<DubberBean> infos) {
+        super(infos);
+    }
+
+    public void setPlayClickListener(PlayClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public e_2<DubberBean> a(View view, int i) {
+        return new MoreHolder(view);
+    }
+
+    @Override
+    public int b(int viewType) {
+        return 2131558542;
+    }
+
+    class MoreHolder extends e_2<DubberBean> {
+        @BindView(R.id.img_portrait)
+        CircularImageView imgPortrait;
+        @BindView(R.id.tv_name)
+        TextView tvName;
+        @BindView(R.id.img_play)
+        ImageView imgPlay;
+        @BindView(R.id.img_select)
+        ImageView imgSelect;
+
+        public MoreHolder(View itemView) {
+            super(itemView);
+            com.jess.arms.d.a_2.b(itemView.getContext());
+        }
+
+        @Override
+        public void a(final DubberBean data, final int position) {
+            if (ValidateUtils.isNotEmptyObject(data)) {
+                tvName.setText(data.getVoiceName());
+                ImageLoader.loadImage(itemView.getContext(), "http://203.0.113.10:8054/" + data.getVoiceImages(), imgPortrait);
+                // States 1 and 3 show a still icon and stop any animation left running from an
+                // earlier binding. State 4 shows its icon and starts the animation. Any other
+                // state leaves the icon and animation as they were.
+                if (1 == data.getState()) {
+                    Glide.with(itemView.getContext()).load(2131230809).into(imgPlay);
+                    imgPlay.clearAnimation();
+                } else if (3 == data.getState()) {
+                    Glide.with(itemView.getContext()).load(2131230810).into(imgPlay);
+                    imgPlay.clearAnimation();
+                } else if (4 == data.getState()) {
+                    Glide.with(itemView.getContext()).load(2131230826).into(imgPlay);
+                    Animation hyperspaceJump = AnimationUtils.loadAnimation(itemView.getContext(), 2130771980);
+                    imgPlay.startAnimation(hyperspaceJump);
+                }
+                // data and position are those of this binding. The handlers are replaced on every
+                // bind.
+                imgPlay.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        listener.onPlayClick(data, position,imgPlay);
+                    }
+                });
+                imgSelect.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // VoiceShort is read again through b().get(position) rather than from
+                        // data. VoiceValues is always sent empty.
+                        c.a.a.a.b.a_2 postcard = c.a.a.a.c.a_2.c().a("/make/activity");
+                        postcard.a("VoiceShort", MoreDubbersAdapter.this.b().get(position).getVoiceShort());
+                        postcard.a("VoiceValues", "");
+                        postcard.s();
+                    }
+                });
+            }
+        }
+    }
+
+   /**
+    * Receives the tapped row's item, its position at bind time and its play icon.
+    */
+   public interface PlayClickListener{
+        void onPlayClick(DubberBean data,int position,ImageView imagePlay);
+    }
+}

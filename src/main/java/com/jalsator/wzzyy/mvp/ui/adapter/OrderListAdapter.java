@@ -1,0 +1,74 @@
+package com.jalsator.wzzyy.mvp.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.R;
+
+import com.jess.arms.base.e_2;
+import com.jess.arms.base.f_2;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.mvp.model.entity.PayResp;
+
+import java.util.List;
+
+/**
+ * @Details: 订单列表
+ */
+public class OrderListAdapter extends f_2<PayResp> {
+
+    public OrderListAdapter(List<PayResp> infos) {
+        super(infos);
+    }
+
+    public void setItems(List<PayResp> items) {
+        this.a = items;
+        notifyDataSetChanged();
+    }
+
+
+    @Override
+    public e_2<PayResp> a(View view, int i) {
+        return new OrderHolder(view);
+    }
+
+    @Override
+    public int b(int viewType) {
+        return 2131558546;
+    }
+
+    class OrderHolder extends e_2<PayResp> {
+        /**
+         * title and time resolve through the imported R. orderId and money use fixed numeric ids,
+         * which the row must carry.
+         */
+        @BindView(R.id.title)
+        TextView title;
+        @BindView(2131363019)
+        TextView orderId;
+        @BindView(R.id.time)
+        TextView time;
+        @BindView(2131362961)
+        TextView money;
+
+        public OrderHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void a(PayResp data, int position) {
+            if (ValidateUtils.isNotEmptyObject(data)) {
+                // The amount is shown followed by 元.
+                money.setText(data.getPayment() + "元");
+                title.setText("标题：" + data.getTaskName());
+                // Keeps the first ten characters, e.g. yyyy-MM-dd from yyyy-MM-dd HH:mm:ss. A
+                // shorter or null value throws.
+                time.setText(data.getCreDatetime().substring(0, 10));
+                orderId.setText("订单号：" + data.getOrderNo());
+            }
+        }
+    }
+
+
+}

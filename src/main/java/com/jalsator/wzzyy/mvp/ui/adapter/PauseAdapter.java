@@ -1,0 +1,58 @@
+package com.jalsator.wzzyy.mvp.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.e_2;
+import com.jess.arms.base.f_2;
+import com.jalsator.wzzyy.R;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+
+import java.util.List;
+
+/**
+ * @Details: 暂停
+ */
+public class PauseAdapter extends f_2<String> {
+    public PauseAdapter(List<String> infos) {
+        super(infos);
+    }
+
+    @Override
+    public e_2<String> a(View view, int i) {
+        return new PauseHolder(view);
+    }
+
+    @Override
+    public int b(int viewType) {
+        return 2131558534;
+    }
+
+    class PauseHolder extends e_2<String> {
+        @BindView(R.id.viewLine)
+        View viewLine;
+        @BindView(R.id.tv_second)
+        TextView tvSecond;
+
+        public PauseHolder(View itemView) {
+            super(itemView);
+            com.jess.arms.d.a_2.b(itemView.getContext());
+        }
+
+        @Override
+        public void a(String data, int position) {
+            // A null entry shows as empty text.
+            tvSecond.setText(ValidateUtils.nullToEmpty(data));
+            // Only the first row hides the divider. Both branches set visibility, so a reused row
+            // always shows the right one.
+            if (position == 0) {
+                viewLine.setVisibility(View.GONE);
+            } else {
+                viewLine.setVisibility(View.VISIBLE);
+            }
+
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.jalsator.wzzyy.mvp.ui.adapter;
+
+import android.view.View;
+
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.b_2;
+import com.jalsator.wzzyy.R;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.mvp.model.entity.PriceBean;
+
+/**
+ * This is a single-choice price list, and selectedPosition starts at row 0.
+ */
+public class PriceAdapter extends a_2<PriceBean, b_2> {
+
+    private int selectedPosition = 0;
+
+    public PriceAdapter() {
+        super(R.layout.adapter_tts_price);
+
+        a(new g_2() {
+            @Override
+            public void a(a_2 quickAdapter, View view, int position) {
+
+                // The old row is cleared before the new one is set, so tapping the selected row
+                // keeps it selected. Both rows are redrawn.
+                b().get(selectedPosition).setBox(false);
+                notifyItemChanged(selectedPosition);
+
+                b().get(position).setBox(true);
+                notifyItemChanged(position);
+
+                selectedPosition = position;
+                if (listener != null){
+                    // Only the price string reaches the listener, not the row index.
+                    listener.onPriceSelected(b().get(position).getPrice());
+                }
+            }
+        });
+
+    }
+
+    private OnPriceSelectListener listener;
+    public void setListener(OnPriceSelectListener listener){
+        this.listener = listener;
+    }
+
+    public interface OnPriceSelectListener{
+        void onPriceSelected(String price);
+    }
+
+    @Override
+    protected void a(b_2 helper, PriceBean item) {
+        // The price gets a "￥" prefix, e.g. "30" becomes "￥30".
+        helper.a(2131363351, "￥"+ValidateUtils.nullToEmpty(item.getPrice()));
+
+
+        // Remark, cale and the minutes label are joined with no separator, e.g. remark "Bonus" and
+        // cale 60 give "Bonus60" followed by the label.
+        helper.a(R.id.tv_tips, ValidateUtils.nullToEmpty(item.getRemark())+item.getCale()+ w.getString(R.string.txt_label_minutes));
+
+        // Selected rows get white text and the price_boder background, and the others get gray
+        // text and price_gray_boder.
+        if (item.isBox()) {
+            helper.c(2131363351, w.getResources().getColor(R.color.white));
+            helper.c(R.id.tv_tips, w.getResources().getColor(R.color.white));
+            helper.a(R.id.llmonty, R.drawable.price_boder);
+        } else {
+            helper.c(2131363351, w.getResources().getColor(R.color.txt_gray_c));
+            helper.c(R.id.tv_tips, w.getResources().getColor(R.color.txt_gray_c));
+            helper.a(R.id.llmonty, R.drawable.price_gray_boder);
+        }
+    }
+}

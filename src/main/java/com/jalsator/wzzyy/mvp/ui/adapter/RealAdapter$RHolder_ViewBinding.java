@@ -1,0 +1,38 @@
+package com.jalsator.wzzyy.mvp.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds holder fields by view id. Each lookup throws if the view is missing or has another type.
+ */
+public class RealAdapter$RHolder_ViewBinding implements Unbinder {
+  private RealAdapter.RHolder target;
+
+  public RealAdapter$RHolder_ViewBinding(RealAdapter.RHolder target, View source) {
+    this.target = target;
+
+    target.imgPortrait = Utils.findRequiredViewAsType(source, 2131362168, "field 'imgPortrait'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, 2131363336, "field 'tvName'", TextView.class);
+    target.tvDes = Utils.findRequiredViewAsType(source, 2131363310, "field 'tvDes'", TextView.class);
+    target.tvPirect = Utils.findRequiredViewAsType(source, 2131363349, "field 'tvPirect'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RealAdapter.RHolder target = this.target;
+    // Target is cleared before the fields, so a second unbind always throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Dropping the view references lets the row's views be collected.
+    target.imgPortrait = null;
+    target.tvName = null;
+    target.tvDes = null;
+    target.tvPirect = null;
+  }
+}

@@ -1,0 +1,71 @@
+package com.jalsator.wzzyy.mvp.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.e_2;
+import com.jalsator.wzzyy.app.utils.ImageLoader;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.mvp.model.entity.RealBean;
+
+import java.util.List;
+
+/**
+ * Rows of RealListBean; the player id alone decides which of two fixed label texts a row shows.
+ */
+public class RealAdapter extends com.jess.arms.base.f_2<RealBean.RealListBean> {
+    public RealAdapter(List<RealBean.RealListBean> data) {
+        super(data);
+    }
+
+    /**
+     * Keeps the caller's list itself, not a copy, then redraws every row.
+     */
+    public void setData(List<RealBean.RealListBean>data){
+        this.a=data;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public e_2<RealBean.RealListBean> a(View view, int viewType) {
+        return new RHolder(view);
+    }
+
+    @Override
+    public int b(int viewType) {
+        return 2131558550;
+    }
+
+    class RHolder extends com.jess.arms.base.e_2<RealBean.RealListBean> {
+        @BindView(2131362168)
+        ImageView imgPortrait;
+        @BindView(2131363336)
+        TextView tvName;
+        @BindView(2131363310)
+        TextView tvDes;
+        @BindView(2131363349)
+        TextView tvPirect;
+        public RHolder (View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void a(RealBean.RealListBean data, int position) {
+            if (ValidateUtils.isNotEmptyObject(data)) {
+                ImageLoader.loadImage(itemView.getContext(), data.getImgUrl(), imgPortrait);
+                tvName.setText(ValidateUtils.nullToEmpty(data.getName()));
+                tvDes.setText(ValidateUtils.nullToEmpty(data.getText()));
+                // Only id "122" gets the first label. Any other id, null included, gets the
+                // second.
+                if ("122".equals(data.getPlayerId())) {
+                    tvPirect.setText(2131820744);
+                } else {
+                    tvPirect.setText(2131820745);
+                }
+            }
+        }
+    }
+}

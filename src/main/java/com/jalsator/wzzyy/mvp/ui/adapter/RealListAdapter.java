@@ -1,0 +1,73 @@
+package com.jalsator.wzzyy.mvp.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.e_2;
+import com.jalsator.wzzyy.app.utils.ImageLoader;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.mvp.model.entity.RealBean;
+
+import java.util.List;
+
+/**
+ * Same row data as RealAdapter, but with its own layout and four ids for the first label instead
+ * of one.
+ */
+public class RealListAdapter extends com.jess.arms.base.f_2<RealBean.RealListBean> {
+    public RealListAdapter(List<RealBean.RealListBean> data) {
+        super(data);
+    }
+    /**
+     * Keeps the caller's list itself, not a copy, then redraws every row.
+     */
+    public void setData(List<RealBean.RealListBean>data){
+        this.a=data;
+        notifyDataSetChanged();
+    }
+    @Override
+    public e_2<RealBean.RealListBean> a(View view, int viewType) {
+        return new RHolde(view);
+    }
+
+    @Override
+    public int b(int viewType) {
+        return 2131558549;
+    }
+
+    class RHolde extends com.jess.arms.base.e_2<RealBean.RealListBean> {
+        @BindView(2131362168)
+        ImageView imgPortrait;
+        @BindView(2131363336)
+        TextView tvName;
+        @BindView(2131363310)
+        TextView tvDescribe;
+        @BindView(2131363351)
+        TextView tvPrice;
+
+        public RHolde(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void a(RealBean.RealListBean data, int position) {
+            // Null or empty items leave the row as it was; a null name or description shows as
+            // blank.
+            if (ValidateUtils.isNotEmptyObject(data)) {
+                ImageLoader.loadImage(itemView.getContext(), data.getImgUrl(), imgPortrait);
+                tvName.setText(ValidateUtils.nullToEmpty(data.getName()));
+                tvDescribe.setText(ValidateUtils.nullToEmpty(data.getText()));
+                // Four fixed ids get the first price text. Any other id, null included, gets the
+                // second.
+                if ("122".equals(data.getPlayerId()) || "129".equals(data.getPlayerId())||"130".equals(data.getPlayerId())||"132".equals(data.getPlayerId())) {
+                    tvPrice.setText(2131820744);
+                } else {
+                    tvPrice.setText(2131820745);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.jalsator.wzzyy.mvp.ui.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.b_2;
+import com.jalsator.wzzyy.R;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.mvp.model.entity.RecordListBean;
+
+public class RecordListAdapter extends a_2<RecordListBean, b_2> {
+
+    public RecordListAdapter() {
+        super(R.layout.adapter_record_list);
+    }
+
+    @Override
+    protected void a(b_2 helper, RecordListBean item) {
+
+        // Both values go through nullToEmpty, so a missing remark or time never reaches the view
+        // as null.
+        helper.a(R.id.tv_timetitle, ValidateUtils.nullToEmpty(item.getRemark()));
+        helper.a(R.id.tv_timelabel, ValidateUtils.nullToEmpty(item.getAddtime()));
+        // An amount equal to "0" after nullToZero gets the service fee text. Any other amount gets
+        // the minutes label appended, e.g. "30" followed by that label.
+        if ("0".equals(ValidateUtils.nullToZero(item.getAmount()))){
+            helper.a(2131363351,w.getString(R.string.txt_service_fee));
+        }else{
+            helper.a(2131363351,ValidateUtils.nullToZero(item.getAmount())+w.getString(R.string.txt_label_minutes));
+        }
+
+        Glide.with(w).load(R.mipmap.logo).into((ImageView) helper.b(2131362162));
+    }
+}

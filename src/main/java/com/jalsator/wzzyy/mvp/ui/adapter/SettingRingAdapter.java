@@ -1,0 +1,79 @@
+package com.jalsator.wzzyy.mvp.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.e_2;
+import com.jalsator.wzzyy.app.utils.ImageLoader;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.mvp.model.entity.RealBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts from its own empty list, so rows come only from entries copied in by setData.
+ */
+public class SettingRingAdapter extends com.jess.arms.base.f_2<RealBean.RealListBean> {
+
+    public SettingRingAdapter() {
+        super(new ArrayList<>());
+    }
+
+    /**
+     * Clears the held list, then copies the entries in. Passing the held list itself would empty
+     * it before the copy, leaving no rows.
+     */
+    public void setData(List<RealBean.RealListBean>data){
+        this.a.clear();
+        this.a.addAll(data);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public e_2<RealBean.RealListBean> a(View view, int viewType) {
+        return new SHolder(view);
+    }
+
+    @Override
+    public int b(int viewType) {
+        return 2131558551;
+    }
+
+    class SHolder extends e_2<RealBean.RealListBean> {
+        @BindView(2131362168)
+        ImageView imgPortrait;
+        @BindView(2131363336)
+        TextView tvName;
+        @BindView(2131363310)
+        TextView tvDescribe;
+
+        public SHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void a(RealBean.RealListBean data, int position) {
+            if (ValidateUtils.isNotEmptyObject(data)) {
+                tvName.setText(ValidateUtils.nullToEmpty(data.getName()));
+                // The description comes from the introduction text, not getText as in the other
+                // list adapters.
+                tvDescribe.setText(ValidateUtils.nullToEmpty(data.getIntroduceTxt()));
+                // Three exact names get a fixed portrait in place of the item's own URL. A null
+                // name is compared as blank and falls through to the item URL.
+                if("周若溪".equals(ValidateUtils.nullToEmpty(data.getName()))){
+                    ImageLoader.loadImage(itemView.getContext(),"http://res.voice-assets.example/PlayerWoman18.png", imgPortrait);
+                }else if("陈志远".equals(ValidateUtils.nullToEmpty(data.getName()))){
+                    ImageLoader.loadImage(itemView.getContext(),"http://res.voice-assets.example/PlayerMan9.png", imgPortrait);
+                }else if ("艾伦".equals(ValidateUtils.nullToEmpty(data.getName()))) {
+                    ImageLoader.loadImage(itemView.getContext(), "http://203.0.113.10:8054/Images/11.jpg", imgPortrait);
+                }else{
+                    ImageLoader.loadImage(itemView.getContext(), data.getImgUrl(), imgPortrait);
+                }
+            }
+        }
+    }
+}

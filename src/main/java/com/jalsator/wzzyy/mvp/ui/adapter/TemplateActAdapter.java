@@ -1,0 +1,70 @@
+package com.jalsator.wzzyy.mvp.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.e_2;
+import com.jalsator.wzzyy.app.utils.ImageLoader;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.mvp.model.entity.CompleteSelectBean;
+
+import java.util.List;
+
+/**
+ * Rows of CompleteSelectBean showing name, voice text with click count, and a portrait.
+ */
+public class TemplateActAdapter extends com.jess.arms.base.f_2<CompleteSelectBean> {
+
+    public TemplateActAdapter(List<CompleteSelectBean> data) {
+        super(data);
+    }
+    /**
+     * Keeps the caller's list itself, not a copy, then redraws every row.
+     */
+    public void setData(List<CompleteSelectBean>data){
+        this.a=data;
+        notifyDataSetChanged();
+    }
+    @Override
+    public e_2<CompleteSelectBean> a(View view, int viewType) {
+        return new MyHolder(view);
+    }
+
+    @Override
+    public int b(int viewType) {
+        return 2131558533;
+    }
+
+    class MyHolder extends e_2<CompleteSelectBean> {
+        @BindView(2131363336)
+        TextView tvName;
+        @BindView(2131363344)
+        TextView tvPeople;
+        @BindView(2131363392)
+        TextView tvUse;
+        @BindView(2131362168)
+        ImageView imgPortrait;
+
+        public MyHolder(View itemView) {
+            super(itemView);
+
+        }
+
+        @Override
+        public void a(CompleteSelectBean data, int position) {
+            // Null or empty items leave the row as it was.
+            if (ValidateUtils.isNotEmptyObject(data)) {
+                tvName.setText(ValidateUtils.nullToEmpty(data.getCompleteName()));
+                // Null parts show as blank, so the fixed labels always print even when the text or
+                // count is missing.
+                tvPeople.setText("配音人："+ValidateUtils.nullToEmpty(data.getCompleteText())+"(已更新配音人)"+" / 点击量："+ValidateUtils.nullToEmpty(data.getClicks()));
+                // The stored image path is relative and is appended to a fixed server prefix. A
+                // null path requests the bare prefix.
+                ImageLoader.loadImageWithPlaceholder(itemView.getContext(),"http://203.0.113.10:8054/"+ValidateUtils.nullToEmpty(data.getVoiceImages()), imgPortrait);
+            }
+        }
+    }
+}

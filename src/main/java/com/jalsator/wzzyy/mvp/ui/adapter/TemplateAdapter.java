@@ -1,0 +1,92 @@
+package com.jalsator.wzzyy.mvp.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.e_2;
+import com.jalsator.wzzyy.app.utils.ImageLoader;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.mvp.model.HomeModel;
+
+import java.util.List;
+
+/**
+ * Rows are plain strings. Each known name picks a style icon and a portrait from app resources.
+ */
+public class TemplateAdapter extends com.jess.arms.base.f_2<String> {
+    /**
+     * Used to fetch the reference names from HomeModel on every bind.
+     */
+    Context context;
+    public TemplateAdapter(Context context,List<String> data) {
+        super(data);
+        this.context = context;
+    }
+    public void setData(List<String>data){
+        this.a=data;
+        notifyDataSetChanged();
+    }
+    @Override
+    public e_2<String> a(View view, int viewType) {
+        return new MyHolder(view);
+    }
+
+    @Override
+    public int b(int viewType) {
+        return 2131558552;
+    }
+
+    class MyHolder extends e_2<String> {
+        @BindView(2131363336)
+        TextView tvName;
+        @BindView(2131362173)
+        ImageView imgStyle;
+        @BindView(2131362168)
+        ImageView portrait;
+        public MyHolder (View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void a(String data, int position) {
+            // Null or empty strings leave the row as it was.
+            if (ValidateUtils.isNotEmptyString(data)) {
+                tvName.setText(ValidateUtils.nullToEmpty(data));
+                // Compares against entries 0 to 5 in order and fetches the list again for each
+                // check. The list must hold six entries, or a name that matches none of the
+                // earlier ones throws at the next get. A name matching none of the six leaves both
+                // images unchanged.
+                if(HomeModel.getStringList(TemplateAdapter.this.context).get(0).equals(data)){
+                    imgStyle.setImageResource(2131231276);
+                    ImageLoader.loadImage(itemView.getContext(), 2131230873, portrait);
+                }else if(HomeModel.getStringList(TemplateAdapter.this.context).get(1).equals(data)){
+                    imgStyle.setImageResource(2131230838);
+                    ImageLoader.loadImage(itemView.getContext(), 2131231274, portrait);
+                }
+                else if(HomeModel.getStringList(TemplateAdapter.this.context).get(2).equals(data)){
+                    imgStyle.setImageResource(2131231015);
+                    ImageLoader.loadImage(itemView.getContext(), 2131231417, portrait);
+                }
+                else if(HomeModel.getStringList(TemplateAdapter.this.context).get(3).equals(data)){
+                    imgStyle.setImageResource(2131231399);
+                    ImageLoader.loadImage(itemView.getContext(), 2131231306, portrait);
+                }
+                else if(HomeModel.getStringList(TemplateAdapter.this.context).get(4).equals(data)){
+                    imgStyle.setImageResource(2131230840);
+                    ImageLoader.loadImage(itemView.getContext(), 2131230841, portrait);
+                }
+                else if(HomeModel.getStringList(TemplateAdapter.this.context).get(5).equals(data)){
+                    imgStyle.setImageResource(2131231239);
+                    ImageLoader.loadImage(itemView.getContext(), 2131230961, portrait);
+                }
+
+            }
+        }
+
+
+    }
+}

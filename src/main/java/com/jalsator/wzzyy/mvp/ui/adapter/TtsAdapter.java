@@ -1,0 +1,107 @@
+package com.jalsator.wzzyy.mvp.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.a.a.a_2;
+import com.google.gson.Gson;
+import com.jalsator.wzzyy.app.utils.ImageLoader;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.mvp.model.entity.TtsBean;
+import com.velvovan.ttslibrary.TtsCaller;
+
+/**
+ * Single-choice list of voices. The selected row is marked through the item's box flag.
+ */
+public class TtsAdapter extends a_2<TtsBean, com.chad.library.a.a.b_2> {
+    private String selectedName;
+    /**
+     * Defaults to row 0 and platform "tx" until a selection is made, even while no row is boxed.
+     */
+    int selectedPosition=0;
+    private String selectedPlatform="tx";
+    private OnSelectListener listener;
+
+    public TtsAdapter() {
+        super(2131558547);
+        // On a tap, clears the old row's box, boxes the tapped row and redraws both, then passes
+        // the item as JSON to the listener. Tapping the selected row clears and re-sets its box,
+        // so it stays selected.
+        a(new g_2() {
+            @Override
+            public void a(a_2 adapter, View view, int position) {
+                selectedName = b(position).getUname();
+                selectedPlatform = b().get(position).getPlat();
+                b(selectedPosition).setBox(false);
+                notifyItemChanged(selectedPosition);
+                b(position).setBox(true);
+                notifyItemChanged(position);
+                selectedPosition = position;
+                if (listener != null) {
+                    com.jess.arms.d.d_2.a(K, "onItemClick: 2333");
+                    listener.onSelect(new Gson().toJson(b(position)));
+                }
+            }
+        });
+
+    }
+
+    /**
+     * Also sends the row as JSON to TtsCaller and updates the platform. The previously boxed row
+     * is not cleared here.
+     */
+    public void selectAndAnchor(int position){
+        this.selectedPosition = position;
+        b().get(position).setBox(true);
+        notifyItemChanged(position);
+        selectedName = b().get(position).getUname();
+
+        TtsCaller.getInstance().setSelectAnchor(new Gson().toJson(b(position)));
+        com.jess.arms.d.d_2.a(selectedName);
+        selectedPlatform = b().get(position).getPlat();
+    }
+    /**
+     * Unlike selectAndAnchor, this does not notify TtsCaller and leaves selectedPlatform
+     * unchanged.
+     */
+    public void markSelected(int position){
+        this.selectedPosition = position;
+        this.selectedName = b().get(position).getUname();
+        b().get(position).setBox(true);
+        notifyItemChanged(position);
+    }
+
+    public String getSelectedName() {
+        return selectedName;
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public String getSelectedPlatform() {
+        return selectedPlatform;
+    }
+
+    public interface OnSelectListener {
+        void onSelect(String selectAnchor);
+    }
+
+    public void setOnSelectListener(OnSelectListener listener) {
+        this.listener = listener;
+    }
+    @Override
+    protected void a(com.chad.library.a.a.b_2 helper, TtsBean item) {
+        helper.a(2131363336, ValidateUtils.nullToEmpty(item.getNickname()));
+        ImageLoader.loadImage(w,(Object) item.getImgurl(),(ImageView) helper.b(2131362165));
+        // Both branches set visibility and colour, so a reused row never keeps the other row's
+        // state.
+        if(item.isBox()){
+            helper.a(2131363418,true);
+            helper.c(2131363336,w.getResources().getColor(2131099728));
+        }else{
+            helper.c(2131363336,w.getResources().getColor(2131099719));
+            helper.a(2131363418,false);
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.jalsator.wzzyy.mvp.ui.adapter;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.b_2;
+import com.jalsator.wzzyy.R;
+import com.jalsator.wzzyy.app.utils.ImageLoader;
+import com.jalsator.wzzyy.app.utils.ToastUtils;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.mvp.model.entity.TtsBean;
+
+/**
+ * This voice list tracks two rows: the row last asked to play, and the row treated as playing,
+ * where -1 means none.
+ */
+public class TtsAdapter2 extends a_2<TtsBean, b_2> {
+    private int clickedPosition = 0;
+    /**
+     * setPlayingPosition lets the owner move or reset this row, e.g. to -1, when playback ends
+     * outside the adapter.
+     */
+    private int playingPosition = -1;
+
+    public int getClickedPosition(){
+        return clickedPosition;
+    }
+
+    public void setPlayingPosition(int position){
+        this.playingPosition = position;
+    }
+
+    public TtsAdapter2() {
+        super(R.layout.adapter_tts);
+
+        a(new f_2() {
+            @Override
+            public void a(a_2 baseQuickAdapter, View view, int i) {
+
+                switch (view.getId()) {
+                    case R.id.iv_playlog:
+                        clickedPosition = i;
+                        // When a different row is clicked, the previously playing row goes back to
+                        // state 1 and is redrawn. Clicking the same row again leaves its state as
+                        // it is.
+                        if (playingPosition != -1 && playingPosition != i){
+                            b().get(playingPosition).setState(1);
+                            notifyItemChanged(playingPosition);
+                        }
+                        if (listener != null){
+                            // With no demourl a toast is shown instead of calling onPlayUrl. With
+                            // no listener set, nothing is shown at all.
+                            if (ValidateUtils.isEmptyString(b(i).getDemourl())){
+                                ToastUtils.showToast(w,w.getString(R.string.txt_tips_play_fail));
+                            }else{
+                                listener.onPlayUrl(b(i).getDemourl());
+                            }
+                        }
+                        // This is set even when the URL was empty or no listener exists, so the
+                        // next click on another row still resets this one.
+                        playingPosition = i;
+                        break;
+                    case R.id.iv_ok:
+                        if (listener != null){
+                            listener.onItemClick(i);
+                        }
+                        break;
+
+                    default:
+                        break;
+
+                }
+
+            }
+        });
+
+    }
+
+    private OnTtsActionListener listener;
+    public void setListener(OnTtsActionListener listener){
+        this.listener = listener;
+    }
+
+    public interface OnTtsActionListener{
+        void onItemClick(int position);
+        void onPlayUrl(String url);
+    }
+
+    @Override
+    protected void a(b_2 helper, TtsBean item) {
+        if (ValidateUtils.isNotEmptyObject(item)) {
+            ImageLoader.load(w, (Object) item.getImgurl(), (ImageView) helper.b(R.id.iv_head));
+            helper.a(R.id.tv_title, ValidateUtils.nullToEmpty(item.getNickname()));
+            helper.a(R.id.iv_playlog);
+            helper.a(R.id.iv_ok);
+
+            // Only states 1, 3 and 4 change the icon. State 4 also starts the audiostatus
+            // animation, while 1 and 3 clear it so a reused view stops animating.
+            if (1 == item.getState()){
+                Glide.with(w).load(R.drawable.audio_ups).into((ImageView) helper.b(R.id.iv_playlog));
+                helper.b(R.id.iv_playlog).clearAnimation();
+            }else if (3 == item.getState()){
+                Glide.with(w).load(R.drawable.audio_downs).into((ImageView) helper.b(R.id.iv_playlog));
+                helper.b(R.id.iv_playlog).clearAnimation();
+            }else if (4 == item.getState()){
+                Glide.with(w).load(R.drawable.uploading).into((ImageView) helper.b(R.id.iv_playlog));
+                Animation animation3 = AnimationUtils.loadAnimation(w, R.anim.audiostatus);
+                helper.b(R.id.iv_playlog).startAnimation(animation3);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.jalsator.wzzyy.mvp.ui.adapter;
+
+import android.view.View;
+
+import com.chad.library.a.a.a_2;
+import com.chad.library.a.a.b_2;
+import com.jalsator.wzzyy.R;
+import com.jalsator.wzzyy.mvp.model.entity.TtsTypeBean;
+
+/**
+ * selectedPosition is the single row this adapter has marked. It starts at 0 whether or not row 0
+ * has box set.
+ */
+public class TtsTypeAdapter extends a_2<TtsTypeBean, b_2> {
+
+    private int selectedPosition = 0;
+
+    public TtsTypeAdapter() {
+        super(R.layout.adapter_tts_type);
+
+        a(new g_2() {
+            @Override
+            public void a(a_2 quickAdapter, View view, int position) {
+
+                // Selection is updated first, then only the chosen type's id is passed to the
+                // listener.
+                selectItem(position);
+                if (listener != null){
+                    listener.onTypeSelected(b().get(position).getId());
+                }
+            }
+        });
+    }
+
+    /**
+     * The old row is cleared before the new row is set, so choosing the already selected row ends
+     * with its box true. Both position and selectedPosition must be valid indices into b().
+     */
+    public void selectItem(int position) {
+        b().get(selectedPosition).setBox(false);
+        notifyItemChanged(selectedPosition);
+
+        b().get(position).setBox(true);
+        notifyItemChanged(position);
+
+        selectedPosition = position;
+    }
+
+    private OnTypeSelectListener listener;
+    public void setListener(OnTypeSelectListener listener){
+        this.listener = listener;
+    }
+
+    public interface OnTypeSelectListener{
+        void onTypeSelected(String id);
+    }
+
+    @Override
+    protected void a(b_2 helper, TtsTypeBean item) {
+        helper.a(R.id.tv_title, item.getName());
+        if (item.isBox()) {
+            helper.a(R.id.tv_title, R.drawable.stroke_red_box);
+            helper.c(R.id.tv_title, w.getResources().getColor(R.color.white));
+        } else {
+            helper.a(R.id.tv_title, R.drawable.nochoose);
+            helper.c(R.id.tv_title, w.getResources().getColor(R.color.white));
+        }
+    }
+}

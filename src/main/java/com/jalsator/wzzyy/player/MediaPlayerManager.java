@@ -1,0 +1,63 @@
+package com.jalsator.wzzyy.player;
+
+import com.jess.arms.d.d_2;
+
+public class MediaPlayerManager {
+    private MediaPlayerHelper player;
+
+    // 设置播放回调
+    public void setCallback(MediaPlayerCallback callback) {
+        if (player != null) {
+            player.setCallback(callback);
+        }
+    }
+
+    // 创建新的播放器
+    public void play() {
+        player = new MediaPlayerHelper();
+        player.prepareNewPlayer();
+        d_2.a("MediaPlayerManager", "onPlay: " + player);
+    }
+
+    public boolean isPlaying(){
+        if(null !=player){
+            return player.isPlaying();
+        }else {
+            return false;
+        }
+    }
+    // 暂停播放
+    public void pause() {
+        if(null !=player){
+            player.pausePlayer();
+        }
+    }
+
+    // 释放资源
+    public void release() {
+        if(null !=player){
+            player.releasePlayer();
+            player = null;
+        }
+    }
+    public void pausePlayback() {
+        if (player != null) {
+            player.pausePlayer();
+        }
+
+    }
+
+    // 清空音频地址
+    public void reset(){
+        if(null !=player){
+            player.setAudioUrl("");
+        }
+    }
+
+    public void playUrl(String url) {
+        d_2.a("MediaPlayerManager", "onPlay: " + player + "------" + url);
+        if (player != null) {
+            player.playAudio(url);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.norbetra.geetolsdk.yuanlilib.widget;
+
+import android.support.v4.content.FileProvider;
+
+/**
+ * A separate FileProvider subclass can be declared in the manifest apart from other FileProvider
+ * entries.
+ */
+public class GeetolProvider extends FileProvider {
+}
