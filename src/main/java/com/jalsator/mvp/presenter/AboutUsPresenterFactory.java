@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.CommonModel;
 import com.jalsator.wzzyy.contract.ActivityHolderView;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,29 +16,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * A factory to create AboutUsPresenter instance.
  *
  */
-public final class AboutUsPresenterFactory implements b_2<AboutUsPresenter> {
+public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> {
   /**
    * The providers are only held here. None is called until get().
    */
-  private final a_2<CommonModel> modelProvider;
+  private final Provider<CommonModel> modelProvider;
 
-  private final a_2<ActivityHolderView> rootViewProvider;
+  private final Provider<ActivityHolderView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public AboutUsPresenterFactory(
-      a_2<CommonModel> modelProvider,
-      a_2<ActivityHolderView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<CommonModel> modelProvider,
+      Provider<ActivityHolderView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,12 +69,12 @@ public final class AboutUsPresenterFactory implements b_2<AboutUsPresenter> {
    * calls it.
    */
   public static AboutUsPresenterFactory create(
-      a_2<CommonModel> modelProvider,
-      a_2<ActivityHolderView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<CommonModel> modelProvider,
+      Provider<ActivityHolderView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AboutUsPresenterFactory(
         modelProvider,
         rootViewProvider,

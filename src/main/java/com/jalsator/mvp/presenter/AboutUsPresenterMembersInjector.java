@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write four fields into an existing AboutUsPresenter. Each overwrites any
  * earlier value, with no null check.
  */
-public final class AboutUsPresenterMembersInjector implements b_2<AboutUsPresenter> {
+public final class AboutUsPresenterMembersInjector implements MembersInjector<AboutUsPresenter> {
   public static void injectErrorHandler(AboutUsPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -21,11 +21,11 @@ public final class AboutUsPresenterMembersInjector implements b_2<AboutUsPresent
     instance.application = application;
   }
 
-  public static void injectImageLoader(AboutUsPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+  public static void injectImageLoader(AboutUsPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(AboutUsPresenter instance, f_2 appManager) {
+  public static void injectAppManager(AboutUsPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.DataHelper;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.app.config.AppConstants;
 import com.jalsator.wzzyy.app.utils.LogUtils;
@@ -44,8 +44,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class AddPhonePresenter extends BasePresenter<CrbtModel, ActivityProviderView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mImageLoader;
-    f_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     private AddPhoneAdapter mAdapter;
     private List<PayOutBean> mPayOutBeans = new ArrayList<>();
@@ -92,12 +92,12 @@ public class AddPhonePresenter extends BasePresenter<CrbtModel, ActivityProvider
         String Title = "";//内容名称
 
         //判断spList是否为空
-        boolean isspListEmoty = ValidateUtils.isNotEmptyString(c_2.b(mRootView.getActivity(), "spList"));
+        boolean isspListEmoty = ValidateUtils.isNotEmptyString(DataHelper.getStringSF(mRootView.getActivity(), "spList"));
 
         // "spList" is parsed into PayOutBean only when it is non-empty. If several titles contain
         // songName, the last match wins. With no match, Title and content stay "".
         if (isspListEmoty) {
-            mPayOutBeans = new Gson().fromJson(c_2.b(mRootView.getActivity(), "spList"), new TypeToken<List<PayOutBean>>() {
+            mPayOutBeans = new Gson().fromJson(DataHelper.getStringSF(mRootView.getActivity(), "spList"), new TypeToken<List<PayOutBean>>() {
             }.getType());
             LogUtils.log("sadfare44", new Gson().toJson(mPayOutBeans) + "   " + songName);
             for (int i = 0; i < mPayOutBeans.size(); i++) {
@@ -150,7 +150,7 @@ public class AddPhonePresenter extends BasePresenter<CrbtModel, ActivityProvider
                         if ("ERROR".equals(bean.getUploadState())) {
                             ToastUtils.showToast(mRootView.getActivity(), "上传失败");
                         } else if ("SUCCESS".equals(bean.getUploadState())) {
-                            c.a.a.a.b.a_2 postcard = c.a.a.a.c.a_2.c().a("/pay/activity");
+                            com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/pay/activity");
                             postcard.a("orderNo", bean.getUpload_no());
                             postcard.a("filepath", laudioPath);
                             postcard.a("content", finalContent);
@@ -214,7 +214,7 @@ public class AddPhonePresenter extends BasePresenter<CrbtModel, ActivityProvider
     //跳转支付页面
     public void jumpToPayPage(String contentId, String dubbingId) {
 
-        c.a.a.a.b.a_2 postcard = c.a.a.a.c.a_2.c().a("/pay/activity");
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/pay/activity");
         postcard.a("orderNo", "");
         postcard.a("filepath", "");
         postcard.a("content", contentId);

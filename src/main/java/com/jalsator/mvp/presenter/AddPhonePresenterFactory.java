@@ -2,43 +2,43 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.ActivityProviderView;
 import com.jalsator.wzzyy.contract.CrbtModel;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Yields a new AddPhonePresenter on every get() call. Instances are never reused between calls.
  */
-public final class AddPhonePresenterFactory implements b_2<AddPhonePresenter> {
-  private final a_2<CrbtModel> modelProvider;
+public final class AddPhonePresenterFactory implements Factory<AddPhonePresenter> {
+  private final Provider<CrbtModel> modelProvider;
 
-  private final a_2<ActivityProviderView> repositoryProvider;
+  private final Provider<ActivityProviderView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Holds the six suppliers as given, unchecked for null. A null supplier throws only when get()
    * reaches it.
    */
   public AddPhonePresenterFactory(
-      a_2<CrbtModel> modelProvider,
-      a_2<ActivityProviderView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<CrbtModel> modelProvider,
+      Provider<ActivityProviderView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,12 +51,12 @@ public final class AddPhonePresenterFactory implements b_2<AddPhonePresenter> {
    * Same as the constructor. Every call creates a separate factory object.
    */
   public static AddPhonePresenterFactory create(
-      a_2<CrbtModel> modelProvider,
-      a_2<ActivityProviderView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<CrbtModel> modelProvider,
+      Provider<ActivityProviderView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AddPhonePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that fill the m-prefixed fields of AddPhonePresenter after construction. Each
  * overwrites the field, with no null check.
  */
-public final class AddPhonePresenterMembersInjector implements b_2<AddPhonePresenter> {
+public final class AddPhonePresenterMembersInjector implements MembersInjector<AddPhonePresenter> {
   public static void injectErrorHandler(AddPhonePresenter instance, RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;
   }
@@ -22,11 +22,11 @@ public final class AddPhonePresenterMembersInjector implements b_2<AddPhonePrese
   }
 
   public static void injectImageLoader(AddPhonePresenter instance,
-      com.jess.arms.b.e.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(AddPhonePresenter instance, f_2 appManager) {
+  public static void injectAppManager(AddPhonePresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

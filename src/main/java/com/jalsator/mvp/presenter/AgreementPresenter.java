@@ -10,8 +10,8 @@ import android.webkit.WebViewClient;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.kwad.sdk.R;
 import com.jalsator.wzzyy.contract.ExtraModel;
@@ -25,8 +25,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class AgreementPresenter extends BasePresenter<ExtraModel, WebActivityView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mImageLoader;
-    f_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public AgreementPresenter(ExtraModel model, WebActivityView rootView) {
         super(model, rootView);

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.jalsator.wzzyy.contract.ExtraModel;
 import com.jalsator.wzzyy.contract.WebActivityView;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,30 +15,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new AgreementPresenter on every get() call. No instance is kept, so every caller gets
  * its own presenter.
  */
-public final class AgreementPresenterFactory implements b_2<AgreementPresenter> {
-  private final a_2<ExtraModel> modelProvider;
+public final class AgreementPresenterFactory implements Factory<AgreementPresenter> {
+  private final Provider<ExtraModel> modelProvider;
 
-  private final a_2<WebActivityView> repositoryProvider;
+  private final Provider<WebActivityView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<com.jess.arms.c.f_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Stores the six suppliers as given, with no null check. Trouble from a null supplier shows up
    * only when get() runs.
    */
   public AgreementPresenterFactory(
-      a_2<ExtraModel> modelProvider,
-      a_2<WebActivityView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<com.jess.arms.c.f_2> appManagerProvider) {
+      Provider<ExtraModel> modelProvider,
+      Provider<WebActivityView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,12 +51,12 @@ public final class AgreementPresenterFactory implements b_2<AgreementPresenter> 
    * Same as calling the constructor. Each call returns a distinct factory.
    */
   public static AgreementPresenterFactory create(
-      a_2<ExtraModel> modelProvider,
-      a_2<WebActivityView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<com.jess.arms.c.f_2> appManagerProvider) {
+      Provider<ExtraModel> modelProvider,
+      Provider<WebActivityView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new AgreementPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write straight into the presenter's m-prefixed fields. Renaming any of those
  * fields means updating the matching setter here.
  */
-public final class AgreementPresenter_MembersInjector implements b_2<AgreementPresenter> {
+public final class AgreementPresenter_MembersInjector implements MembersInjector<AgreementPresenter> {
 
   public static void injectErrorHandler(AgreementPresenter instance, RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;
@@ -22,11 +22,11 @@ public final class AgreementPresenter_MembersInjector implements b_2<AgreementPr
     instance.mApplication = application;
   }
 
-  public static void injectImageLoader(AgreementPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+  public static void injectImageLoader(AgreementPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(AgreementPresenter instance, f_2 appManager) {
+  public static void injectAppManager(AgreementPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

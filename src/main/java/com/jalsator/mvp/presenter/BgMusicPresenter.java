@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.app.utils.RxUtils;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
@@ -34,8 +34,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
@@ -46,8 +46,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
 public class BgMusicPresenter extends BasePresenter<BgMusicModel2, ManagerView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mImageLoader;
-    f_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
     private List<Fragment> mFragments = new ArrayList<>();
     private List<String> mTitles = new ArrayList<>();
     private FragmentListPagerAdapter mPagerAdapter;
@@ -137,7 +137,7 @@ public class BgMusicPresenter extends BasePresenter<BgMusicModel2, ManagerView> 
         viewPager.setAdapter(mPagerAdapter);
         //tablayout设置
         CommonNavigator commonNavigator = new CommonNavigator(mRootView.getActivity());
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int a() {
                 // The null guard means an unset list shows zero tabs.
@@ -145,7 +145,7 @@ public class BgMusicPresenter extends BasePresenter<BgMusicModel2, ManagerView> 
             }
 
             @Override
-            public d_2 a(Context context, final int i) {
+            public IPagerTitleView a(Context context, final int i) {
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 clipPagerTitleView.setText(mTitles.get(i));
                 clipPagerTitleView.setTextColor(Color.parseColor("#b3b3b3"));
@@ -161,10 +161,10 @@ public class BgMusicPresenter extends BasePresenter<BgMusicModel2, ManagerView> 
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator a(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float lineHeight = (float) context.getResources().getDimension(2131165274);
-                float yOffset = net.lucode.hackware.magicindicator.e.b_2.a(context, 1.0D);
+                float yOffset = net.lucode.hackware.magicindicator.buildins.UIUtil.a(context, 1.0D);
                 // The line is inset by yOffset at top and bottom, and the radius is half its
                 // height so the ends are round. For example, lineHeight 40 and yOffset 3 give a
                 // 34-high line with radius 17.
@@ -176,6 +176,6 @@ public class BgMusicPresenter extends BasePresenter<BgMusicModel2, ManagerView> 
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.c_2.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.a(magicIndicator, viewPager);
     }
 }

@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.BgMusicModel2;
 import com.jalsator.wzzyy.contract.ManagerView;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,31 +16,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a fresh BgMusicPresenter on every get(). The model and view go through the constructor,
  * and the other four values are set afterwards as fields.
  */
-public final class BgMusicPresenter_Factory implements b_2<BgMusicPresenter> {
+public final class BgMusicPresenter_Factory implements Factory<BgMusicPresenter> {
 
-  private final a_2<BgMusicModel2> modelProvider;
+  private final Provider<BgMusicModel2> modelProvider;
 
-  private final a_2<ManagerView> repositoryProvider;
+  private final Provider<ManagerView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Providers are stored as given, with no null check. A null one only fails later, when get()
    * calls it.
    */
   public BgMusicPresenter_Factory(
-      a_2<BgMusicModel2> modelProvider,
-      a_2<ManagerView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<BgMusicModel2> modelProvider,
+      Provider<ManagerView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,12 +63,12 @@ public final class BgMusicPresenter_Factory implements b_2<BgMusicPresenter> {
   }
 
   public static BgMusicPresenter_Factory create(
-      a_2<BgMusicModel2> modelProvider,
-      a_2<ManagerView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<BgMusicModel2> modelProvider,
+      Provider<ManagerView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new BgMusicPresenter_Factory(
         modelProvider,
         repositoryProvider,

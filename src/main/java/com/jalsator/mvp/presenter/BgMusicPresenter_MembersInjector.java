@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign the m-prefixed fields of BgMusicPresenter directly.
  * BgMusicPresenter_Factory calls all four right after construction.
  */
-public final class BgMusicPresenter_MembersInjector implements b_2<BgMusicPresenter> {
+public final class BgMusicPresenter_MembersInjector implements MembersInjector<BgMusicPresenter> {
 
   public static void injectErrorHandler(BgMusicPresenter instance, RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;
@@ -22,11 +22,11 @@ public final class BgMusicPresenter_MembersInjector implements b_2<BgMusicPresen
     instance.mApplication = application;
   }
 
-  public static void injectImageLoader(BgMusicPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+  public static void injectImageLoader(BgMusicPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(BgMusicPresenter instance, f_2 appManager) {
+  public static void injectAppManager(BgMusicPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

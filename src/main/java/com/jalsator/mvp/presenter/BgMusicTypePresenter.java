@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.utils.AudioPlayer;
@@ -33,8 +33,8 @@ public class BgMusicTypePresenter extends BasePresenter<HomeModel2, FragmentView
         implements AudioPlayer.OnPlayStateListener {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mImageLoader;
-    f_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
     private BgMusicAdapter mAdapter;
     private List<MusicBean> mMusicList;
     /**

@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.FragmentView;
 import com.jalsator.wzzyy.contract.HomeModel2;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,31 +16,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new BgMusicTypePresenter on each get(). The HomeModel2 and FragmentView values are
  * constructor arguments, and the other four are injected as fields.
  */
-public final class BgMusicTypePresenter_Factory implements b_2<BgMusicTypePresenter> {
+public final class BgMusicTypePresenter_Factory implements Factory<BgMusicTypePresenter> {
 
-  private final a_2<HomeModel2> modelProvider;
+  private final Provider<HomeModel2> modelProvider;
 
-  private final a_2<FragmentView> repositoryProvider;
+  private final Provider<FragmentView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Providers are stored as passed. A null provider is not caught here, only when get()
    * dereferences it.
    */
   public BgMusicTypePresenter_Factory(
-      a_2<HomeModel2> modelProvider,
-      a_2<FragmentView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<HomeModel2> modelProvider,
+      Provider<FragmentView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -66,12 +66,12 @@ public final class BgMusicTypePresenter_Factory implements b_2<BgMusicTypePresen
    * Same as the constructor, for creation through a static call.
    */
   public static BgMusicTypePresenter_Factory create(
-      a_2<HomeModel2> modelProvider,
-      a_2<FragmentView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<HomeModel2> modelProvider,
+      Provider<FragmentView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new BgMusicTypePresenter_Factory(
         modelProvider,
         repositoryProvider,

@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write BgMusicTypePresenter's m-prefixed fields directly. Renaming a field
  * means updating its setter, since the factory goes through these.
  */
-public final class BgMusicTypePresenter_MembersInjector implements b_2<BgMusicTypePresenter> {
+public final class BgMusicTypePresenter_MembersInjector implements MembersInjector<BgMusicTypePresenter> {
 
   public static void injectErrorHandler(BgMusicTypePresenter instance, RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;
@@ -22,11 +22,11 @@ public final class BgMusicTypePresenter_MembersInjector implements b_2<BgMusicTy
     instance.mApplication = application;
   }
 
-  public static void injectImageLoader(BgMusicTypePresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+  public static void injectImageLoader(BgMusicTypePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(BgMusicTypePresenter instance, f_2 appManager) {
+  public static void injectAppManager(BgMusicTypePresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.app.utils.AudioPlayer;
 import com.jalsator.wzzyy.contract.AccountModel;
@@ -20,8 +20,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class CailingDetailsPresenter extends BasePresenter<AccountModel, StatusView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    b_2 mImageLoader;
-    f_2 mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
     private AudioPlayer mPlayer;
 
     public CailingDetailsPresenter(AccountModel model, StatusView rootView) {

@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.AccountModel;
 import com.jalsator.wzzyy.contract.StatusView;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,30 +16,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new CailingDetailsPresenter on each get(). AccountModel and StatusView go to the
  * constructor, then four fields are injected.
  */
-public final class CailingDetailsPresenter_Factory implements b_2<CailingDetailsPresenter> {
+public final class CailingDetailsPresenter_Factory implements Factory<CailingDetailsPresenter> {
 
-  private final a_2<AccountModel> modelProvider;
+  private final Provider<AccountModel> modelProvider;
 
-  private final a_2<StatusView> repositoryProvider;
+  private final Provider<StatusView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Providers are stored as passed, with no null check. None is called before get().
    */
   public CailingDetailsPresenter_Factory(
-      a_2<AccountModel> modelProvider,
-      a_2<StatusView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<AccountModel> modelProvider,
+      Provider<StatusView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class CailingDetailsPresenter_Factory implements b_2<CailingDetails
   }
 
   public static CailingDetailsPresenter_Factory create(
-      a_2<AccountModel> modelProvider,
-      a_2<StatusView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<AccountModel> modelProvider,
+      Provider<StatusView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Static shortcut that simply forwards to the constructor.
     return new CailingDetailsPresenter_Factory(
         modelProvider,

@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign CailingDetailsPresenter's m-prefixed fields directly. A null argument
  * is stored unchanged, and the factory calls all four after construction.
  */
-public final class CailingDetailsPresenter_MembersInjector implements b_2<CailingDetailsPresenter> {
+public final class CailingDetailsPresenter_MembersInjector implements MembersInjector<CailingDetailsPresenter> {
 
   public static void injectErrorHandler(CailingDetailsPresenter instance, RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;
@@ -22,11 +22,11 @@ public final class CailingDetailsPresenter_MembersInjector implements b_2<Cailin
     instance.mApplication = application;
   }
 
-  public static void injectImageLoader(CailingDetailsPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+  public static void injectImageLoader(CailingDetailsPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(CailingDetailsPresenter instance, f_2 appManager) {
+  public static void injectAppManager(CailingDetailsPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

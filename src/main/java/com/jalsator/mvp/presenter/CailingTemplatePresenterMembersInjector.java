@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class CailingTemplatePresenterMembersInjector implements b_2<CailingTemplatePresenter> {
+public final class CailingTemplatePresenterMembersInjector implements MembersInjector<CailingTemplatePresenter> {
   public static void injectErrorHandler(CailingTemplatePresenter instance,
       RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;
@@ -20,11 +20,11 @@ public final class CailingTemplatePresenterMembersInjector implements b_2<Cailin
   }
 
   public static void injectImageLoader(CailingTemplatePresenter instance,
-      com.jess.arms.b.e.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(CailingTemplatePresenter instance, f_2 appManager) {
+  public static void injectAppManager(CailingTemplatePresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

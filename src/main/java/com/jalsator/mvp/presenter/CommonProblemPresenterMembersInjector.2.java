@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write straight into CommonProblemPresenter fields, so those fields must stay
  * accessible from this package. Each value is stored as passed, null included, without any check.
  */
-public final class CommonProblemPresenterMembersInjector implements b_2<CommonProblemPresenter> {
+public final class CommonProblemPresenterMembersInjector implements MembersInjector<CommonProblemPresenter> {
   public static void injectErrorHandler(
       CommonProblemPresenter instance,
       RxErrorHandler mErrorHandler) {
@@ -27,13 +27,13 @@ public final class CommonProblemPresenterMembersInjector implements b_2<CommonPr
 
   public static void injectImageLoader(
       CommonProblemPresenter instance,
-      com.jess.arms.b.e.b_2 mImageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   public static void injectAppManager(
       CommonProblemPresenter instance,
-      f_2 mAppManager) {
+      AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

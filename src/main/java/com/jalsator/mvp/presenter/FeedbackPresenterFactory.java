@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.AboutModel;
 import com.jalsator.wzzyy.contract.LoadingView;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,26 +16,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Supplies FeedbackPresenter objects. The six providers are only stored at construction, and no
  * value is fetched until get() is called.
  */
-public final class FeedbackPresenterFactory implements b_2<FeedbackPresenter> {
-  private final a_2<AboutModel> repositoryProvider;
+public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter> {
+  private final Provider<AboutModel> repositoryProvider;
 
-  private final a_2<LoadingView> rootViewProvider;
+  private final Provider<LoadingView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public FeedbackPresenterFactory(
-      a_2<AboutModel> repositoryProvider,
-      a_2<LoadingView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<AboutModel> repositoryProvider,
+      Provider<LoadingView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,12 +49,12 @@ public final class FeedbackPresenterFactory implements b_2<FeedbackPresenter> {
    * or cached.
    */
   public static FeedbackPresenterFactory create(
-      a_2<AboutModel> repositoryProvider,
-      a_2<LoadingView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<AboutModel> repositoryProvider,
+      Provider<LoadingView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new FeedbackPresenterFactory(
         repositoryProvider,
         rootViewProvider,

@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns FeedbackPresenter fields directly from another class, so they must stay visible within
  * this package. Each value is stored exactly as given, and a null argument is kept as null.
  */
-public final class FeedbackPresenterMembersInjector implements b_2<FeedbackPresenter> {
+public final class FeedbackPresenterMembersInjector implements MembersInjector<FeedbackPresenter> {
   public static void injectErrorHandler(
       FeedbackPresenter instance,
       RxErrorHandler mErrorHandler) {
@@ -27,13 +27,13 @@ public final class FeedbackPresenterMembersInjector implements b_2<FeedbackPrese
 
   public static void injectImageLoader(
       FeedbackPresenter instance,
-      com.jess.arms.b.e.b_2 mImageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   public static void injectAppManager(
       FeedbackPresenter instance,
-      f_2 mAppManager) {
+      AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

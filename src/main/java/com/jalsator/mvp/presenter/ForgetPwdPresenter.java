@@ -4,9 +4,9 @@ import android.app.Application;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.DataHelper;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.utils.RxUtils;
@@ -33,9 +33,9 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  */
 public class ForgetPwdPresenter extends BasePresenter<PasswordResetModel, ActivityHandleView> {
     @Inject
-    f_2 appManager;
+    AppManager appManager;
     @Inject
-    b_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -120,7 +120,7 @@ public class ForgetPwdPresenter extends BasePresenter<PasswordResetModel, Activi
                     @Override
                     public void onNext(LoginBean bean ) {
                         if ("SUCCESS".equals(bean.getCreateState())){
-                            c_2.a(((ActivityHandleView)d).getActivity(),"forget",phone);
+                            DataHelper.setStringSF(((ActivityHandleView)d).getActivity(),"forget",phone);
                             ((ActivityHandleView)d).getActivity().finish();
 
                         }else {

@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.ActivityHandleView;
 import com.jalsator.wzzyy.contract.PasswordResetModel;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,26 +16,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Supplies ForgetPwdPresenter objects. The six providers are only stored when the factory is
  * built, and no value is pulled from them until get() is called.
  */
-public final class ForgetPwdPresenterFactory implements b_2<ForgetPwdPresenter> {
-  private final a_2<PasswordResetModel> repositoryProvider;
+public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresenter> {
+  private final Provider<PasswordResetModel> repositoryProvider;
 
-  private final a_2<ActivityHandleView> rootViewProvider;
+  private final Provider<ActivityHandleView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ForgetPwdPresenterFactory(
-      a_2<PasswordResetModel> repositoryProvider,
-      a_2<ActivityHandleView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<PasswordResetModel> repositoryProvider,
+      Provider<ActivityHandleView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,12 +49,12 @@ public final class ForgetPwdPresenterFactory implements b_2<ForgetPwdPresenter> 
    * or cached.
    */
   public static ForgetPwdPresenterFactory create(
-      a_2<PasswordResetModel> repositoryProvider,
-      a_2<ActivityHandleView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<PasswordResetModel> repositoryProvider,
+      Provider<ActivityHandleView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ForgetPwdPresenterFactory(
         repositoryProvider,
         rootViewProvider,

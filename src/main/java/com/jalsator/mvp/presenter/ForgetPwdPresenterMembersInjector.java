@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each method writes one ForgetPwdPresenter field directly, so the fields must stay accessible
  * from this package. Values are not validated, and a null is stored as given.
  */
-public final class ForgetPwdPresenterMembersInjector implements b_2<ForgetPwdPresenter> {
+public final class ForgetPwdPresenterMembersInjector implements MembersInjector<ForgetPwdPresenter> {
   public static void injectErrorHandler(ForgetPwdPresenter instance, RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;
   }
@@ -21,11 +21,11 @@ public final class ForgetPwdPresenterMembersInjector implements b_2<ForgetPwdPre
     instance.mApplication = mApplication;
   }
 
-  public static void injectImageLoader(ForgetPwdPresenter instance, com.jess.arms.b.e.b_2 mImageLoader) {
+  public static void injectImageLoader(ForgetPwdPresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectAppManager(ForgetPwdPresenter instance, f_2 mAppManager) {
+  public static void injectAppManager(ForgetPwdPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

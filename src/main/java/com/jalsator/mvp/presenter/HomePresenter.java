@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.a.a.a.b.a_2;
+import com.alibaba.android.arouter.facade.Postcard;
 
 import com.bumptech.glide.Glide;
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.utils.AudioPlayer;
@@ -49,9 +49,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class HomePresenter extends BasePresenter<MusicTemplateModel, ImageListView> implements AudioPlayer.OnPlayStateListener {
 
     @Inject
-    f_2 appManager;
+    AppManager appManager;
     @Inject
-    b_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -101,7 +101,7 @@ public class HomePresenter extends BasePresenter<MusicTemplateModel, ImageListVi
             d.getRecentList().setAdapter(realAdapter);
             d.getRecentList().setLayoutManager(new GridLayoutManager(d.getActivity(),3));
         }
-        realAdapter.a(new com.jess.arms.base.f_2.b_2() {
+        realAdapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void a(View v, int viewType, Object data, int position) {
                 // 指定配音员的价格为 50，其余为 100
@@ -113,7 +113,7 @@ public class HomePresenter extends BasePresenter<MusicTemplateModel, ImageListVi
                 ){
                     s = "50";
                 }
-                a_2 postcard = c.a.a.a.c.a_2.c().a("/RealDetails/Activity");
+                Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/RealDetails/Activity");
                 postcard.a("id", realAdapter.b().get(position).getPlayerId());
                 postcard.a("price", s);
                 postcard.s();
@@ -123,10 +123,10 @@ public class HomePresenter extends BasePresenter<MusicTemplateModel, ImageListVi
     public void setupClickListeners() {
         templateAdapter.a((v, viewType, data, position) -> {
             if (ValidateUtils.isEmptyString(UserInfoUtils.getLogin())){
-                com.jess.arms.d.a_2.a(LoginActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(LoginActivity.class);
                 return;
             }
-            a_2 postcard = c.a.a.a.c.a_2.c().a("/mian/TemplateActivity");
+            Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mian/TemplateActivity");
             postcard.a("CompleteClass", templateAdapter.a(position));
             postcard.s();
         });

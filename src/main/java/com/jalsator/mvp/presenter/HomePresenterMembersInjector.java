@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign the presenter's fields directly. Those fields must stay visible to
  * this package.
  */
-public final class HomePresenterMembersInjector implements b_2<HomePresenter> {
+public final class HomePresenterMembersInjector implements MembersInjector<HomePresenter> {
   public static void injectErrorHandler(HomePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -24,11 +24,11 @@ public final class HomePresenterMembersInjector implements b_2<HomePresenter> {
     instance.application = application;
   }
 
-  public static void injectImageLoader(HomePresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+  public static void injectImageLoader(HomePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(HomePresenter instance, f_2 appManager) {
+  public static void injectAppManager(HomePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -13,10 +13,10 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.aggregate.ttslibrary.ContextHolder;
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.c_2;
-import com.jess.arms.d.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.utils.RxUtils;
@@ -45,9 +45,9 @@ public class LoginPresenter extends BasePresenter<UserApi, CheckBoxView> {
     @Inject
     Application application;
     @Inject
-    b_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f_2 appManager;
+    AppManager appManager;
 
     @Inject
     public LoginPresenter(UserApi model, CheckBoxView rootView) {
@@ -95,7 +95,7 @@ public class LoginPresenter extends BasePresenter<UserApi, CheckBoxView> {
                                 //判断是否过期
                                 int day = (int) VipInfoResp.calculate(t.getCode().getCreDatetime(),t.getCode().getDueDatetime());
                                 UserInfoUtils.saveVipState((day >0)?"1":"0");
-                                c_2.a(ContextHolder.getContext(), "vipDay", day+"");
+                                DataHelper.setStringSF(ContextHolder.getContext(), "vipDay", day+"");
                             }
                         }else {
                             UserInfoUtils.saveVipState("0");
@@ -146,7 +146,7 @@ public class LoginPresenter extends BasePresenter<UserApi, CheckBoxView> {
                         if(ValidateUtils.isNotEmptyObject(t)){
                             if("SUCCESS".equals(t.getCreateState())){
                                 UserInfoUtils.saveLogin(account);
-                                c_2.a(mRootView.getActivity(), "speech_firstLogin", "true");
+                                DataHelper.setStringSF(mRootView.getActivity(), "speech_firstLogin", "true");
                                 RxBus.post("MainActivity", "MainActivity");
                                 mRootView.getActivity().finish();
                             }else if("Account does not exist".equals(t.getCreateState())){
@@ -194,7 +194,7 @@ public class LoginPresenter extends BasePresenter<UserApi, CheckBoxView> {
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
-                d_2.a(" onError " + throwable.getMessage());
+                LogUtils.debugInfo(" onError " + throwable.getMessage());
             }
 
             @Override
@@ -227,20 +227,20 @@ public class LoginPresenter extends BasePresenter<UserApi, CheckBoxView> {
                         LoadingDialog.dismissLoading();
                         if("SUCCESS".equals(t.getCreateState())){
                             UserInfoUtils.saveLogin(userId);
-                            c_2.a(mRootView.getActivity(), "USER_NAME", userName);
-                            c_2.a(mRootView.getActivity(), "speech_firstLogin", "true");
+                            DataHelper.setStringSF(mRootView.getActivity(), "USER_NAME", userName);
+                            DataHelper.setStringSF(mRootView.getActivity(), "speech_firstLogin", "true");
                             RxBus.post("MainActivity", "MainActivity");
                             //首次登录 ,调用
                             submitDeliveryTimes(userId);
                         }else if("Account Exist".equals(t.getCreateState())){
                             //直接登录
                             UserInfoUtils.saveLogin(userId);
-                            c_2.a(mRootView.getActivity(), "USER_NAME", userName);
-                            c_2.a(mRootView.getActivity(), "speech_firstLogin", "true");
+                            DataHelper.setStringSF(mRootView.getActivity(), "USER_NAME", userName);
+                            DataHelper.setStringSF(mRootView.getActivity(), "speech_firstLogin", "true");
                             RxBus.post("MainActivity", "MainActivity");
                             //查询是否会员
                             checkVip(userId);
-                            d_2.a(TAG,"onNext: "+userId);
+                            LogUtils.debugInfo(TAG,"onNext: "+userId);
                         }else {
                             ToastUtils.showToast(mRootView.getActivity(), application.getString(R.string.toast_creat_identity_error));
                         }

@@ -2,16 +2,16 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Writes LoginPresenter's fields directly, so those fields must stay visible to this package.
  */
-public final class LoginPresenterMembersInjector implements b_2<LoginPresenter> {
+public final class LoginPresenterMembersInjector implements MembersInjector<LoginPresenter> {
   public static void injectErrorHandler(
       LoginPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -25,11 +25,11 @@ public final class LoginPresenterMembersInjector implements b_2<LoginPresenter> 
   }
 
   public static void injectImageLoader(
-      LoginPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+      LoginPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(LoginPresenter instance, f_2 appManager) {
+  public static void injectAppManager(LoginPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -11,9 +11,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.AppLifecycle;
@@ -47,9 +47,9 @@ public class LongTextResultPresenter extends BasePresenter<FileListApi, Recycler
     @Inject
     Application application;
     @Inject
-    b_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f_2 appManager;
+    AppManager appManager;
 
     private LongFileListAdapter adapter;
     // 列表状态：34 初始，51 无数据，17 有数据
@@ -178,7 +178,7 @@ public class LongTextResultPresenter extends BasePresenter<FileListApi, Recycler
                     ToastUtils.showToast(mRootView.getActivity(), application.getString(R.string.toast_non_file_to_open));
                     return;
                 }
-                d_2.a(TAG, "onPlay: " + url);
+                LogUtils.debugInfo(TAG, "onPlay: " + url);
                 audioPlayer.playUrl(url);
             }
 

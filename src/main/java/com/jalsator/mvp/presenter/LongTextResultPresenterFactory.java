@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.FileListApi;
 import com.jalsator.wzzyy.contract.RecyclerListView;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,29 +16,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * A factory to create LongTextResultPresenter instance.
  *
  */
-public final class LongTextResultPresenterFactory implements b_2<LongTextResultPresenter> {
+public final class LongTextResultPresenterFactory implements Factory<LongTextResultPresenter> {
   /**
    * Kept as given. No provider is asked for a value until get().
    */
-  private final a_2<FileListApi> modelProvider;
+  private final Provider<FileListApi> modelProvider;
 
-  private final a_2<RecyclerListView> rootViewProvider;
+  private final Provider<RecyclerListView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public LongTextResultPresenterFactory(
-      a_2<FileListApi> modelProvider,
-      a_2<RecyclerListView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<FileListApi> modelProvider,
+      Provider<RecyclerListView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,12 +69,12 @@ public final class LongTextResultPresenterFactory implements b_2<LongTextResultP
    * get() reaches it.
    */
   public static LongTextResultPresenterFactory create(
-      a_2<FileListApi> modelProvider,
-      a_2<RecyclerListView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<FileListApi> modelProvider,
+      Provider<RecyclerListView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new LongTextResultPresenterFactory(
         modelProvider,
         rootViewProvider,

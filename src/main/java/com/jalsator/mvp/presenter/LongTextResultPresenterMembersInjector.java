@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * visible to this package.
  */
 public final class LongTextResultPresenterMembersInjector
-    implements b_2<LongTextResultPresenter> {
+    implements MembersInjector<LongTextResultPresenter> {
   public static void injectErrorHandler(
       LongTextResultPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -28,11 +28,11 @@ public final class LongTextResultPresenterMembersInjector
   }
 
   public static void injectImageLoader(
-      LongTextResultPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+      LongTextResultPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(LongTextResultPresenter instance, f_2 appManager) {
+  public static void injectAppManager(LongTextResultPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -8,11 +8,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.mvp.BasePresenter;
-import com.lxj.xpopup.a_2.a_3;
+import com.lxj.xpopup.XPopup.Builder;
 import com.lxj.xpopup.core.BasePopupView;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.utils.RxUtils;
@@ -57,9 +57,9 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, TtsSearchVi
     @Inject
     Application application;
     @Inject
-    b_2 appManager;
+    ImageLoader appManager;
     @Inject
-    f_2 cacheManager;
+    AppManager cacheManager;
     private TtsTypeAdapter ttsTypeAdapter;
     private TtsAdapter ttsAdapter;
     // 34 while loading, 17 when voices were loaded, 51 when none were found
@@ -115,10 +115,10 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, TtsSearchVi
 
         ttsAdapter = new TtsAdapter();
         mRootView.getSearchList().setAdapter(ttsAdapter);
-        a_2.a(mRootView.getSearchList(), new LinearLayoutManager(mRootView.getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        ArmsUtils.configRecyclerView(mRootView.getSearchList(), new LinearLayoutManager(mRootView.getActivity(), LinearLayoutManager.HORIZONTAL, false));
         ttsTypeAdapter = new TtsTypeAdapter();
         mRootView.getResultList().setAdapter(ttsTypeAdapter);
-        a_2.a(mRootView.getResultList(), new LinearLayoutManager(mRootView.getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        ArmsUtils.configRecyclerView(mRootView.getResultList(), new LinearLayoutManager(mRootView.getActivity(), LinearLayoutManager.HORIZONTAL, false));
         ttsTypeAdapter.setListener(new TtsTypeAdapter.OnTypeSelectListener() {
             @Override
             public void onTypeSelected(String typeId) {
@@ -145,7 +145,7 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, TtsSearchVi
             return;
         }
         if (UserInfoUtils.getUserInfo().getAmount() == 0 || UserInfoUtils.getUserInfo().getAmount() < UserInfoUtils.getUserInfo().getCale()) {
-            a_2.a(VipRechargeActivity.class);
+            ArmsUtils.startActivity(VipRechargeActivity.class);
         } else {
             if (!isSubmitting) {
                 Intent intent = new Intent(mRootView.getActivity(), OrderDetailsActivity.class);
@@ -239,7 +239,7 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, TtsSearchVi
                         LoadingDialog.dismissLoading();
                         isSubmitting=false;
 
-                        a_2.a(LongTextResultActivity.class);
+                        ArmsUtils.startActivity(LongTextResultActivity.class);
                         mRootView.getActivity().finish();
                     }
 
@@ -248,7 +248,7 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, TtsSearchVi
                         LoadingDialog.dismissLoading();
                         isSubmitting=false;
 
-                        a_2.a(LongTextResultActivity.class);
+                        ArmsUtils.startActivity(LongTextResultActivity.class);
                         mRootView.getActivity().finish();
                     }
                 });
@@ -256,7 +256,7 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, TtsSearchVi
 
     public void showSettingPopup() {
         BasePopupView popupView = settingPopup;
-        a_3 builder = new a_3(mRootView.getActivity());
+        Builder builder = new Builder(mRootView.getActivity());
         builder.a(true);
         builder.a(popupView);
         popupView.r();

@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.TtsModel;
 import com.jalsator.wzzyy.contract.TtsSearchView;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,30 +16,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new LongTextSpeechPresenter on every get() call. Nothing is cached, so two calls return
  * two separate presenters, each with its own model instance from modelProvider.
  */
-public final class LongTextSpeechPresenterFactory implements b_2<LongTextSpeechPresenter> {
-  private final a_2<TtsModel> modelProvider;
+public final class LongTextSpeechPresenterFactory implements Factory<LongTextSpeechPresenter> {
+  private final Provider<TtsModel> modelProvider;
 
-  private final a_2<TtsSearchView> repositoryProvider;
+  private final Provider<TtsSearchView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the six suppliers exactly as given, with no null check. A null supplier is only noticed
    * later, when get() calls it.
    */
   public LongTextSpeechPresenterFactory(
-      a_2<TtsModel> modelProvider,
-      a_2<TtsSearchView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<TtsModel> modelProvider,
+      Provider<TtsSearchView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,12 +53,12 @@ public final class LongTextSpeechPresenterFactory implements b_2<LongTextSpeechP
    * suppliers.
    */
   public static LongTextSpeechPresenterFactory create(
-      a_2<TtsModel> modelProvider,
-      a_2<TtsSearchView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<TtsModel> modelProvider,
+      Provider<TtsSearchView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new LongTextSpeechPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

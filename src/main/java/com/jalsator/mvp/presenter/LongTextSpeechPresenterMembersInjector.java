@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that LongTextSpeechPresenterFactory calls after construction. Each assigns its
  * argument straight to a field, replacing any previous value, without a null check.
  */
-public final class LongTextSpeechPresenterMembersInjector implements b_2<LongTextSpeechPresenter> {
+public final class LongTextSpeechPresenterMembersInjector implements MembersInjector<LongTextSpeechPresenter> {
   public static void injectErrorHandler(LongTextSpeechPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -23,11 +23,11 @@ public final class LongTextSpeechPresenterMembersInjector implements b_2<LongTex
   }
 
   public static void injectImageLoader(LongTextSpeechPresenter instance,
-      com.jess.arms.b.e.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.appManager = imageLoader;
   }
 
-  public static void injectAppManager(LongTextSpeechPresenter instance, f_2 appManager) {
+  public static void injectAppManager(LongTextSpeechPresenter instance, AppManager appManager) {
     instance.cacheManager = appManager;
   }
 }

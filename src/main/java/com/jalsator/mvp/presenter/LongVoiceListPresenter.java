@@ -9,10 +9,10 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.app.utils.RxUtils;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
@@ -48,9 +48,9 @@ public class LongVoiceListPresenter extends BasePresenter<TtsCategoryModel, Head
     @Inject
     Application application;
     @Inject
-    b_2 appManager;
+    ImageLoader appManager;
     @Inject
-    f_2 cacheManager;
+    AppManager cacheManager;
     private TtsTypeAdapter ttsTypeAdapter;
     private TtsAdapter2 voiceListAdapter;
     // 34 while loading, 17 when voices were loaded, 51 when none were found
@@ -80,7 +80,7 @@ public class LongVoiceListPresenter extends BasePresenter<TtsCategoryModel, Head
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onDestroyMedia() {
-        d_2.a(TAG, "onDestroyMedia:哈哈哈 ");
+        LogUtils.debugInfo(TAG, "onDestroyMedia:哈哈哈 ");
         if (ttsPlayer.isPlaying()) {
             ttsPlayer.stop();
         }
@@ -115,7 +115,7 @@ public class LongVoiceListPresenter extends BasePresenter<TtsCategoryModel, Head
 
         ttsTypeAdapter = new TtsTypeAdapter();
         mRootView.getHeaderList().setAdapter(ttsTypeAdapter);
-        a_2.a(mRootView.getHeaderList(), new LinearLayoutManager(mRootView.getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        ArmsUtils.configRecyclerView(mRootView.getHeaderList(), new LinearLayoutManager(mRootView.getActivity(), LinearLayoutManager.HORIZONTAL, false));
         ttsTypeAdapter.setListener(new TtsTypeAdapter.OnTypeSelectListener() {
             @Override
             public void onTypeSelected(String typeId) {

@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.HeaderFooterView;
 import com.jalsator.wzzyy.contract.TtsCategoryModel;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,30 +16,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() call constructs a new LongVoiceListPresenter. No instance is cached, so callers never
  * share a presenter.
  */
-public final class LongVoiceListPresenterFactory implements b_2<LongVoiceListPresenter> {
-  private final a_2<TtsCategoryModel> modelProvider;
+public final class LongVoiceListPresenterFactory implements Factory<LongVoiceListPresenter> {
+  private final Provider<TtsCategoryModel> modelProvider;
 
-  private final a_2<HeaderFooterView> repositoryProvider;
+  private final Provider<HeaderFooterView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the six suppliers without copying or null checks. A null one is reached only during
    * get().
    */
   public LongVoiceListPresenterFactory(
-      a_2<TtsCategoryModel> modelProvider,
-      a_2<HeaderFooterView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<TtsCategoryModel> modelProvider,
+      Provider<HeaderFooterView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,12 +52,12 @@ public final class LongVoiceListPresenterFactory implements b_2<LongVoiceListPre
    * Behaves like the constructor and returns a new factory per call.
    */
   public static LongVoiceListPresenterFactory create(
-      a_2<TtsCategoryModel> modelProvider,
-      a_2<HeaderFooterView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<TtsCategoryModel> modelProvider,
+      Provider<HeaderFooterView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new LongVoiceListPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that LongVoiceListPresenterFactory calls once the presenter exists. Each assigns
  * directly, replacing any earlier value, without null checks.
  */
-public final class LongVoiceListPresenterMembersInjector implements b_2<LongVoiceListPresenter> {
+public final class LongVoiceListPresenterMembersInjector implements MembersInjector<LongVoiceListPresenter> {
   public static void injectErrorHandler(LongVoiceListPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -23,11 +23,11 @@ public final class LongVoiceListPresenterMembersInjector implements b_2<LongVoic
   }
 
   public static void injectImageLoader(LongVoiceListPresenter instance,
-      com.jess.arms.b.e.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.appManager = imageLoader;
   }
 
-  public static void injectAppManager(LongVoiceListPresenter instance, f_2 appManager) {
+  public static void injectAppManager(LongVoiceListPresenter instance, AppManager appManager) {
     instance.cacheManager = appManager;
   }
 }

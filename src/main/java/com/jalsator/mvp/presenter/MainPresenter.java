@@ -8,9 +8,9 @@ import android.util.Log;
 
 import com.aggregate.ttslibrary.config.TencentConfig;
 import com.google.gson.Gson;
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.app.utils.LogUtils;
 import com.jalsator.wzzyy.app.utils.RxUtils;
@@ -42,9 +42,9 @@ public class MainPresenter extends BasePresenter<UserModel2, ActivityGateway> {
     @Inject
     Application application;
     @Inject
-    b_2 appManager;
+    ImageLoader appManager;
     @Inject
-    f_2 cacheManager;
+    AppManager cacheManager;
     private UserFragment userFragment;
     // 34 while loading, 17 once the user info request is done
     public int status = 34;
@@ -84,7 +84,7 @@ public class MainPresenter extends BasePresenter<UserModel2, ActivityGateway> {
                 .retryWhen(new RetryWithDelay(2, 1))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.f_2.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TencentResp>(errorHandler) {
                     @Override
                     public void onNext(TencentResp value) {
@@ -112,7 +112,7 @@ public class MainPresenter extends BasePresenter<UserModel2, ActivityGateway> {
                     .subscribe(new ErrorHandleSubscriber<BaseBean<List<InfoBean>>>(errorHandler) {
                         @Override
                         public void onNext(BaseBean<List<InfoBean>> infoBeans) {
-                            d_2.a("xxxx22xxx" + new Gson().toJson(infoBeans));
+                            LogUtils.debugInfo("xxxx22xxx" + new Gson().toJson(infoBeans));
                             status = 17;
                             if (ValidateUtils.isNotEmptyObject(infoBeans) && ValidateUtils.isNotEmptyCollection(infoBeans.getData())) {
                                 UserInfoUtils.saveUserInfo(infoBeans.getData().get(0));
@@ -146,7 +146,7 @@ public class MainPresenter extends BasePresenter<UserModel2, ActivityGateway> {
                     public void onNext(BaseBean baseResp) {
                         if (mRootView != null) {
                             if (ValidateUtils.isNotEmptyObject(baseResp)) {
-                                d_2.a(TAG, "onNext: " + baseResp.getStatus());
+                                LogUtils.debugInfo(TAG, "onNext: " + baseResp.getStatus());
                                 UserInfoUtils.setAdControl(ValidateUtils.isNotEmptyObject(baseResp.getStatus()));
                             }
                         }

@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.ActivityGateway;
 import com.jalsator.wzzyy.contract.UserModel2;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,29 +16,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() call yields a new MainPresenter. No caching takes place, so repeated calls give
  * separate presenters.
  */
-public final class MainPresenterFactory implements b_2<MainPresenter> {
-  private final a_2<UserModel2> modelProvider;
+public final class MainPresenterFactory implements Factory<MainPresenter> {
+  private final Provider<UserModel2> modelProvider;
 
-  private final a_2<ActivityGateway> repositoryProvider;
+  private final Provider<ActivityGateway> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the six suppliers as passed, without null checks. A null one fails only inside get().
    */
   public MainPresenterFactory(
-      a_2<UserModel2> modelProvider,
-      a_2<ActivityGateway> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<UserModel2> modelProvider,
+      Provider<ActivityGateway> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,12 +51,12 @@ public final class MainPresenterFactory implements b_2<MainPresenter> {
    * Equivalent to the constructor. A new factory is returned on every call.
    */
   public static MainPresenterFactory create(
-      a_2<UserModel2> modelProvider,
-      a_2<ActivityGateway> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<UserModel2> modelProvider,
+      Provider<ActivityGateway> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MainPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write the presenter's fields directly. Nothing is checked, so a null
  * argument is stored as given.
  */
-public final class MainPresenter_MembersInjector implements b_2<MainPresenter> {
+public final class MainPresenter_MembersInjector implements MembersInjector<MainPresenter> {
 
   public static void injectErrorHandler(MainPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -22,11 +22,11 @@ public final class MainPresenter_MembersInjector implements b_2<MainPresenter> {
     instance.application = application;
   }
 
-  public static void injectImageLoader(MainPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+  public static void injectImageLoader(MainPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.appManager = imageLoader;
   }
 
-  public static void injectAppManager(MainPresenter instance, f_2 appManager) {
+  public static void injectAppManager(MainPresenter instance, AppManager appManager) {
     instance.cacheManager = appManager;
   }
 }

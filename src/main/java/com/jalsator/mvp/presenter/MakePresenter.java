@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.app.constant.AppConstants;
 import com.jalsator.wzzyy.app.utils.AudioFileWriter;
@@ -62,8 +62,8 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
 
 
     RxErrorHandler errorHandler;
-    f_2 cacheManager;
-    b_2 imageLoader;
+    AppManager cacheManager;
+    ImageLoader imageLoader;
     Application application;
 
     private PauseAdapter pauseAdapter;  // 停顿适配器
@@ -121,7 +121,7 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
                                         String filPath = new File(AppConstants.MIX_PATH + InputDialog.inputText + ".mp3").getPath();
                                         InputDialog.dismissInput();
                                         FileUtils.copyFile(filPath, AppConstants.WORKS_PATH + mergedFileName);
-                                        c.a.a.a.c.a_2.c().a("/mywork/activity").s();
+                                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mywork/activity").navigation();
                                     } else {
                                         ToastUtils.showToast(mRootView.getActivity(), "文件未找到，请重进界面或重启app");
                                     }
@@ -303,7 +303,7 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
      * list index, and the previous item is cleared so at most one stays selected.
      */
     public void setItemClickListener() {
-        adapter.a(new com.jess.arms.base.f_2.b_2() {
+        adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void a(View view, int position, Object o, int viewType) {
                 if (selectedIndex != -1 && selectedIndex != viewType) {
@@ -549,7 +549,7 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
                                 mergedFileName = InputDialog.inputText + ".wav";
                                 InputDialog.dismissInput();
                                 FileUtils.copyFile(filePath, AppConstants.WORKS_PATH + mergedFileName);
-                                c.a.a.a.c.a_2.c().a("/mywork/activity").s();
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mywork/activity").navigation();
                             }
                         } else {
                             ToastUtils.showToast(mRootView.getActivity(), "请输入文件名称");

@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write the presenter's fields directly, with no null checks.
  * MakePresenter_Factory calls them after construction.
  */
-public final class MakePresenter_MembersInjector implements b_2<MakePresenter> {
+public final class MakePresenter_MembersInjector implements MembersInjector<MakePresenter> {
 
   public static void injectErrorHandler(MakePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -22,11 +22,11 @@ public final class MakePresenter_MembersInjector implements b_2<MakePresenter> {
     instance.application = application;
   }
 
-  public static void injectImageLoader(MakePresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+  public static void injectImageLoader(MakePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MakePresenter instance, f_2 appManager) {
+  public static void injectAppManager(MakePresenter instance, AppManager appManager) {
     instance.cacheManager = appManager;
   }
 }

@@ -2,11 +2,11 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.a.a.b.a_2;
+import com.alibaba.android.arouter.facade.Postcard;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.DataHelper;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.utils.ToastUtils;
@@ -22,8 +22,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class MakeRealPersonPresenter extends BasePresenter<SplashModel, ActivityCarrier> {
     RxErrorHandler errorHandler;
     Application application;
-    b_2 imageLoader;
-    f_2 cacheManager;
+    ImageLoader imageLoader;
+    AppManager cacheManager;
 
     public MakeRealPersonPresenter(SplashModel model, ActivityCarrier rootView) {
         super(model, rootView);
@@ -42,8 +42,8 @@ public class MakeRealPersonPresenter extends BasePresenter<SplashModel, Activity
             return;
         }
         // 判断是否登陆
-        if (ValidateUtils.isNotEmptyString(c_2.b(mRootView.getActivity(), "login"))) {
-            a_2 build = c.a.a.a.c.a_2.c().a("/RealPay/Activity");
+        if (ValidateUtils.isNotEmptyString(DataHelper.getStringSF(mRootView.getActivity(), "login"))) {
+            Postcard build = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/RealPay/Activity");
             // A length that is not a number makes parseInt throw before any route opens.
             build.a("length", Integer.parseInt(ValidateUtils.nullToZero(length)));
             build.a("content", content);
@@ -51,7 +51,7 @@ public class MakeRealPersonPresenter extends BasePresenter<SplashModel, Activity
             build.a("price", dubbingId);
             build.s();
         } else {
-            c.a.a.a.c.a_2.c().a("/login/activity").s();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/activity").navigation();
         }
 
     }

@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.ActivityCarrier;
 import com.jalsator.wzzyy.contract.SplashModel;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,31 +16,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() returns a new MakeRealPersonPresenter built from SplashModel and ActivityCarrier,
  * then fills in four more fields through the members injector.
  */
-public final class MakeRealPersonPresenter_Factory implements b_2<MakeRealPersonPresenter> {
+public final class MakeRealPersonPresenter_Factory implements Factory<MakeRealPersonPresenter> {
 
-  private final a_2<SplashModel> modelProvider;
+  private final Provider<SplashModel> modelProvider;
 
-  private final a_2<ActivityCarrier> repositoryProvider;
+  private final Provider<ActivityCarrier> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * There are no checks on the providers. They are only invoked inside get(), once each per
    * presenter created.
    */
   public MakeRealPersonPresenter_Factory(
-      a_2<SplashModel> modelProvider,
-      a_2<ActivityCarrier> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<SplashModel> modelProvider,
+      Provider<ActivityCarrier> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,12 +63,12 @@ public final class MakeRealPersonPresenter_Factory implements b_2<MakeRealPerson
   }
 
   public static MakeRealPersonPresenter_Factory create(
-      a_2<SplashModel> modelProvider,
-      a_2<ActivityCarrier> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<SplashModel> modelProvider,
+      Provider<ActivityCarrier> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Static equivalent of the constructor.
     return new MakeRealPersonPresenter_Factory(
         modelProvider,

@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign fields directly. The app manager is kept in cacheManager, so renaming
  * that field also means changing this setter.
  */
-public final class MakeRealPersonPresenter_MembersInjector implements b_2<MakeRealPersonPresenter> {
+public final class MakeRealPersonPresenter_MembersInjector implements MembersInjector<MakeRealPersonPresenter> {
 
   public static void injectErrorHandler(MakeRealPersonPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -22,11 +22,11 @@ public final class MakeRealPersonPresenter_MembersInjector implements b_2<MakeRe
     instance.application = application;
   }
 
-  public static void injectImageLoader(MakeRealPersonPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+  public static void injectImageLoader(MakeRealPersonPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MakeRealPersonPresenter instance, f_2 appManager) {
+  public static void injectAppManager(MakeRealPersonPresenter instance, AppManager appManager) {
     instance.cacheManager = appManager;
   }
 }

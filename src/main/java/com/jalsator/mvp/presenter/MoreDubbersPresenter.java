@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.app.utils.RxUtils;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
@@ -32,8 +32,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
@@ -46,8 +46,8 @@ public class MoreDubbersPresenter extends BasePresenter<VoiceModel, DialogView> 
     private final String[] toneTypes = new String[]{"女声","男声","童声","卡通人物"};
     RxErrorHandler errorHandler;
     Application application;
-    f_2 appManager;
-    b_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     /**
      * loadDubbers fills this list in toneTypes order. setupIndicator passes the same list to the
@@ -77,7 +77,7 @@ public class MoreDubbersPresenter extends BasePresenter<VoiceModel, DialogView> 
         pagerAdapter = new FragmentListPagerAdapter(d.getManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         CommonNavigator commonNavigator = new CommonNavigator(d.getActivity());
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int a() {
                 // The tab count comes from toneTypes, not from fragments, so it is always 4 here.
@@ -85,7 +85,7 @@ public class MoreDubbersPresenter extends BasePresenter<VoiceModel, DialogView> 
             }
 
             @Override
-            public d_2 a(Context context, final int i) {
+            public IPagerTitleView a(Context context, final int i) {
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 clipPagerTitleView.setText(toneTypes[i]);
                 clipPagerTitleView.setTextColor(Color.parseColor("#b3b3b3"));
@@ -102,10 +102,10 @@ public class MoreDubbersPresenter extends BasePresenter<VoiceModel, DialogView> 
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator a(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float size = context.getResources().getDimension(2131165274);
-                float yOffset = net.lucode.hackware.magicindicator.e.b_2.a(context, 1);
+                float yOffset = net.lucode.hackware.magicindicator.buildins.UIUtil.a(context, 1);
                 float lineHeight = size - yOffset * 2;
                 indicator.setLineHeight(lineHeight);
                 indicator.setRoundRadius(lineHeight / 2);
@@ -118,7 +118,7 @@ public class MoreDubbersPresenter extends BasePresenter<VoiceModel, DialogView> 
         commonNavigator.setAdjustMode(true);
 
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.c_2.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.a(magicIndicator, viewPager);
     }
 
     public void loadDubbers() {

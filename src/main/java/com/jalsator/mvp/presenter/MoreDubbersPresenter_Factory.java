@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.DialogView;
 import com.jalsator.wzzyy.contract.VoiceModel;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,31 +16,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Returns a new MoreDubbersPresenter per get(). VoiceModel and DialogView are constructor
  * arguments, and the rest are injected fields.
  */
-public final class MoreDubbersPresenter_Factory implements b_2<MoreDubbersPresenter> {
+public final class MoreDubbersPresenter_Factory implements Factory<MoreDubbersPresenter> {
 
-  private final a_2<VoiceModel> modelProvider;
+  private final Provider<VoiceModel> modelProvider;
 
-  private final a_2<DialogView> repositoryProvider;
+  private final Provider<DialogView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * All six providers are kept unchanged and unchecked. Each is called once per presenter, only
    * inside get().
    */
   public MoreDubbersPresenter_Factory(
-      a_2<VoiceModel> modelProvider,
-      a_2<DialogView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<VoiceModel> modelProvider,
+      Provider<DialogView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -64,12 +64,12 @@ public final class MoreDubbersPresenter_Factory implements b_2<MoreDubbersPresen
   }
 
   public static MoreDubbersPresenter_Factory create(
-      a_2<VoiceModel> modelProvider,
-      a_2<DialogView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<VoiceModel> modelProvider,
+      Provider<DialogView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MoreDubbersPresenter_Factory(
         modelProvider,
         repositoryProvider,

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.kwad.sdk.R;
 import com.jalsator.wzzyy.contract.FragmentHostView;
@@ -28,8 +28,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class MoreDubbersTypePresenter extends BasePresenter<ProfileModel,FragmentHostView> implements SpeechHelper.SpeechCallback {
     RxErrorHandler errorHandler;
     Application application;
-    f_2 appManager;
-    b_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     public SpeechHelper speechHelper;
     /**

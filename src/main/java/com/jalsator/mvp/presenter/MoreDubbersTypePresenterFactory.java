@@ -2,31 +2,31 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.FragmentHostView;
 import com.jalsator.wzzyy.contract.ProfileModel;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class MoreDubbersTypePresenterFactory implements b_2<MoreDubbersTypePresenter> {
-  private final a_2<ProfileModel> repositoryProvider;
-  private final a_2<FragmentHostView> modelProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
-  private final a_2<f_2> appManagerProvider;
+public final class MoreDubbersTypePresenterFactory implements Factory<MoreDubbersTypePresenter> {
+  private final Provider<ProfileModel> repositoryProvider;
+  private final Provider<FragmentHostView> modelProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MoreDubbersTypePresenterFactory(
-      a_2<ProfileModel> repositoryProvider,
-      a_2<FragmentHostView> modelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<ProfileModel> repositoryProvider,
+      Provider<FragmentHostView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -46,12 +46,12 @@ public final class MoreDubbersTypePresenterFactory implements b_2<MoreDubbersTyp
   }
 
   public static MoreDubbersTypePresenterFactory create(
-      a_2<ProfileModel> repositoryProvider,
-      a_2<FragmentHostView> modelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<ProfileModel> repositoryProvider,
+      Provider<FragmentHostView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MoreDubbersTypePresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class MoreDubbersTypePresenterMembersInjector implements b_2<MoreDubbersTypePresenter> {
+public final class MoreDubbersTypePresenterMembersInjector implements MembersInjector<MoreDubbersTypePresenter> {
   public static void injectErrorHandler(MoreDubbersTypePresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -19,11 +19,11 @@ public final class MoreDubbersTypePresenterMembersInjector implements b_2<MoreDu
   }
 
   public static void injectImageLoader(MoreDubbersTypePresenter instance,
-      com.jess.arms.b.e.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MoreDubbersTypePresenter instance, f_2 appManager) {
+  public static void injectAppManager(MoreDubbersTypePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c.a.a.a.b.a_2;
+import com.alibaba.android.arouter.facade.Postcard;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.DataHelper;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
 import com.jalsator.wzzyy.contract.OrderAdapterView;
@@ -35,8 +35,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class MyOrderPresenter extends BasePresenter<OrderModel, OrderAdapterView> {
     RxErrorHandler errorHandler;
     Application application;
-    f_2 appManager;
-    b_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     private MyOrderAdapter adapter;
 
@@ -52,7 +52,7 @@ public class MyOrderPresenter extends BasePresenter<OrderModel, OrderAdapterView
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
-        loadOrders(c_2.b(d.getActivity(), "login"));
+        loadOrders(DataHelper.getStringSF(d.getActivity(), "login"));
     }
 
     public void loadOrders(String login) {
@@ -63,10 +63,10 @@ public class MyOrderPresenter extends BasePresenter<OrderModel, OrderAdapterView
         }
         // The listener is replaced on each load. The tapped order is passed as "data", so the item
         // type must be Serializable or the cast throws.
-        adapter.a(new com.jess.arms.base.f_2.b_2() {
+        adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void a(View view, int viewType, Object o, int position) {
-                a_2 jumper = c.a.a.a.c.a_2.c().a("/Progress/Activity");
+                Postcard jumper = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Progress/Activity");
                 jumper.a("data", (Serializable) adapter.b().get(position));
                 jumper.s();
             }
@@ -79,7 +79,7 @@ public class MyOrderPresenter extends BasePresenter<OrderModel, OrderAdapterView
                 .doOnSubscribe(disposable -> ((OrderAdapterView) d).showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.f_2.a(d))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(d))
                 .subscribe(new ErrorHandleSubscriber<MyOrderBean>(errorHandler) {
                     @Override
                     public void onNext(MyOrderBean bean) {

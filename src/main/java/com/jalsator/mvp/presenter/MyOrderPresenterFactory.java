@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.OrderAdapterView;
 import com.jalsator.wzzyy.contract.OrderModel;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,26 +16,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Supplies MyOrderPresenter objects from six held providers. Creating the factory fetches nothing;
  * values are pulled only when get() runs.
  */
-public final class MyOrderPresenterFactory implements b_2<MyOrderPresenter> {
-  private final a_2<OrderModel> repositoryProvider;
+public final class MyOrderPresenterFactory implements Factory<MyOrderPresenter> {
+  private final Provider<OrderModel> repositoryProvider;
 
-  private final a_2<OrderAdapterView> rootViewProvider;
+  private final Provider<OrderAdapterView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MyOrderPresenterFactory(
-      a_2<OrderModel> repositoryProvider,
-      a_2<OrderAdapterView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<OrderModel> repositoryProvider,
+      Provider<OrderAdapterView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,12 +49,12 @@ public final class MyOrderPresenterFactory implements b_2<MyOrderPresenter> {
    * or cached between them.
    */
   public static MyOrderPresenterFactory create(
-      a_2<OrderModel> repositoryProvider,
-      a_2<OrderAdapterView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<OrderModel> repositoryProvider,
+      Provider<OrderAdapterView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MyOrderPresenterFactory(
         repositoryProvider,
         rootViewProvider,

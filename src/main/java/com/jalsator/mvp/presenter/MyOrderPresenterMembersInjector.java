@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each method assigns one MyOrderPresenter field directly, so the fields must remain visible to
  * this package. No argument is validated; a null is stored as is.
  */
-public final class MyOrderPresenterMembersInjector implements b_2<MyOrderPresenter> {
+public final class MyOrderPresenterMembersInjector implements MembersInjector<MyOrderPresenter> {
   public static void injectErrorHandler(MyOrderPresenter instance, RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;
   }
@@ -21,11 +21,11 @@ public final class MyOrderPresenterMembersInjector implements b_2<MyOrderPresent
     instance.mApplication = mApplication;
   }
 
-  public static void injectImageLoader(MyOrderPresenter instance, com.jess.arms.b.e.b_2 mImageLoader) {
+  public static void injectImageLoader(MyOrderPresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectAppManager(MyOrderPresenter instance, f_2 mAppManager) {
+  public static void injectAppManager(MyOrderPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

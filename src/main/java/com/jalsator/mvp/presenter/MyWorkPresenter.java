@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.app.config.Constants;
 import com.jalsator.wzzyy.app.utils.AudioPlayer;
@@ -31,8 +31,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class MyWorkPresenter extends BasePresenter<FileListModel, LoadErrorView> {
     RxErrorHandler errorHandler;
     Application application;
-    f_2 appManager;
-    b_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     private MyWorkAdapter adapter;
     private AudioPlayer audioPlayer = new AudioPlayer();

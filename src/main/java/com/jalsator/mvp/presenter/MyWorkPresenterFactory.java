@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.FileListModel;
 import com.jalsator.wzzyy.contract.LoadErrorView;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,26 +16,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Supplies MyWorkPresenter objects. The six providers are held as given, and none is queried until
  * get() runs.
  */
-public final class MyWorkPresenterFactory implements b_2<MyWorkPresenter> {
-  private final a_2<FileListModel> repositoryProvider;
+public final class MyWorkPresenterFactory implements Factory<MyWorkPresenter> {
+  private final Provider<FileListModel> repositoryProvider;
 
-  private final a_2<LoadErrorView> rootViewProvider;
+  private final Provider<LoadErrorView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MyWorkPresenterFactory(
-      a_2<FileListModel> repositoryProvider,
-      a_2<LoadErrorView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<FileListModel> repositoryProvider,
+      Provider<LoadErrorView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,12 +49,12 @@ public final class MyWorkPresenterFactory implements b_2<MyWorkPresenter> {
    * calls.
    */
   public static MyWorkPresenterFactory create(
-      a_2<FileListModel> repositoryProvider,
-      a_2<LoadErrorView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<FileListModel> repositoryProvider,
+      Provider<LoadErrorView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MyWorkPresenterFactory(
         repositoryProvider,
         rootViewProvider,

@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each method writes one MyWorkPresenter field directly, so the fields must remain
  * package-accessible. Arguments are not validated; a null is stored as is.
  */
-public final class MyWorkPresenterMembersInjector implements b_2<MyWorkPresenter> {
+public final class MyWorkPresenterMembersInjector implements MembersInjector<MyWorkPresenter> {
   public static void injectErrorHandler(MyWorkPresenter instance, RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;
   }
@@ -21,11 +21,11 @@ public final class MyWorkPresenterMembersInjector implements b_2<MyWorkPresenter
     instance.mApplication = mApplication;
   }
 
-  public static void injectImageLoader(MyWorkPresenter instance, com.jess.arms.b.e.b_2 mImageLoader) {
+  public static void injectImageLoader(MyWorkPresenter instance, com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectAppManager(MyWorkPresenter instance, f_2 mAppManager) {
+  public static void injectAppManager(MyWorkPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

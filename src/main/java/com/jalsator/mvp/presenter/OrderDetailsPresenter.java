@@ -7,10 +7,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.aggregate.ttslibrary.utils.PriceUtils;
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.app.utils.FileUtils;
 import com.jalsator.wzzyy.app.utils.RxUtils;
@@ -34,8 +34,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class OrderDetailsPresenter extends BasePresenter<UserInfoModel, TextLabelsView> {
     RxErrorHandler errorHandler;
     Application application;
-    f_2 appManager;
-    b_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
     private int length = 0;
     private String price;
@@ -73,7 +73,7 @@ public class OrderDetailsPresenter extends BasePresenter<UserInfoModel, TextLabe
             length = d.getActivity().getIntent().getIntExtra("length", 0); /*从文本传递过来的长度*/
             filePath = d.getActivity().getIntent().getStringExtra("path"); /*传递过来的要删除的路径*/
         }
-        d_2.a(a, "initData: " + filePath);
+        LogUtils.debugInfo(a, "initData: " + filePath);
         d.getTimeText().setText(UserInfoUtils.getUserInfo().getAmount() + "");
         d.getDescText().setText(UserInfoUtils.getUserInfo().getCale() + application.getString(2131820655));
         d.getNameText().setText(length + "");  /*显示文字的长度*/
@@ -92,7 +92,7 @@ public class OrderDetailsPresenter extends BasePresenter<UserInfoModel, TextLabe
             if (UserInfoUtils.getUserInfo().getAmount() < amount) {
                 ToastUtils.showToast(d.getActivity(), application.getString(2131820887));
 
-                a_2.a(VipRechargeActivity.class);
+                ArmsUtils.startActivity(VipRechargeActivity.class);
                 return;
             }
             // The server receives the same price string that is shown on screen.
@@ -109,7 +109,7 @@ public class OrderDetailsPresenter extends BasePresenter<UserInfoModel, TextLabe
                         // With a path, the user goes to the work list and the text screens are
                         // closed. Without one, RESULT_OK goes back to the caller.
                         if (ValidateUtils.isNotEmptyString(filePath)) {
-                            a_2.a(MyWorkActivity.class);
+                            ArmsUtils.startActivity(MyWorkActivity.class);
                             //销毁之前的界面
                             appManager.a(ShortTextSpeechActivity.class);
                             appManager.a(LongTextSpeechActivity.class);

@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.TextLabelsView;
 import com.jalsator.wzzyy.contract.UserInfoModel;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,26 +16,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Supplies OrderDetailsPresenter objects. The six providers are kept exactly as passed, and none
  * is queried before get() runs.
  */
-public final class OrderDetailsPresenterFactory implements b_2<OrderDetailsPresenter> {
-  private final a_2<UserInfoModel> repositoryProvider;
+public final class OrderDetailsPresenterFactory implements Factory<OrderDetailsPresenter> {
+  private final Provider<UserInfoModel> repositoryProvider;
 
-  private final a_2<TextLabelsView> rootViewProvider;
+  private final Provider<TextLabelsView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public OrderDetailsPresenterFactory(
-      a_2<UserInfoModel> repositoryProvider,
-      a_2<TextLabelsView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<UserInfoModel> repositoryProvider,
+      Provider<TextLabelsView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,12 +49,12 @@ public final class OrderDetailsPresenterFactory implements b_2<OrderDetailsPrese
    * across calls.
    */
   public static OrderDetailsPresenterFactory create(
-      a_2<UserInfoModel> repositoryProvider,
-      a_2<TextLabelsView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<UserInfoModel> repositoryProvider,
+      Provider<TextLabelsView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new OrderDetailsPresenterFactory(
         repositoryProvider,
         rootViewProvider,

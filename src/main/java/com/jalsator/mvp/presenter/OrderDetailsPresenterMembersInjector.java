@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fields must remain package-visible. Each argument is stored unchanged, and null is accepted
  * without any check.
  */
-public final class OrderDetailsPresenterMembersInjector implements b_2<OrderDetailsPresenter> {
+public final class OrderDetailsPresenterMembersInjector implements MembersInjector<OrderDetailsPresenter> {
   public static void injectErrorHandler(
       OrderDetailsPresenter instance,
       RxErrorHandler mErrorHandler) {
@@ -28,13 +28,13 @@ public final class OrderDetailsPresenterMembersInjector implements b_2<OrderDeta
 
   public static void injectImageLoader(
       OrderDetailsPresenter instance,
-      com.jess.arms.b.e.b_2 mImageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   public static void injectAppManager(
       OrderDetailsPresenter instance,
-      f_2 mAppManager) {
+      AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

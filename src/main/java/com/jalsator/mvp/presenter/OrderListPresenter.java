@@ -5,9 +5,9 @@ import android.app.Application;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.DataHelper;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.app.utils.RxUtils;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
@@ -34,9 +34,9 @@ public class OrderListPresenter extends BasePresenter<PayOrderModel, TipView> {
     @Inject
     Application application;
     @Inject
-    b_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f_2 appManager;
+    AppManager appManager;
     private OrderListAdapter adapter;
 
     @Inject
@@ -58,7 +58,7 @@ public class OrderListPresenter extends BasePresenter<PayOrderModel, TipView> {
             view.setLayoutManager(new LinearLayoutManager(d.getActivity()));
             view.setAdapter(adapter);
         }
-        String userId = c_2.b(d.getActivity(), "login");
+        String userId = DataHelper.getStringSF(d.getActivity(), "login");
         c_4.getUserPayOrder(userId, "文字转语音工具")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))

@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.PayOrderModel;
 import com.jalsator.wzzyy.contract.TipView;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,29 +16,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * A factory to create OrderListPresenter instance.
  *
  */
-public final class OrderListPresenterFactory implements b_2<OrderListPresenter> {
+public final class OrderListPresenterFactory implements Factory<OrderListPresenter> {
   /**
    * Providers are only stored here. Nothing is fetched from them until get() runs.
    */
-  private final a_2<PayOrderModel> modelProvider;
+  private final Provider<PayOrderModel> modelProvider;
 
-  private final a_2<TipView> rootViewProvider;
+  private final Provider<TipView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public OrderListPresenterFactory(
-      a_2<PayOrderModel> modelProvider,
-      a_2<TipView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<PayOrderModel> modelProvider,
+      Provider<TipView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,12 +69,12 @@ public final class OrderListPresenterFactory implements b_2<OrderListPresenter> 
    * calls it.
    */
   public static OrderListPresenterFactory create(
-      a_2<PayOrderModel> modelProvider,
-      a_2<TipView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<PayOrderModel> modelProvider,
+      Provider<TipView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new OrderListPresenterFactory(
         modelProvider,
         rootViewProvider,

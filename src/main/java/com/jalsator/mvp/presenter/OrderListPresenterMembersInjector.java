@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes straight into OrderListPresenter's fields. Renaming or hiding those fields breaks these
  * setters.
  */
-public final class OrderListPresenterMembersInjector implements b_2<OrderListPresenter> {
+public final class OrderListPresenterMembersInjector implements MembersInjector<OrderListPresenter> {
   public static void injectErrorHandler(
       OrderListPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -26,11 +26,11 @@ public final class OrderListPresenterMembersInjector implements b_2<OrderListPre
   }
 
   public static void injectImageLoader(
-      OrderListPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+      OrderListPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(OrderListPresenter instance, f_2 appManager) {
+  public static void injectAppManager(OrderListPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -9,9 +9,9 @@ import android.provider.Settings;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.DataHelper;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
 import com.jalsator.wzzyy.app.utils.LogUtils;
@@ -51,9 +51,9 @@ public class PayPresenter extends BasePresenter<PayModel2, ActivityView2> {
     @Inject
     Application application;
     @Inject
-    b_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f_2 appManager;
+    AppManager appManager;
 
     private Handler paymentHandler = new Handler(Looper.myLooper()) {
         @Override
@@ -165,7 +165,7 @@ public class PayPresenter extends BasePresenter<PayModel2, ActivityView2> {
                     dubbingTitle,
                     attach,
                     attach,
-                    c_2.b(d.getActivity(), "login"),
+                    DataHelper.getStringSF(d.getActivity(), "login"),
                     Build.BRAND,
                     deviceId)
                     .subscribeOn(Schedulers.io())
@@ -219,7 +219,7 @@ public class PayPresenter extends BasePresenter<PayModel2, ActivityView2> {
                     dubbingTitle,
                     attach,
                     attach,
-                    c_2.b(d.getActivity(), "login"),
+                    DataHelper.getStringSF(d.getActivity(), "login"),
                     Build.BRAND,
                     deviceId
             )

@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.PayModel2;
 import com.jalsator.wzzyy.contract.ActivityView2;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,29 +16,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * A factory to create PayPresenter instance.
  *
  */
-public final class PayPresenterFactory implements b_2<PayPresenter> {
+public final class PayPresenterFactory implements Factory<PayPresenter> {
   /**
    * The six providers are held as given. No get() call happens until this factory's get().
    */
-  private final a_2<PayModel2> modelProvider;
+  private final Provider<PayModel2> modelProvider;
 
-  private final a_2<ActivityView2> rootViewProvider;
+  private final Provider<ActivityView2> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PayPresenterFactory(
-      a_2<PayModel2> modelProvider,
-      a_2<ActivityView2> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<PayModel2> modelProvider,
+      Provider<ActivityView2> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,12 +68,12 @@ public final class PayPresenterFactory implements b_2<PayPresenter> {
    * first get().
    */
   public static PayPresenterFactory create(
-      a_2<PayModel2> modelProvider,
-      a_2<ActivityView2> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<PayModel2> modelProvider,
+      Provider<ActivityView2> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PayPresenterFactory(
         modelProvider,
         rootViewProvider,

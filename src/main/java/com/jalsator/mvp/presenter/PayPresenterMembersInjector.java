@@ -2,16 +2,16 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Assigns PayPresenter's fields directly, so those fields must stay visible to this package.
  */
-public final class PayPresenterMembersInjector implements b_2<PayPresenter> {
+public final class PayPresenterMembersInjector implements MembersInjector<PayPresenter> {
   public static void injectErrorHandler(
       PayPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -25,11 +25,11 @@ public final class PayPresenterMembersInjector implements b_2<PayPresenter> {
   }
 
   public static void injectImageLoader(
-      PayPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+      PayPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(PayPresenter instance, f_2 appManager) {
+  public static void injectAppManager(PayPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -10,8 +10,8 @@ import android.webkit.WebViewClient;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.kwad.sdk.R;
 import com.jalsator.wzzyy.feature.contract.PrivacyModel;
@@ -27,9 +27,9 @@ public class PrivacyPresenter extends BasePresenter<PrivacyModel, WebPageView2> 
     @Inject
     Application application;
     @Inject
-    b_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f_2 appManager;
+    AppManager appManager;
 
     @Inject
     public PrivacyPresenter(PrivacyModel model, WebPageView2 view) {

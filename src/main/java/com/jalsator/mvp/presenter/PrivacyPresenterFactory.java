@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.SettingsModel;
 import com.jalsator.wzzyy.contract.WebPageView2;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,29 +16,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * A factory to create PrivacyPresenter instance.
  *
  */
-public final class PrivacyPresenterFactory implements b_2<PrivacyPresenter> {
+public final class PrivacyPresenterFactory implements Factory<PrivacyPresenter> {
   /**
    * Providers are stored as given. Nothing is resolved until get() runs.
    */
-  private final a_2<SettingsModel> modelProvider;
+  private final Provider<SettingsModel> modelProvider;
 
-  private final a_2<WebPageView2> rootViewProvider;
+  private final Provider<WebPageView2> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PrivacyPresenterFactory(
-      a_2<SettingsModel> modelProvider,
-      a_2<WebPageView2> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<SettingsModel> modelProvider,
+      Provider<WebPageView2> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,12 +68,12 @@ public final class PrivacyPresenterFactory implements b_2<PrivacyPresenter> {
    * Same as the constructor. A null provider is accepted here and fails only when get() calls it.
    */
   public static PrivacyPresenterFactory create(
-      a_2<SettingsModel> modelProvider,
-      a_2<WebPageView2> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<SettingsModel> modelProvider,
+      Provider<WebPageView2> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PrivacyPresenterFactory(
         modelProvider,
         rootViewProvider,

@@ -2,16 +2,16 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Writes PrivacyPresenter's fields directly, so those fields must stay visible to this package.
  */
-public final class PrivacyPresenterMembersInjector implements b_2<PrivacyPresenter> {
+public final class PrivacyPresenterMembersInjector implements MembersInjector<PrivacyPresenter> {
   public static void injectErrorHandler(
       PrivacyPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -25,11 +25,11 @@ public final class PrivacyPresenterMembersInjector implements b_2<PrivacyPresent
   }
 
   public static void injectImageLoader(
-      PrivacyPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+      PrivacyPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(PrivacyPresenter instance, f_2 appManager) {
+  public static void injectAppManager(PrivacyPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

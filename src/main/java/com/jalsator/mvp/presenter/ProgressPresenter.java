@@ -11,8 +11,8 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.config.AppConstants;
@@ -47,9 +47,9 @@ public class ProgressPresenter extends BasePresenter<DownloadModel, ActivityProv
     @Inject
     Application application;
     @Inject
-    b_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f_2 appManager;
+    AppManager appManager;
     private boolean active = true;
     private AudioFileWriter fileSaver;
     private Handler downloadHandler = new Handler() {

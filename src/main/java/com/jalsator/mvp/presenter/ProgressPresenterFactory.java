@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.ActivityView;
 import com.jalsator.wzzyy.contract.DownloadModel;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,29 +16,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new ProgressPresenter on every get() call and keeps no reference to it. Repeated calls
  * never share a presenter.
  */
-public final class ProgressPresenterFactory implements b_2<ProgressPresenter> {
-  private final a_2<DownloadModel> modelProvider;
+public final class ProgressPresenterFactory implements Factory<ProgressPresenter> {
+  private final Provider<DownloadModel> modelProvider;
 
-  private final a_2<ActivityView> repositoryProvider;
+  private final Provider<ActivityView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the six suppliers as passed, without null checks. A missing one fails only inside get().
    */
   public ProgressPresenterFactory(
-      a_2<DownloadModel> modelProvider,
-      a_2<ActivityView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<DownloadModel> modelProvider,
+      Provider<ActivityView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,12 +52,12 @@ public final class ProgressPresenterFactory implements b_2<ProgressPresenter> {
    * suppliers.
    */
   public static ProgressPresenterFactory create(
-      a_2<DownloadModel> modelProvider,
-      a_2<ActivityView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<DownloadModel> modelProvider,
+      Provider<ActivityView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ProgressPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

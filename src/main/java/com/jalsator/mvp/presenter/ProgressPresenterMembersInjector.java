@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that ProgressPresenterFactory calls after construction. Each one overwrites the
  * target field, with no null check.
  */
-public final class ProgressPresenterMembersInjector implements b_2<ProgressPresenter> {
+public final class ProgressPresenterMembersInjector implements MembersInjector<ProgressPresenter> {
   public static void injectErrorHandler(ProgressPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -22,11 +22,11 @@ public final class ProgressPresenterMembersInjector implements b_2<ProgressPrese
   }
 
   public static void injectImageLoader(ProgressPresenter instance,
-      com.jess.arms.b.e.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(ProgressPresenter instance, f_2 appManager) {
+  public static void injectAppManager(ProgressPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.ContentListView;
 import com.jalsator.wzzyy.contract.RecordModel;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,30 +16,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Produces a new PurchaseHistoryPresenter on each get() call. Two calls always give two different
  * presenters.
  */
-public final class PurchaseHistoryPresenterFactory implements b_2<PurchaseHistoryPresenter> {
-  private final a_2<RecordModel> modelProvider;
+public final class PurchaseHistoryPresenterFactory implements Factory<PurchaseHistoryPresenter> {
+  private final Provider<RecordModel> modelProvider;
 
-  private final a_2<ContentListView> repositoryProvider;
+  private final Provider<ContentListView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the six suppliers as passed, with no null checks. Any null supplier fails only when
    * get() uses it.
    */
   public PurchaseHistoryPresenterFactory(
-      a_2<RecordModel> modelProvider,
-      a_2<ContentListView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<RecordModel> modelProvider,
+      Provider<ContentListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,12 +52,12 @@ public final class PurchaseHistoryPresenterFactory implements b_2<PurchaseHistor
    * Equivalent to the constructor. Each call yields a new factory sharing the given suppliers.
    */
   public static PurchaseHistoryPresenterFactory create(
-      a_2<RecordModel> modelProvider,
-      a_2<ContentListView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<RecordModel> modelProvider,
+      Provider<ContentListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PurchaseHistoryPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that PurchaseHistoryPresenterFactory calls after construction. Each one
  * overwrites its field and accepts null without complaint.
  */
-public final class PurchaseHistoryPresenterMembersInjector implements b_2<PurchaseHistoryPresenter> {
+public final class PurchaseHistoryPresenterMembersInjector implements MembersInjector<PurchaseHistoryPresenter> {
   public static void injectErrorHandler(PurchaseHistoryPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -23,11 +23,11 @@ public final class PurchaseHistoryPresenterMembersInjector implements b_2<Purcha
   }
 
   public static void injectImageLoader(PurchaseHistoryPresenter instance,
-      com.jess.arms.b.e.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(PurchaseHistoryPresenter instance, f_2 appManager) {
+  public static void injectAppManager(PurchaseHistoryPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -5,11 +5,11 @@ import android.app.Application;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c.a.a.a.b.a_2;
+import com.alibaba.android.arouter.facade.Postcard;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.utils.AudioPlayer;
@@ -32,8 +32,8 @@ public class RealDetailsPresenter extends BasePresenter<PlayerInfoModel, PlayerV
 
     RxErrorHandler errorHandler;
     Application application;
-    b_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     private AudioPlayer audioPlayer;
 
@@ -134,10 +134,10 @@ public class RealDetailsPresenter extends BasePresenter<PlayerInfoModel, PlayerV
             ToastUtils.showToast(mRootView.getActivity(),application.getString(R.string.real_details_audio_id_error));
             return;
         }
-        d_2.a("" + price);
+        LogUtils.debugInfo("" + price);
         audioPlayer.pause();
 
-        a_2 postcard = c.a.a.a.c.a_2.c().a("/MakeRealPerson/Activity");
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/MakeRealPerson/Activity");
         postcard.a("",videoId);
         postcard.a("price", ValidateUtils.nullToZero(price));
         postcard.s();

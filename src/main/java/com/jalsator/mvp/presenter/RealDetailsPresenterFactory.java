@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.PlayerInfoModel;
 import com.jalsator.wzzyy.contract.PlayerView;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,30 +16,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new RealDetailsPresenter for every get() call. Instances are never reused between
  * calls.
  */
-public final class RealDetailsPresenterFactory implements b_2<RealDetailsPresenter> {
-  private final a_2<PlayerInfoModel> modelProvider;
+public final class RealDetailsPresenterFactory implements Factory<RealDetailsPresenter> {
+  private final Provider<PlayerInfoModel> modelProvider;
 
-  private final a_2<PlayerView> repositoryProvider;
+  private final Provider<PlayerView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Holds the six suppliers as given and does not check them for null. A null supplier is noticed
    * only in get().
    */
   public RealDetailsPresenterFactory(
-      a_2<PlayerInfoModel> modelProvider,
-      a_2<PlayerView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<PlayerInfoModel> modelProvider,
+      Provider<PlayerView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,12 +52,12 @@ public final class RealDetailsPresenterFactory implements b_2<RealDetailsPresent
    * Same effect as the constructor. Each call builds a separate factory.
    */
   public static RealDetailsPresenterFactory create(
-      a_2<PlayerInfoModel> modelProvider,
-      a_2<PlayerView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<PlayerInfoModel> modelProvider,
+      Provider<PlayerView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new RealDetailsPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign the presenter's unprefixed fields directly. There are no null checks,
  * so whatever value arrives is stored unchanged.
  */
-public final class RealDetailsPresenter_MembersInjector implements b_2<RealDetailsPresenter> {
+public final class RealDetailsPresenter_MembersInjector implements MembersInjector<RealDetailsPresenter> {
 
   public static void injectErrorHandler(RealDetailsPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -22,11 +22,11 @@ public final class RealDetailsPresenter_MembersInjector implements b_2<RealDetai
     instance.application = application;
   }
 
-  public static void injectImageLoader(RealDetailsPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+  public static void injectImageLoader(RealDetailsPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(RealDetailsPresenter instance, f_2 appManager) {
+  public static void injectAppManager(RealDetailsPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c.a.a.a.b.a_2;
+import com.alibaba.android.arouter.facade.Postcard;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.app.utils.RxUtils;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
@@ -31,8 +31,8 @@ public class RealListPresenter extends BasePresenter<DubbingPlayerModel, RealLis
 
     RxErrorHandler errorHandler;
     Application application;
-    b_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     private RealListAdapter adapter;
 
@@ -48,7 +48,7 @@ public class RealListPresenter extends BasePresenter<DubbingPlayerModel, RealLis
 
 
         adapter = new RealListAdapter(new ArrayList<>());
-        adapter.setOnItemClickListener(new com.jess.arms.base.f_2.b_2() {
+        adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void a(View view, int viewtype, Object data, int position) {
                 String price="100";
@@ -56,7 +56,7 @@ public class RealListPresenter extends BasePresenter<DubbingPlayerModel, RealLis
                         "130".equals(adapter.getData().get(position).getPlayerId())||"132".equals(adapter.getData().get(position).getPlayerId()))
                     price="50";
 
-                a_2 postcard = c.a.a.a.c.a_2.c().a("/RealDetails/Activity");
+                Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/RealDetails/Activity");
                 postcard.a("",adapter.getData().get(position).getPlayerId());
                 postcard.a("price",price);
                 postcard.s();

@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.DubbingPlayerModel;
 import com.jalsator.wzzyy.contract.RealListView;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,30 +16,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Produces a new RealListPresenter per get() call. Two values go through the constructor and four
  * through RealListPresenter_MembersInjector.
  */
-public final class RealListPresenter_Factory implements b_2<RealListPresenter> {
+public final class RealListPresenter_Factory implements Factory<RealListPresenter> {
 
-  private final a_2<DubbingPlayerModel> modelProvider;
+  private final Provider<DubbingPlayerModel> modelProvider;
 
-  private final a_2<RealListView> repositoryProvider;
+  private final Provider<RealListView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * All six providers are kept as passed in. None is null-checked or queried until get() runs.
    */
   public RealListPresenter_Factory(
-      a_2<DubbingPlayerModel> modelProvider,
-      a_2<RealListView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<DubbingPlayerModel> modelProvider,
+      Provider<RealListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -64,12 +64,12 @@ public final class RealListPresenter_Factory implements b_2<RealListPresenter> {
   }
 
   public static RealListPresenter_Factory create(
-      a_2<DubbingPlayerModel> modelProvider,
-      a_2<RealListView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<DubbingPlayerModel> modelProvider,
+      Provider<RealListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new RealListPresenter_Factory(
         modelProvider,
         repositoryProvider,

@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign the presenter's fields directly, so a null argument is stored
  * unchanged. RealListPresenter_Factory calls all four in order.
  */
-public final class RealListPresenter_MembersInjector implements b_2<RealListPresenter> {
+public final class RealListPresenter_MembersInjector implements MembersInjector<RealListPresenter> {
 
   public static void injectErrorHandler(RealListPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -22,11 +22,11 @@ public final class RealListPresenter_MembersInjector implements b_2<RealListPres
     instance.application = application;
   }
 
-  public static void injectImageLoader(RealListPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+  public static void injectImageLoader(RealListPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(RealListPresenter instance, f_2 appManager) {
+  public static void injectAppManager(RealListPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

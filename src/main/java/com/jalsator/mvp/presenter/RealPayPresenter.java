@@ -9,9 +9,9 @@ import android.provider.Settings;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.DataHelper;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
 import com.jalsator.wzzyy.app.utils.LogUtils;
@@ -43,8 +43,8 @@ public class RealPayPresenter extends BasePresenter<RealPayModel2, ActivityAcces
 
     RxErrorHandler errorHandler;
     Application application;
-    b_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     /**
      * 支付宝与微信返回
@@ -124,10 +124,10 @@ public class RealPayPresenter extends BasePresenter<RealPayModel2, ActivityAcces
 
         if ("".equals(type)) {
 
-            mModel.realAliPay("", generateOutTradeNo(), text, c_2.b(mRootView.getActivity(), "login"),
+            mModel.realAliPay("", generateOutTradeNo(), text, DataHelper.getStringSF(mRootView.getActivity(), "login"),
                             money + "", "文字转语音工具", audio,
                             "真人配音-视频彩铃", "真人配音-视频彩铃",
-                            c_2.b(mRootView.getActivity(), "login"),
+                            DataHelper.getStringSF(mRootView.getActivity(), "login"),
                             Build.BRAND, android_id)
                     .subscribeOn(Schedulers.io())
 
@@ -185,10 +185,10 @@ public class RealPayPresenter extends BasePresenter<RealPayModel2, ActivityAcces
                     });
 
         } else if ("".equals(type)) {
-            mModel.realWxPay("", generateOutTradeNo(), text, c_2.b(mRootView.getActivity(), "login"),
+            mModel.realWxPay("", generateOutTradeNo(), text, DataHelper.getStringSF(mRootView.getActivity(), "login"),
                             money + "", "文字转语音工具", audio,
                             "真人配音-视频彩铃", "真人配音-视频彩铃",
-                            c_2.b(mRootView.getActivity(), "login"),
+                            DataHelper.getStringSF(mRootView.getActivity(), "login"),
                             Build.BRAND, android_id)
 
                     .subscribeOn(Schedulers.io())

@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.ActivityAccessor;
 import com.jalsator.wzzyy.contract.RealPayModel2;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,30 +16,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new RealPayPresenter per get(), passing RealPayModel2 and ActivityAccessor to the
  * constructor and injecting the remaining four dependencies afterwards.
  */
-public final class RealPayPresenter_Factory implements b_2<RealPayPresenter> {
+public final class RealPayPresenter_Factory implements Factory<RealPayPresenter> {
 
-  private final a_2<RealPayModel2> modelProvider;
+  private final Provider<RealPayModel2> modelProvider;
 
-  private final a_2<ActivityAccessor> repositoryProvider;
+  private final Provider<ActivityAccessor> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * The six providers are kept unchanged. A null one surfaces only when get() calls it.
    */
   public RealPayPresenter_Factory(
-      a_2<RealPayModel2> modelProvider,
-      a_2<ActivityAccessor> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<RealPayModel2> modelProvider,
+      Provider<ActivityAccessor> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,12 +63,12 @@ public final class RealPayPresenter_Factory implements b_2<RealPayPresenter> {
   }
 
   public static RealPayPresenter_Factory create(
-      a_2<RealPayModel2> modelProvider,
-      a_2<ActivityAccessor> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<RealPayModel2> modelProvider,
+      Provider<ActivityAccessor> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new RealPayPresenter_Factory(
         modelProvider,
         repositoryProvider,

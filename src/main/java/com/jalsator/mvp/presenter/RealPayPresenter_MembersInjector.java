@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign the presenter's fields directly, without checks.
  * RealPayPresenter_Factory calls them in order after construction.
  */
-public final class RealPayPresenter_MembersInjector implements b_2<RealPayPresenter> {
+public final class RealPayPresenter_MembersInjector implements MembersInjector<RealPayPresenter> {
 
   public static void injectErrorHandler(RealPayPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -22,11 +22,11 @@ public final class RealPayPresenter_MembersInjector implements b_2<RealPayPresen
     instance.application = application;
   }
 
-  public static void injectImageLoader(RealPayPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+  public static void injectImageLoader(RealPayPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(RealPayPresenter instance, f_2 appManager) {
+  public static void injectAppManager(RealPayPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

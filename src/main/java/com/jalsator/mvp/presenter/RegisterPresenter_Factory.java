@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.ActivityBinder;
 import com.jalsator.wzzyy.contract.LoginModel2;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,30 +16,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() builds a new RegisterPresenter from LoginModel2 and ActivityBinder, then sets four
  * more fields through RegisterPresenter_MembersInjector.
  */
-public final class RegisterPresenter_Factory implements b_2<RegisterPresenter> {
+public final class RegisterPresenter_Factory implements Factory<RegisterPresenter> {
 
-  private final a_2<LoginModel2> modelProvider;
+  private final Provider<LoginModel2> modelProvider;
 
-  private final a_2<ActivityBinder> repositoryProvider;
+  private final Provider<ActivityBinder> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Providers are stored as given. A null provider fails only when get() calls it.
    */
   public RegisterPresenter_Factory(
-      a_2<LoginModel2> modelProvider,
-      a_2<ActivityBinder> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<LoginModel2> modelProvider,
+      Provider<ActivityBinder> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class RegisterPresenter_Factory implements b_2<RegisterPresenter> {
   }
 
   public static RegisterPresenter_Factory create(
-      a_2<LoginModel2> modelProvider,
-      a_2<ActivityBinder> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<LoginModel2> modelProvider,
+      Provider<ActivityBinder> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Static form of the constructor. No provider is queried here.
     return new RegisterPresenter_Factory(
         modelProvider,

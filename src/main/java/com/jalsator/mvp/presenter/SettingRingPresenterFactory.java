@@ -2,31 +2,31 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.DubbingModel;
 import com.jalsator.wzzyy.contract.RingAdapterView;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SettingRingPresenterFactory implements b_2<SettingRingPresenter> {
-  private final a_2<DubbingModel> repositoryProvider;
-  private final a_2<RingAdapterView> modelProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
-  private final a_2<f_2> appManagerProvider;
+public final class SettingRingPresenterFactory implements Factory<SettingRingPresenter> {
+  private final Provider<DubbingModel> repositoryProvider;
+  private final Provider<RingAdapterView> modelProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SettingRingPresenterFactory(
-      a_2<DubbingModel> repositoryProvider,
-      a_2<RingAdapterView> modelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<DubbingModel> repositoryProvider,
+      Provider<RingAdapterView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -46,12 +46,12 @@ public final class SettingRingPresenterFactory implements b_2<SettingRingPresent
   }
 
   public static SettingRingPresenterFactory create(
-      a_2<DubbingModel> repositoryProvider,
-      a_2<RingAdapterView> modelProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<DubbingModel> repositoryProvider,
+      Provider<RingAdapterView> modelProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SettingRingPresenterFactory(repositoryProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

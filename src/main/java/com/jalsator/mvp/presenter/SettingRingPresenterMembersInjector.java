@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SettingRingPresenterMembersInjector implements b_2<SettingRingPresenter> {
+public final class SettingRingPresenterMembersInjector implements MembersInjector<SettingRingPresenter> {
   public static void injectErrorHandler(SettingRingPresenter instance,
       RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;
@@ -19,11 +19,11 @@ public final class SettingRingPresenterMembersInjector implements b_2<SettingRin
   }
 
   public static void injectImageLoader(SettingRingPresenter instance,
-      com.jess.arms.b.e.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(SettingRingPresenter instance, f_2 appManager) {
+  public static void injectAppManager(SettingRingPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

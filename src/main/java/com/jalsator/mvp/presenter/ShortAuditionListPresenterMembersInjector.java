@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * null.
  */
 public final class ShortAuditionListPresenterMembersInjector implements
-    b_2<ShortAuditionListPresenter> {
+    MembersInjector<ShortAuditionListPresenter> {
   public static void injectErrorHandler(
       ShortAuditionListPresenter instance,
       RxErrorHandler mErrorHandler) {
@@ -29,13 +29,13 @@ public final class ShortAuditionListPresenterMembersInjector implements
 
   public static void injectImageLoader(
       ShortAuditionListPresenter instance,
-      com.jess.arms.b.e.b_2 mImageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   public static void injectAppManager(
       ShortAuditionListPresenter instance,
-      f_2 mAppManager) {
+      AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -10,10 +10,10 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.lxj.xpopup.core.BasePopupView;
 import com.jalsator.wzzyy.R;
@@ -73,8 +73,8 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
 
     RxErrorHandler errorHandler;
     Application application;
-    b_2 uiHelper;
-    f_2 pageHelper;
+    ImageLoader uiHelper;
+    AppManager pageHelper;
 
     /**
      * loadState starts at 34. Loads set it to 17 on success and 51 when the first load yields no
@@ -268,7 +268,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
 
             @Override
             public void onNext(BaseBean<List<TtsBean>> getPageBaseBean) {
-                d_2.a(ShortTextSpeechPresenter.this.a, "onNext543: " + getPageBaseBean.getData().size());
+                LogUtils.debugInfo(ShortTextSpeechPresenter.this.a, "onNext543: " + getPageBaseBean.getData().size());
                 loadState = 17;
                 if (ValidateUtils.isNotEmptyObject(getPageBaseBean)) {
                     voiceAdapter.setData(getPageBaseBean.getData());
@@ -384,7 +384,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
         voiceScroller = new LoadingView(d.getActivity());
         voiceAdapter = new TtsAdapter();
         d.getFirstList().setAdapter(voiceAdapter);
-        a_2.a(d.getFirstList(), new LinearLayoutManager(d.getActivity(), RecyclerView.HORIZONTAL, false));
+        ArmsUtils.configRecyclerView(d.getFirstList(), new LinearLayoutManager(d.getActivity(), RecyclerView.HORIZONTAL, false));
         voiceAdapter.setOnSelectListener(new TtsAdapter.OnSelectListener() {
             @Override
             public void onSelect(String nickId) {
@@ -397,7 +397,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
         categoryScroller = new LoadingView(d.getActivity());
         categoryAdapter = new TtsTypeAdapter();
         d.getSecondList().setAdapter(categoryAdapter);
-        a_2.a(d.getSecondList(), new LinearLayoutManager(d.getActivity(), RecyclerView.HORIZONTAL, false));
+        ArmsUtils.configRecyclerView(d.getSecondList(), new LinearLayoutManager(d.getActivity(), RecyclerView.HORIZONTAL, false));
         categoryAdapter.setListener(typeId -> loadVoices(typeId));
     }
 
@@ -547,11 +547,11 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
         exportMode = true;
         // Synthesize again unless the last output still matches the current text and voice
         if (FileUtils.isFileExists(outputPath) || !previousSource.equals(d.getInputText()) || !previousVoice.equals(TtsCaller.getInstance().getVoice())) {
-            d_2.a(a, "语音合成");
+            LogUtils.debugInfo(a, "语音合成");
             LoadingDialog.showLoading(d.getActivity(), application.getString(R.string.texttospeechexport));
             queryAndAudition();
         } else {
-            d_2.a(a, "直接导出");
+            LogUtils.debugInfo(a, "直接导出");
             String fileName = buildFileName();
             FileUtils.copyFile(AppConstants.TTS_TEMP_FILE, fileName);
             deductQuota(fileName);
@@ -571,7 +571,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
             if (UserInfoUtils.getUserInfo().getAmount() != 0 && !(UserInfoUtils.getUserInfo().getAmount() < price)) {
                 exportAudio();
             } else {
-                a_2.a(VipRechargeActivity.class);
+                ArmsUtils.startActivity(VipRechargeActivity.class);
             }
         } else {
             exportAudio();
@@ -601,7 +601,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
     }
 
     public void showSettingPopup() {
-        com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(d.getActivity());
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(d.getActivity());
         builder.a(true);
         BasePopupView popup = settingPopup;
         builder.a(popup);
@@ -671,7 +671,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
             Intent intent = new Intent(d.getActivity(), OrderDetailsActivity.class);
             intent.putExtra("length", d.getLength());
             intent.putExtra("path", path);
-            a_2.a(intent);
+            ArmsUtils.startActivity(intent);
         } else {
             ((AccountTtsModel) c_4).minusTimes(UserInfoUtils.getLogin()).compose(RxUtils.ioMainBindView(d)).subscribe(new ErrorHandleSubscriber<BaseBean>(this.errorHandler) {
                 @Override
@@ -680,7 +680,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
                         // The local count is lowered by one to track the server instead of being
                         // fetched again.
                         UserInfoUtils.setFreeCount(UserInfoUtils.getFreeCount() - 1);
-                        a_2.a(MyWorkActivity.class);
+                        ArmsUtils.startActivity(MyWorkActivity.class);
                         ShortTextSpeechPresenter.this.d.closePage();
                     } else {
                         FileUtils.removeFile(path);

@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fields must not become private. No argument is checked, and null is stored unchanged.
  */
 public final class ShortTextSpeechPresenterMembersInjector implements
-    b_2<ShortTextSpeechPresenter> {
+    MembersInjector<ShortTextSpeechPresenter> {
   public static void injectErrorHandler(
       ShortTextSpeechPresenter instance,
       RxErrorHandler mErrorHandler) {
@@ -28,13 +28,13 @@ public final class ShortTextSpeechPresenterMembersInjector implements
 
   public static void injectImageLoader(
       ShortTextSpeechPresenter instance,
-      com.jess.arms.b.e.b_2 mImageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   public static void injectAppManager(
       ShortTextSpeechPresenter instance,
-      f_2 mAppManager) {
+      AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

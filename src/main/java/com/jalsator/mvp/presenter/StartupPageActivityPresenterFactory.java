@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.PaymentModel;
 import com.jalsator.wzzyy.contract.PlaceholderView;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * construction, and none is asked for a value until get() is called.
  */
 public final class StartupPageActivityPresenterFactory
-    implements b_2<StartupPageActivityPresenter> {
-  private final a_2<PaymentModel> repositoryProvider;
+    implements Factory<StartupPageActivityPresenter> {
+  private final Provider<PaymentModel> repositoryProvider;
 
-  private final a_2<PlaceholderView> rootViewProvider;
+  private final Provider<PlaceholderView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public StartupPageActivityPresenterFactory(
-      a_2<PaymentModel> repositoryProvider,
-      a_2<PlaceholderView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<PaymentModel> repositoryProvider,
+      Provider<PlaceholderView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,12 +50,12 @@ public final class StartupPageActivityPresenterFactory
    * caching between calls.
    */
   public static StartupPageActivityPresenterFactory create(
-      a_2<PaymentModel> repositoryProvider,
-      a_2<PlaceholderView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<PaymentModel> repositoryProvider,
+      Provider<PlaceholderView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new StartupPageActivityPresenterFactory(
         repositoryProvider,
         rootViewProvider,

@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * become private. Nothing is validated here; a null argument simply leaves that field null.
  */
 public final class StartupPageActivityPresenterMembersInjector implements
-    b_2<StartupPageActivityPresenter> {
+    MembersInjector<StartupPageActivityPresenter> {
   public static void injectErrorHandler(
       StartupPageActivityPresenter instance,
       RxErrorHandler mErrorHandler) {
@@ -28,13 +28,13 @@ public final class StartupPageActivityPresenterMembersInjector implements
 
   public static void injectImageLoader(
       StartupPageActivityPresenter instance,
-      com.jess.arms.b.e.b_2 mImageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   public static void injectAppManager(
       StartupPageActivityPresenter instance,
-      f_2 mAppManager) {
+      AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

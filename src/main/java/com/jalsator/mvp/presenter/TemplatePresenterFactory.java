@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.SelectModel;
 import com.jalsator.wzzyy.contract.WarningView;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,29 +16,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * A factory to create TemplatePresenter instance.
  *
  */
-public final class TemplatePresenterFactory implements b_2<TemplatePresenter> {
+public final class TemplatePresenterFactory implements Factory<TemplatePresenter> {
   /**
    * Each provider is kept as given. None is called while the factory is being built.
    */
-  private final a_2<SelectModel> modelProvider;
+  private final Provider<SelectModel> modelProvider;
 
-  private final a_2<WarningView> rootViewProvider;
+  private final Provider<WarningView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public TemplatePresenterFactory(
-      a_2<SelectModel> modelProvider,
-      a_2<WarningView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<SelectModel> modelProvider,
+      Provider<WarningView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,12 +69,12 @@ public final class TemplatePresenterFactory implements b_2<TemplatePresenter> {
    * first get().
    */
   public static TemplatePresenterFactory create(
-      a_2<SelectModel> modelProvider,
-      a_2<WarningView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<SelectModel> modelProvider,
+      Provider<WarningView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new TemplatePresenterFactory(
         modelProvider,
         rootViewProvider,

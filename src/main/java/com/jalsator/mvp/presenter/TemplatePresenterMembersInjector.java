@@ -2,16 +2,16 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Assigns TemplatePresenter's fields directly. Those fields must stay visible to this package.
  */
-public final class TemplatePresenterMembersInjector implements b_2<TemplatePresenter> {
+public final class TemplatePresenterMembersInjector implements MembersInjector<TemplatePresenter> {
   public static void injectErrorHandler(
       TemplatePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -25,11 +25,11 @@ public final class TemplatePresenterMembersInjector implements b_2<TemplatePrese
   }
 
   public static void injectImageLoader(
-      TemplatePresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+      TemplatePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(TemplatePresenter instance, f_2 appManager) {
+  public static void injectAppManager(TemplatePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -9,9 +9,9 @@ import android.provider.Settings;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.DataHelper;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.app.config.AppConstants;
 import com.jalsator.wzzyy.app.utils.FileUtils;
@@ -44,8 +44,8 @@ public class TextPayPresenter extends BasePresenter<TextPayContract, ActivityHos
 
     RxErrorHandler errorHandler;
     Application application;
-    b_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public String path = "";
     public String title = "";
@@ -69,7 +69,7 @@ public class TextPayPresenter extends BasePresenter<TextPayContract, ActivityHos
     public void startPay(String payType,String method,String amount) {
         String brand = android.os.Build.BRAND;
         String deviceId = Settings.Secure.getString(d.getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
-        String userId = c_2.b(d.getActivity(),"login");
+        String userId = DataHelper.getStringSF(d.getActivity(),"login");
         LoadingDialog.showLoading(d.getActivity(), "");
         if ("".equals(payType)) {
             c_4.AliPay("文字转语音工具",method,"",brand,deviceId,userId,amount,"文字转语音工具","")
@@ -119,7 +119,7 @@ public class TextPayPresenter extends BasePresenter<TextPayContract, ActivityHos
                         }
                     });
         } else if ("".equals(payType)) {
-            c_4.realWxPay("","","",c_2.b(d.getActivity(),"login"),method,"文字转语音工具","","文字转语音工具","文字转语音工具",c_2.b(d.getActivity(),"login"),android.os.Build.BRAND,deviceId)
+            c_4.realWxPay("","","",DataHelper.getStringSF(d.getActivity(),"login"),method,"文字转语音工具","","文字转语音工具","文字转语音工具",DataHelper.getStringSF(d.getActivity(),"login"),android.os.Build.BRAND,deviceId)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(2, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                     .doOnSubscribe(disposable -> {
@@ -199,20 +199,20 @@ public class TextPayPresenter extends BasePresenter<TextPayContract, ActivityHos
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0: {
-                    if (ValidateUtils.isNotEmptyObject(c_2.b(d.getActivity(),"spList"))) {
-                        payList = new Gson().fromJson(c_2.b(d.getActivity(),"spList"), new TypeToken<List<PayOutBean>>() {
+                    if (ValidateUtils.isNotEmptyObject(DataHelper.getStringSF(d.getActivity(),"spList"))) {
+                        payList = new Gson().fromJson(DataHelper.getStringSF(d.getActivity(),"spList"), new TypeToken<List<PayOutBean>>() {
                         }.getType());
                     }
                     PayOutBean payOutBean = new PayOutBean();
                     payOutBean.setTitle(title);
-                    payOutBean.setContents(c_2.b(d.getActivity(),"Bell_Text"));
-                    payOutBean.setDubbing_Id(c_2.b(d.getActivity(),"Dubbing_Id"));
+                    payOutBean.setContents(DataHelper.getStringSF(d.getActivity(),"Bell_Text"));
+                    payOutBean.setDubbing_Id(DataHelper.getStringSF(d.getActivity(),"Dubbing_Id"));
                     payList.add(payOutBean);
-                    c_2.a(d.getActivity(),"spList",new Gson().toJson(payList));
+                    DataHelper.setStringSF(d.getActivity(),"spList",new Gson().toJson(payList));
 
                     String path1 = AppConstants.SAVE_PATH + title;
                     com.jalsator.wzzyy.app.utils.FileUtils.copyFile(path, path1);
-                    c.a.a.a.c.a_2.c().a("/mywork/activity").s();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mywork/activity").navigation();
                     appManager.a(MakeActivity.class);
                     d.getActivity().finish();
                 }
@@ -222,20 +222,20 @@ public class TextPayPresenter extends BasePresenter<TextPayContract, ActivityHos
                     String resultStatus = resultMap.get("resultStatus");
                     LogUtils.debug("", new Gson().toJson(resultMap) + "");
                     if ("9000".equals(ValidateUtils.nullToEmpty(resultStatus))) {
-                        if (ValidateUtils.isNotEmptyObject(c_2.b(d.getActivity(),"spList"))) {
-                            payList = new Gson().fromJson(c_2.b(d.getActivity(),"spList"), new TypeToken<List<PayOutBean>>() {
+                        if (ValidateUtils.isNotEmptyObject(DataHelper.getStringSF(d.getActivity(),"spList"))) {
+                            payList = new Gson().fromJson(DataHelper.getStringSF(d.getActivity(),"spList"), new TypeToken<List<PayOutBean>>() {
                             }.getType());
                         }
                         PayOutBean payOutBean = new PayOutBean();
                         payOutBean.setTitle(title);
-                        payOutBean.setContents(c_2.b(d.getActivity(),"Bell_Text"));
-                        payOutBean.setDubbing_Id(c_2.b(d.getActivity(),"Dubbing_Id"));
+                        payOutBean.setContents(DataHelper.getStringSF(d.getActivity(),"Bell_Text"));
+                        payOutBean.setDubbing_Id(DataHelper.getStringSF(d.getActivity(),"Dubbing_Id"));
                         payList.add(payOutBean);
-                        c_2.a(d.getActivity(),"spList",new Gson().toJson(payList));
+                        DataHelper.setStringSF(d.getActivity(),"spList",new Gson().toJson(payList));
 
                         String path1 = AppConstants.SAVE_PATH + title;
                         com.jalsator.wzzyy.app.utils.FileUtils.copyFile(path, path1);
-                        c.a.a.a.c.a_2.c().a("/mywork/activity").s();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mywork/activity").navigation();
                         appManager.a(MakeActivity.class);
                         d.getActivity().finish();
                     } else if ("6001".equals(ValidateUtils.nullToEmpty(resultStatus))) {

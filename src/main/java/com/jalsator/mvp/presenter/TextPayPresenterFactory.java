@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.TextPayContract;
 import com.jalsator.wzzyy.contract.ActivityHostView;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,29 +16,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * A factory to create TextPayPresenter instance.
  *
  */
-public final class TextPayPresenterFactory implements b_2<TextPayPresenter> {
+public final class TextPayPresenterFactory implements Factory<TextPayPresenter> {
   /**
    * Providers are stored untouched. Nothing is resolved during construction of the factory.
    */
-  private final a_2<TextPayContract> modelProvider;
+  private final Provider<TextPayContract> modelProvider;
 
-  private final a_2<ActivityHostView> rootViewProvider;
+  private final Provider<ActivityHostView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public TextPayPresenterFactory(
-      a_2<TextPayContract> modelProvider,
-      a_2<ActivityHostView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<TextPayContract> modelProvider,
+      Provider<ActivityHostView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,12 +68,12 @@ public final class TextPayPresenterFactory implements b_2<TextPayPresenter> {
    * get() is invoked.
    */
   public static TextPayPresenterFactory create(
-      a_2<TextPayContract> modelProvider,
-      a_2<ActivityHostView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<TextPayContract> modelProvider,
+      Provider<ActivityHostView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new TextPayPresenterFactory(
         modelProvider,
         rootViewProvider,

@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets TextPayPresenter's fields directly. Those fields must stay visible to this package for
  * these setters to compile.
  */
-public final class TextPayPresenterMembersInjector implements b_2<TextPayPresenter> {
+public final class TextPayPresenterMembersInjector implements MembersInjector<TextPayPresenter> {
   public static void injectErrorHandler(
       TextPayPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -26,11 +26,11 @@ public final class TextPayPresenterMembersInjector implements b_2<TextPayPresent
   }
 
   public static void injectImageLoader(
-      TextPayPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+      TextPayPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(TextPayPresenter instance, f_2 appManager) {
+  public static void injectAppManager(TextPayPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.HomeModel3;
 import com.jalsator.wzzyy.contract.ActivityScreenView;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,29 +16,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * A factory to create UserPresenter instance.
  *
  */
-public final class UserPresenterFactory implements b_2<UserPresenter> {
+public final class UserPresenterFactory implements Factory<UserPresenter> {
   /**
    * Stored without calling get(). Resolution waits for this factory's get().
    */
-  private final a_2<HomeModel3> modelProvider;
+  private final Provider<HomeModel3> modelProvider;
 
-  private final a_2<ActivityScreenView> rootViewProvider;
+  private final Provider<ActivityScreenView> rootViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public UserPresenterFactory(
-      a_2<HomeModel3> modelProvider,
-      a_2<ActivityScreenView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<HomeModel3> modelProvider,
+      Provider<ActivityScreenView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -66,12 +66,12 @@ public final class UserPresenterFactory implements b_2<UserPresenter> {
    * Mirrors the constructor. No argument is validated, so a null provider fails only at get().
    */
   public static UserPresenterFactory create(
-      a_2<HomeModel3> modelProvider,
-      a_2<ActivityScreenView> rootViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<HomeModel3> modelProvider,
+      Provider<ActivityScreenView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new UserPresenterFactory(
         modelProvider,
         rootViewProvider,

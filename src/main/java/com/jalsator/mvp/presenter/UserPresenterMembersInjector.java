@@ -2,16 +2,16 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Assigns UserPresenter's fields directly. Those fields must stay visible to this package.
  */
-public final class UserPresenterMembersInjector implements b_2<UserPresenter> {
+public final class UserPresenterMembersInjector implements MembersInjector<UserPresenter> {
   public static void injectErrorHandler(
       UserPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -25,11 +25,11 @@ public final class UserPresenterMembersInjector implements b_2<UserPresenter> {
   }
 
   public static void injectImageLoader(
-      UserPresenter instance, com.jess.arms.b.e.b_2 imageLoader) {
+      UserPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(UserPresenter instance, f_2 appManager) {
+  public static void injectAppManager(UserPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -12,10 +12,10 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alipay.sdk.app.PayTask;
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.c_2;
-import com.jess.arms.d.d_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
 import com.jalsator.wzzyy.app.utils.LogUtils;
@@ -44,8 +44,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class VipRechargePresenter extends BasePresenter<VipRechargeContract, ItemListView> {
     RxErrorHandler                  errorHandler;
     Application                     application;
-    b_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     private PriceAdapter priceAdapter;
 
@@ -111,7 +111,7 @@ public class VipRechargePresenter extends BasePresenter<VipRechargeContract, Ite
     private void startAliPay() {
         String device = Build.BRAND;
         String androidId = Settings.Secure.getString(mRootView.getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
-        mModel.realAliPay("", generateOrderNumber(), "", UserInfoUtils.getLogin(), "" + selectedPrice, "文字转语音工具", "", "文字转语音工具", "", c_2.b(mRootView.getActivity(), "login"), device, androidId)
+        mModel.realAliPay("", generateOrderNumber(), "", UserInfoUtils.getLogin(), "" + selectedPrice, "文字转语音工具", "", "文字转语音工具", "", DataHelper.getStringSF(mRootView.getActivity(), "login"), device, androidId)
               .compose(RxUtils.bindToLifecycle(mRootView))
               .subscribe(new ErrorHandleSubscriber<PayRequestBean>(errorHandler) {
                   @Override
@@ -173,7 +173,7 @@ public class VipRechargePresenter extends BasePresenter<VipRechargeContract, Ite
     private void startWxPay() {
         String device = Build.BRAND;
         String androidId = Settings.Secure.getString(mRootView.getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
-        mModel.realWxPay("", generateOrderNumber(), "", UserInfoUtils.getLogin(), "" + selectedPrice, "文字转语音工具", "", "文字转语音工具", "", c_2.b(mRootView.getActivity(), "login"), device, androidId)
+        mModel.realWxPay("", generateOrderNumber(), "", UserInfoUtils.getLogin(), "" + selectedPrice, "文字转语音工具", "", "文字转语音工具", "", DataHelper.getStringSF(mRootView.getActivity(), "login"), device, androidId)
               .compose(RxUtils.bindToLifecycle(mRootView))
               .subscribe(new ErrorHandleSubscriber<PayRequestBean>(errorHandler) {
                   @Override
@@ -258,7 +258,7 @@ public class VipRechargePresenter extends BasePresenter<VipRechargeContract, Ite
 
     public void pay() {
         if ("".equals(payMethod)) {
-            d_2.a(TAG, "payaliPay: ");
+            LogUtils.debugInfo(TAG, "payaliPay: ");
             startAliPay();
         } else {
 

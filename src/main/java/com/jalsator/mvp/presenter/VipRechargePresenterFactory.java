@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.ItemListView;
 import com.jalsator.wzzyy.contract.VipRechargeContract;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,30 +16,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new VipRechargePresenter for every get() call. There is no caching, so each caller
  * gets its own presenter.
  */
-public final class VipRechargePresenterFactory implements b_2<VipRechargePresenter> {
-  private final a_2<VipRechargeContract> modelProvider;
+public final class VipRechargePresenterFactory implements Factory<VipRechargePresenter> {
+  private final Provider<VipRechargeContract> modelProvider;
 
-  private final a_2<ItemListView> repositoryProvider;
+  private final Provider<ItemListView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Saves the six suppliers unchanged and does not check them for null. Failures from a null
    * supplier surface in get().
    */
   public VipRechargePresenterFactory(
-      a_2<VipRechargeContract> modelProvider,
-      a_2<ItemListView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<VipRechargeContract> modelProvider,
+      Provider<ItemListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,12 +52,12 @@ public final class VipRechargePresenterFactory implements b_2<VipRechargePresent
    * Does the same as the constructor and returns a new factory on each call.
    */
   public static VipRechargePresenterFactory create(
-      a_2<VipRechargeContract> modelProvider,
-      a_2<ItemListView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<VipRechargeContract> modelProvider,
+      Provider<ItemListView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new VipRechargePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

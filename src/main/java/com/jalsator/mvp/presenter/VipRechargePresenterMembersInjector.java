@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that VipRechargePresenterFactory calls after construction. Every call replaces
  * the earlier field value, and none checks for null.
  */
-public final class VipRechargePresenterMembersInjector implements b_2<VipRechargePresenter> {
+public final class VipRechargePresenterMembersInjector implements MembersInjector<VipRechargePresenter> {
   public static void injectErrorHandler(VipRechargePresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
@@ -23,11 +23,11 @@ public final class VipRechargePresenterMembersInjector implements b_2<VipRecharg
   }
 
   public static void injectImageLoader(VipRechargePresenter instance,
-      com.jess.arms.b.e.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(VipRechargePresenter instance, f_2 appManager) {
+  public static void injectAppManager(VipRechargePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

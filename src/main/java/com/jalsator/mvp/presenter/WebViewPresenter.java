@@ -6,8 +6,8 @@ import android.webkit.WebSettings;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.b.e.b_2;
-import com.jess.arms.c.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.bridge.MarketJsBridge;
 import com.jalsator.wzzyy.contract.SimpleModel;
@@ -18,8 +18,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class WebViewPresenter extends BasePresenter<SimpleModel, WebPageView> {
     RxErrorHandler errorHandler;
     Application    application;
-    b_2 imageLoader;
-    f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     private MarketJsBridge jsInterface;
 

@@ -2,13 +2,13 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jalsator.wzzyy.contract.SimpleModel;
 import com.jalsator.wzzyy.contract.WebPageView;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,30 +16,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new WebViewPresenter whenever get() is called. Nothing is cached, so instances are
  * never shared.
  */
-public final class WebViewPresenterFactory implements b_2<WebViewPresenter> {
-  private final a_2<SimpleModel> modelProvider;
+public final class WebViewPresenterFactory implements Factory<WebViewPresenter> {
+  private final Provider<SimpleModel> modelProvider;
 
-  private final a_2<WebPageView> repositoryProvider;
+  private final Provider<WebPageView> repositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Saves the six suppliers unchanged and does not check for null. A null one only fails inside
    * get().
    */
   public WebViewPresenterFactory(
-      a_2<SimpleModel> modelProvider,
-      a_2<WebPageView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<SimpleModel> modelProvider,
+      Provider<WebPageView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,12 +52,12 @@ public final class WebViewPresenterFactory implements b_2<WebViewPresenter> {
    * Does the same as the constructor and returns a new factory each time.
    */
   public static WebViewPresenterFactory create(
-      a_2<SimpleModel> modelProvider,
-      a_2<WebPageView> repositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.e.b_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<SimpleModel> modelProvider,
+      Provider<WebPageView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new WebViewPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

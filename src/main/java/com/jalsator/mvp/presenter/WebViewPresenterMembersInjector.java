@@ -2,9 +2,9 @@ package com.jalsator.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that WebViewPresenterFactory calls after construction. Each overwrites the target
  * field, with no null check.
  */
-public final class WebViewPresenterMembersInjector implements b_2<WebViewPresenter> {
+public final class WebViewPresenterMembersInjector implements MembersInjector<WebViewPresenter> {
   public static void injectErrorHandler(WebViewPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -22,11 +22,11 @@ public final class WebViewPresenterMembersInjector implements b_2<WebViewPresent
   }
 
   public static void injectImageLoader(WebViewPresenter instance,
-      com.jess.arms.b.e.b_2 imageLoader) {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(WebViewPresenter instance, f_2 appManager) {
+  public static void injectAppManager(WebViewPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

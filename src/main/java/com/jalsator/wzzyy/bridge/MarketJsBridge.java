@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.JavascriptInterface;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.LogUtils;
 
 /**
  * Android调用市场JS
@@ -19,7 +19,7 @@ public class MarketJsBridge {
 
     @JavascriptInterface
     public void toMarket(String appName,String packageName,String path){
-        d_2.a("xxxxxx  appName "+appName+" packageName "+packageName +"  path "+path);
-        com.jess.arms.d.a_2.a(buildMarketIntent(packageName));
+        LogUtils.debugInfo("xxxxxx  appName "+appName+" packageName "+packageName +"  path "+path);
+        com.jess.arms.utils.ArmsUtils.startActivity(buildMarketIntent(packageName));
     }
 }

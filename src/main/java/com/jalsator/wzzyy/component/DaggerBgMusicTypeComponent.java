@@ -3,9 +3,9 @@ package com.jalsator.wzzyy.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.d_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.c.k;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jalsator.wzzyy.contract.FragmentView;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the model, the two module bindings and the presenter are created once per component instance.
  */
 public final class DaggerBgMusicTypeComponent implements BgMusicTypeComponent {
-  private Provider<k> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -45,7 +45,7 @@ public final class DaggerBgMusicTypeComponent implements BgMusicTypeComponent {
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<f_2> cacheFactoryProvider;
+  private Provider<AppManager> cacheFactoryProvider;
 
   private Provider<BgMusicTypePresenter> bgMusicTypePresenterProvider;
 
@@ -59,11 +59,11 @@ public final class DaggerBgMusicTypeComponent implements BgMusicTypeComponent {
   }
 
   /**
-   * The presenter comes from a cached provider and is passed with the fragment to d_2.a. Fragments
+   * The presenter comes from a cached provider and is passed with the fragment to BaseFragment_MembersInjector.a. Fragments
    * injected through one component therefore share a single presenter.
    */
   private BgMusicTypeFragment injectFragment(BgMusicTypeFragment insta) {
-    d_2.a(insta, bgMusicTypePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(insta, bgMusicTypePresenterProvider.get());
     return insta;
   }
 
@@ -129,7 +129,7 @@ public final class DaggerBgMusicTypeComponent implements BgMusicTypeComponent {
    * Bridges one app-component method to Provider. A null return fails with NullPointerException
    * and the message below instead of entering a factory.
    */
-  private static class AppManagerProvider implements Provider<k> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -137,8 +137,8 @@ public final class DaggerBgMusicTypeComponent implements BgMusicTypeComponent {
     }
 
     @Override
-    public k get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +194,7 @@ public final class DaggerBgMusicTypeComponent implements BgMusicTypeComponent {
     }
   }
 
-  private static class CacheFactoryProvider implements Provider<f_2> {
+  private static class CacheFactoryProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     CacheFactoryProvider(AppComponent appComponent) {
@@ -202,8 +202,8 @@ public final class DaggerBgMusicTypeComponent implements BgMusicTypeComponent {
     }
 
     @Override
-    public f_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

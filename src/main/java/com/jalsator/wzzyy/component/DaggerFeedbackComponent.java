@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * LoadingView comes from the builder, and the presenter is assembled from both.
  */
 public final class DaggerFeedbackComponent implements FeedbackActivityComponent {
-    private e.a.a_2<com.jess.arms.c.k> appManagerProvider;
+    private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-    private e.a.a_2<Gson> gsonProvider;
+    private javax.inject.Provider<Gson> gsonProvider;
 
-    private e.a.a_2<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private e.a.a_2<FeedbackModel> feedbackModelProvider;
+    private javax.inject.Provider<FeedbackModel> feedbackModelProvider;
 
-    private e.a.a_2<com.jess.arms.c.f_2> executorProvider;
+    private javax.inject.Provider<com.jess.arms.integration.AppManager> executorProvider;
 
-    private e.a.a_2<FeedbackPresenter> feedbackPresenterProvider;
+    private javax.inject.Provider<FeedbackPresenter> feedbackPresenterProvider;
 
-    private e.a.a_2<LoadingView> feedbackModule;
+    private javax.inject.Provider<LoadingView> feedbackModule;
 
-    private e.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+    private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private e.a.a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+    private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
 
     /**
@@ -49,7 +49,7 @@ public final class DaggerFeedbackComponent implements FeedbackActivityComponent 
      * order.
      */
     private DaggerFeedbackComponent(
-            com.jess.arms.a.a.a_2 appComponent, LoadingView feedbackModule) {
+            com.jess.arms.di.component.AppComponent appComponent, LoadingView feedbackModule) {
         initialize(appComponent, feedbackModule);
     }
 
@@ -60,7 +60,7 @@ public final class DaggerFeedbackComponent implements FeedbackActivityComponent 
      * manager, Gson and application providers. The presenter needs every other provider, so it is
      * built last.
      */
-    private void initialize(final com.jess.arms.a.a.a_2 appComponent, LoadingView feedbackModule) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, LoadingView feedbackModule) {
         this.appManagerProvider =
                 new AppManagerProvider(appComponent);
 
@@ -70,11 +70,11 @@ public final class DaggerFeedbackComponent implements FeedbackActivityComponent 
         this.applicationProvider =
                 new ApplicationProvider(appComponent);
 
-        this.feedbackModelProvider=d.c.a_2.b( FeedbackModel_Factory.create(appManagerProvider,gsonProvider,applicationProvider));
+        this.feedbackModelProvider=dagger.internal.DoubleCheck.provider( FeedbackModel_Factory.create(appManagerProvider,gsonProvider,applicationProvider));
 
         // The field wraps the view handed to the builder. The parameter with the same name is the
         // raw LoadingView.
-        this.feedbackModule=d.c.c_2.a(feedbackModule);
+        this.feedbackModule=dagger.internal.InstanceFactory.create(feedbackModule);
 
         this.rxErrorHandlerProvider =
                 new RxErrorHandlerProvider(appComponent);
@@ -86,7 +86,7 @@ public final class DaggerFeedbackComponent implements FeedbackActivityComponent 
                 new ExecutorProvider(appComponent);
 
         // this.feedbackModule selects the wrapped field, not the parameter it shadows.
-        this.feedbackPresenterProvider=d.c.a_2.b(FeedbackPresenterFactory.create(feedbackModelProvider, this.feedbackModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, executorProvider));
+        this.feedbackPresenterProvider=dagger.internal.DoubleCheck.provider(FeedbackPresenterFactory.create(feedbackModelProvider, this.feedbackModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, executorProvider));
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class DaggerFeedbackComponent implements FeedbackActivityComponent 
      * passed together with the activity to b_2.a.
      */
     private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
-        com.jess.arms.base.b_2.a(instance, feedbackPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, feedbackPresenterProvider.get());
         return instance;
     }
 
@@ -107,112 +107,112 @@ public final class DaggerFeedbackComponent implements FeedbackActivityComponent 
 
         private LoadingView feedbackModule;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public FeedbackActivityComponent build() {
             // fails when a required dependency has not been set
-            d.c.d_2.a(feedbackModule, LoadingView.class);
-            d.c.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(feedbackModule, LoadingView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerFeedbackComponent(appComponent,feedbackModule);
         }
 
         @Override
         public Builder feedbackModule(LoadingView feedbackModule) {
             // Each setter returns the builder so calls can be chained before build().
-            this.feedbackModule = d.c.d_2.a(feedbackModule);
+            this.feedbackModule = dagger.internal.Preconditions.checkNotNull(feedbackModule);
             return this;
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = d.c.d_2.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
 
 
-    private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.k> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.k get() {
-            return d.c.d_2.a(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements e.a.a_2<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider<Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return d.c.d_2.a(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements e.a.a_2<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return d.c.d_2.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ExecutorProvider implements e.a.a_2<com.jess.arms.c.f_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ExecutorProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ExecutorProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ExecutorProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.f_2 get() {
-            return d.c.d_2.a(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements e.a.a_2<com.jess.arms.b.e.b_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.e.b_2 get() {
-            return d.c.d_2.a(
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return d.c.d_2.a(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -22,25 +22,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * module instead of the model and view directly.
  */
 public final class DaggerForgetPwdComponent implements ForgetPwdActivityComponent {
-    private e.a.a_2<com.jess.arms.c.k> appManagerProvider;
+    private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-    private e.a.a_2<Gson> gsonProvider;
+    private javax.inject.Provider<Gson> gsonProvider;
 
-    private e.a.a_2<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private e.a.a_2<ForgetPwdModel> forgetPwdModelProvider;
+    private javax.inject.Provider<ForgetPwdModel> forgetPwdModelProvider;
 
-    private e.a.a_2<com.jess.arms.c.f_2> executorProvider;
+    private javax.inject.Provider<com.jess.arms.integration.AppManager> executorProvider;
 
-    private e.a.a_2<PasswordResetModel> forgetPwdRepositoryProvider;
+    private javax.inject.Provider<PasswordResetModel> forgetPwdRepositoryProvider;
 
-    private e.a.a_2<ActivityHandleView> forgetPwdServiceProvider;
+    private javax.inject.Provider<ActivityHandleView> forgetPwdServiceProvider;
 
-    private e.a.a_2<ForgetPwdPresenter> forgetPwdPresenterProvider;
+    private javax.inject.Provider<ForgetPwdPresenter> forgetPwdPresenterProvider;
 
-    private e.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+    private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private e.a.a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+    private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
 
     /**
@@ -55,7 +55,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdActivityComponen
      * The module comes first, then appComponent. build() passes them in this order.
      */
     private DaggerForgetPwdComponent(
-            ForgetPwdModule forgetPwdModule, com.jess.arms.a.a.a_2 appComponent) {
+            ForgetPwdModule forgetPwdModule, com.jess.arms.di.component.AppComponent appComponent) {
         initialize(forgetPwdModule, appComponent);
     }
 
@@ -65,7 +65,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdActivityComponen
      * is still null. The model needs the app manager, Gson and application providers.
      */
     private void initialize(
-            final ForgetPwdModule forgetPwdModule, final com.jess.arms.a.a.a_2 appComponent) {
+            final ForgetPwdModule forgetPwdModule, final com.jess.arms.di.component.AppComponent appComponent) {
         this.appManagerProvider =
                 new AppManagerProvider(appComponent);
 
@@ -75,16 +75,16 @@ public final class DaggerForgetPwdComponent implements ForgetPwdActivityComponen
         this.applicationProvider =
                 new ApplicationProvider(appComponent);
 
-        this.forgetPwdModelProvider=d.c.a_2.b(ForgetPwdModel_Factory.create(appManagerProvider,gsonProvider,applicationProvider));
+        this.forgetPwdModelProvider=dagger.internal.DoubleCheck.provider(ForgetPwdModel_Factory.create(appManagerProvider,gsonProvider,applicationProvider));
 
         // This must follow the model provider, which it takes together with the module. It yields
         // the PasswordResetModel that the presenter gets first.
-        this.forgetPwdRepositoryProvider=d.c.a_2.b(ForgetPwdViewFactory.provideForgetPwdView(forgetPwdModule,forgetPwdModelProvider));
+        this.forgetPwdRepositoryProvider=dagger.internal.DoubleCheck.provider(ForgetPwdViewFactory.provideForgetPwdView(forgetPwdModule,forgetPwdModelProvider));
 
         // This depends only on the module, so it could move earlier. It must stay ahead of the
         // presenter, though.
         this.forgetPwdServiceProvider =
-                d.c.a_2.b(ForgetPwdServiceFactory.provideForgetPwdService(forgetPwdModule));
+                dagger.internal.DoubleCheck.provider(ForgetPwdServiceFactory.provideForgetPwdService(forgetPwdModule));
 
         this.rxErrorHandlerProvider =
                 new RxErrorHandlerProvider(appComponent);
@@ -98,7 +98,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdActivityComponen
         // This is built last because it takes the PasswordResetModel and ActivityHandleView
         // providers plus the shared ones. They replace the model and view used by the other
         // components.
-        this.forgetPwdPresenterProvider=d.c.a_2.b(ForgetPwdPresenterFactory.create(forgetPwdRepositoryProvider, forgetPwdServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, executorProvider));
+        this.forgetPwdPresenterProvider=dagger.internal.DoubleCheck.provider(ForgetPwdPresenterFactory.create(forgetPwdRepositoryProvider, forgetPwdServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, executorProvider));
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class DaggerForgetPwdComponent implements ForgetPwdActivityComponen
      * activity to b_2.a.
      */
     private ForgetPwdActivity injectForgetPwdActivity(ForgetPwdActivity instance) {
-        com.jess.arms.base.b_2.a(instance, forgetPwdPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, forgetPwdPresenterProvider.get());
         return instance;
     }
 
@@ -119,14 +119,14 @@ public final class DaggerForgetPwdComponent implements ForgetPwdActivityComponen
 
         private ForgetPwdModule forgetPwdModule;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         /**
          * The module and appComponent setters return the builder so they can be chained. build()
          * checks that both were given.
          */
         public Builder module(ForgetPwdModule forgetPwdModule) {
-            this.forgetPwdModule = d.c.d_2.a(forgetPwdModule);
+            this.forgetPwdModule = dagger.internal.Preconditions.checkNotNull(forgetPwdModule);
             return this;
         }
 
@@ -136,100 +136,100 @@ public final class DaggerForgetPwdComponent implements ForgetPwdActivityComponen
         private Builder() {
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = d.c.d_2.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public ForgetPwdActivityComponent build() {
             // fails when a required dependency has not been set
-            d.c.d_2.a(forgetPwdModule, ForgetPwdModule.class);
-            d.c.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(forgetPwdModule, ForgetPwdModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerForgetPwdComponent(forgetPwdModule, appComponent);
         }
     }
 
 
-    private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.k> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.k get() {
-            return d.c.d_2.a(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements e.a.a_2<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider<Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return d.c.d_2.a(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements e.a.a_2<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return d.c.d_2.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ExecutorProvider implements e.a.a_2<com.jess.arms.c.f_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ExecutorProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ExecutorProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ExecutorProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.f_2 get() {
-            return d.c.d_2.a(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements e.a.a_2<com.jess.arms.b.e.b_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.e.b_2 get() {
-            return d.c.d_2.a(
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return d.c.d_2.a(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

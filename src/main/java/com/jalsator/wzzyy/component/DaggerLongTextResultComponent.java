@@ -17,28 +17,28 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * to the builder rather than coming from a module.
  */
 public final class DaggerLongTextResultComponent implements LongTextResultComponent {
-  private e.a.a_2<com.jess.arms.c.k> repositoryManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private e.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private e.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private e.a.a_2<LongTextResultModel> longTextResultModelProvider;
+  private javax.inject.Provider<LongTextResultModel> longTextResultModelProvider;
 
-  private e.a.a_2<RecyclerListView> viewProvider;
+  private javax.inject.Provider<RecyclerListView> viewProvider;
 
-  private e.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private e.a.a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private e.a.a_2<com.jess.arms.c.f_2> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private e.a.a_2<LongTextResultPresenter> longTextResultPresenterProvider;
+  private javax.inject.Provider<LongTextResultPresenter> longTextResultPresenterProvider;
 
   /**
    * Private: reached only through build(), after both builder fields have been checked.
    */
-  private DaggerLongTextResultComponent(com.jess.arms.a.a.a_2 appComponent, RecyclerListView view) {  initialize(appComponent, view);}
+  private DaggerLongTextResultComponent(com.jess.arms.di.component.AppComponent appComponent, RecyclerListView view) {  initialize(appComponent, view);}
 
   public static LongTextResultComponent.Builder builder() {  return new Builder();}
 
@@ -46,7 +46,7 @@ public final class DaggerLongTextResultComponent implements LongTextResultCompon
    * Each create call reads the provider fields as they stand, so a provider must be assigned above
    * any call that takes it; otherwise null is passed in.
    */
-  private void initialize(final com.jess.arms.a.a.a_2 appComponent, final RecyclerListView view) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponent, final RecyclerListView view) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
@@ -54,10 +54,10 @@ public final class DaggerLongTextResultComponent implements LongTextResultCompon
     this.applicationProvider = new ApplicationProvider(appComponent);
 
     this.longTextResultModelProvider =
-        d.c.a_2.b(LongTextResultModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(LongTextResultModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // viewProvider is built from the single view passed to the builder; no module supplies it.
-    this.viewProvider = d.c.c_2.a(view);
+    this.viewProvider = dagger.internal.InstanceFactory.create(view);
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
@@ -67,9 +67,9 @@ public final class DaggerLongTextResultComponent implements LongTextResultCompon
 
     // the model provider is passed raw, as the presenter expects the contract's model type
     this.longTextResultPresenterProvider =
-        d.c.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             LongTextResultPresenterFactory.create(
-                (e.a.a_2) longTextResultModelProvider,
+                (javax.inject.Provider) longTextResultModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -84,10 +84,10 @@ public final class DaggerLongTextResultComponent implements LongTextResultCompon
 
   /**
    * Takes a presenter from longTextResultPresenterProvider on each inject call and passes it, with
-   * the activity, to com.jess.arms.base.b_2.a.
+   * the activity, to com.jess.arms.base.BaseActivity_MembersInjector.a.
    */
   private LongTextResultActivity injectLongTextResultActivity(LongTextResultActivity instance) {
-    com.jess.arms.base.b_2.a(instance, longTextResultPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, longTextResultPresenterProvider.get());
     return instance;
   }
 
@@ -98,120 +98,120 @@ public final class DaggerLongTextResultComponent implements LongTextResultCompon
   private static final class Builder implements LongTextResultComponent.Builder {
     private RecyclerListView view;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      d.c.d_2.a(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
 
     @Override
     public Builder view(RecyclerListView view) {
-      d.c.d_2.a(view);
+      dagger.internal.Preconditions.checkNotNull(view);
       this.view = view;
       return this;
     }
 
     /**
-     * view and appComponent must both be set first; each is passed with its class to d.c.d_2.a.
+     * view and appComponent must both be set first; each is passed with its class to dagger.internal.Preconditions.a.
      * Each build() returns a new component sharing the stored view and appComponent.
      */
     @Override
     public LongTextResultComponent build() {
-      d.c.d_2.a(view, RecyclerListView.class);
-      d.c.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, RecyclerListView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerLongTextResultComponent(appComponent, view);
     }
   }
 
-  private static class ApplicationProvider implements e.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = appComponent.d();
-      d.c.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      Application application = appComponent.application();
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      com.jess.arms.c.f_2 appManager = appComponent.a();
-      d.c.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      com.jess.arms.integration.AppManager appManager = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
 
-  private static class GsonProvider implements e.a.a_2<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson gson = appComponent.e();
-      d.c.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+      Gson gson = appComponent.gson();
+      dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler handler = appComponent.f();
-      d.c.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler handler = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
       return handler;
     }
   }
 
-  private static class ImageLoaderProvider implements e.a.a_2<com.jess.arms.b.e.b_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.b_2 get() {
-      com.jess.arms.b.e.b_2 imageLoader = appComponent.imageLoader();
-      d.c.d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
+      dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
 
-  private static class RepositoryManagerProvider implements e.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      com.jess.arms.c.k repositoryManager = appComponent.h();
-      d.c.d_2.a(repositoryManager, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }

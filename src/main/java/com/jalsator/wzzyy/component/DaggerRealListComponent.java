@@ -3,9 +3,9 @@ package com.jalsator.wzzyy.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.c.k;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jalsator.wzzyy.contract.DubbingPlayerModel;
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * created once per component instance.
  */
 public final class DaggerRealListComponent implements RealListInjector {
-  private Provider<k> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -46,7 +46,7 @@ public final class DaggerRealListComponent implements RealListInjector {
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<f_2> cacheFactoryProvider;
+  private Provider<AppManager> cacheFactoryProvider;
 
   private Provider<RealListPresenter> realListPresenterProvider;
 
@@ -60,12 +60,12 @@ public final class DaggerRealListComponent implements RealListInjector {
   }
 
   /**
-   * The presenter is requested from its cached provider and handed with the activity to b_2.a. The
+   * The presenter is requested from its cached provider and handed with the activity to BaseActivity_MembersInjector.a. The
    * first injection builds it, and later injections through this component receive the same
    * instance.
    */
   private RealListActivity injectActivity(RealListActivity insta) {
-    b_2.a(insta, realListPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(insta, realListPresenterProvider.get());
     return insta;
   }
 
@@ -131,7 +131,7 @@ public final class DaggerRealListComponent implements RealListInjector {
    * Adapts one app-component method to Provider. A null return throws NullPointerException with
    * the message below instead of reaching a factory.
    */
-  private static class AppManagerProvider implements Provider<k> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -139,8 +139,8 @@ public final class DaggerRealListComponent implements RealListInjector {
     }
 
     @Override
-    public k get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,7 +196,7 @@ public final class DaggerRealListComponent implements RealListInjector {
     }
   }
 
-  private static class CacheFactoryProvider implements Provider<f_2> {
+  private static class CacheFactoryProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     CacheFactoryProvider(AppComponent appComponent) {
@@ -204,8 +204,8 @@ public final class DaggerRealListComponent implements RealListInjector {
     }
 
     @Override
-    public f_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,9 +3,9 @@ package com.jalsator.wzzyy.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.b_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.c.k;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jalsator.wzzyy.contract.ActivityAccessor;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * two module bindings and the presenter are created once per component instance.
  */
 public final class DaggerRealPayComponent implements RealPayComponent {
-  private Provider<k> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -45,7 +45,7 @@ public final class DaggerRealPayComponent implements RealPayComponent {
 
   private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<f_2> cacheFactoryProvider;
+  private Provider<AppManager> cacheFactoryProvider;
 
   private Provider<RealPayPresenter> realPayPresenterProvider;
 
@@ -59,11 +59,11 @@ public final class DaggerRealPayComponent implements RealPayComponent {
   }
 
   /**
-   * The presenter comes from its cached provider and is passed with the activity to b_2.a. The
+   * The presenter comes from its cached provider and is passed with the activity to BaseActivity_MembersInjector.a. The
    * first injection creates it, and later ones through this component reuse it.
    */
   private RealPayActivity injectActivity(RealPayActivity insta) {
-    b_2.a(insta, realPayPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(insta, realPayPresenterProvider.get());
     return insta;
   }
 
@@ -129,7 +129,7 @@ public final class DaggerRealPayComponent implements RealPayComponent {
    * Turns one app-component method into a Provider. A null return throws NullPointerException with
    * the message below rather than passing null on.
    */
-  private static class AppManagerProvider implements Provider<k> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -137,8 +137,8 @@ public final class DaggerRealPayComponent implements RealPayComponent {
     }
 
     @Override
-    public k get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +194,7 @@ public final class DaggerRealPayComponent implements RealPayComponent {
     }
   }
 
-  private static class CacheFactoryProvider implements Provider<f_2> {
+  private static class CacheFactoryProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     CacheFactoryProvider(AppComponent appComponent) {
@@ -202,8 +202,8 @@ public final class DaggerRealPayComponent implements RealPayComponent {
     }
 
     @Override
-    public f_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -17,22 +17,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * SearchView comes from the builder. The presenter is assembled from both.
  */
 public final class DaggerShortTextSpeechComponent implements ShortTextSpeechActivityComponent {
-    private e.a.a_2<com.jess.arms.c.k> appManagerProvider;
+    private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-    private e.a.a_2<Gson> gsonProvider;
+    private javax.inject.Provider<Gson> gsonProvider;
 
-    private e.a.a_2<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private e.a.a_2<ShortTextSpeechModel> shortTextSpeechModelProvider;
-    private e.a.a_2<com.jess.arms.c.f_2> executorProvider;
+    private javax.inject.Provider<ShortTextSpeechModel> shortTextSpeechModelProvider;
+    private javax.inject.Provider<com.jess.arms.integration.AppManager> executorProvider;
 
-    private e.a.a_2<ShortTextSpeechPresenter> shortTextSpeechPresenterProvider;
+    private javax.inject.Provider<ShortTextSpeechPresenter> shortTextSpeechPresenterProvider;
 
-    private e.a.a_2<SearchView> shortTextSpeechModule;
+    private javax.inject.Provider<SearchView> shortTextSpeechModule;
 
-    private e.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+    private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private e.a.a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+    private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
 
     /**
@@ -48,7 +48,7 @@ public final class DaggerShortTextSpeechComponent implements ShortTextSpeechActi
      * order.
      */
     private DaggerShortTextSpeechComponent(
-            com.jess.arms.a.a.a_2 appComponent, SearchView shortTextSpeechModule) {
+            com.jess.arms.di.component.AppComponent appComponent, SearchView shortTextSpeechModule) {
         initialize(appComponent, shortTextSpeechModule);
     }
 
@@ -58,7 +58,7 @@ public final class DaggerShortTextSpeechComponent implements ShortTextSpeechActi
      * still null and would be passed on as null. The model depends on the app manager, Gson and
      * application providers. The presenter depends on everything else, so it is assigned last.
      */
-    private void initialize(final com.jess.arms.a.a.a_2 appComponent, SearchView shortTextSpeechModule) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent, SearchView shortTextSpeechModule) {
         this.appManagerProvider =
                 new AppManagerProvider(appComponent);
 
@@ -68,11 +68,11 @@ public final class DaggerShortTextSpeechComponent implements ShortTextSpeechActi
         this.applicationProvider =
                 new ApplicationProvider(appComponent);
 
-        this.shortTextSpeechModelProvider=d.c.a_2.b( ShortTextSpeechModel_Factory.create(appManagerProvider,gsonProvider,applicationProvider));
+        this.shortTextSpeechModelProvider=dagger.internal.DoubleCheck.provider( ShortTextSpeechModel_Factory.create(appManagerProvider,gsonProvider,applicationProvider));
 
         // This is a field holding the wrapped SearchView. It is not the same as the SearchView
         // parameter of the same name.
-        this.shortTextSpeechModule=d.c.c_2.a(shortTextSpeechModule);
+        this.shortTextSpeechModule=dagger.internal.InstanceFactory.create(shortTextSpeechModule);
 
         this.rxErrorHandlerProvider =
                 new RxErrorHandlerProvider(appComponent);
@@ -85,7 +85,7 @@ public final class DaggerShortTextSpeechComponent implements ShortTextSpeechActi
 
         // this.shortTextSpeechModule refers to the wrapped field. The bare name would mean the raw
         // parameter.
-        this.shortTextSpeechPresenterProvider=d.c.a_2.b(ShortTextSpeechPresenterFactory.create(shortTextSpeechModelProvider, this.shortTextSpeechModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, executorProvider));
+        this.shortTextSpeechPresenterProvider=dagger.internal.DoubleCheck.provider(ShortTextSpeechPresenterFactory.create(shortTextSpeechModelProvider, this.shortTextSpeechModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, executorProvider));
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class DaggerShortTextSpeechComponent implements ShortTextSpeechActi
      * with the activity to b_2.a.
      */
     private ShortTextSpeechActivity injectShortTextSpeechActivity(ShortTextSpeechActivity instance) {
-        com.jess.arms.base.b_2.a(instance, shortTextSpeechPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, shortTextSpeechPresenterProvider.get());
         return instance;
     }
 
@@ -106,112 +106,112 @@ public final class DaggerShortTextSpeechComponent implements ShortTextSpeechActi
 
         private SearchView shortTextSpeechModule;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public ShortTextSpeechActivityComponent build() {
             // fails when a required dependency has not been set
-            d.c.d_2.a(shortTextSpeechModule, SearchView.class);
-            d.c.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(shortTextSpeechModule, SearchView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DaggerShortTextSpeechComponent(appComponent,shortTextSpeechModule);
         }
 
         @Override
         public Builder shortTextSpeechModule(SearchView shortTextSpeechModule) {
             // Setters return the builder so both values can be supplied in one chain.
-            this.shortTextSpeechModule = d.c.d_2.a(shortTextSpeechModule);
+            this.shortTextSpeechModule = dagger.internal.Preconditions.checkNotNull(shortTextSpeechModule);
             return this;
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = d.c.d_2.a(appComponent);
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
 
 
-    private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.k> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.k get() {
-            return d.c.d_2.a(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements e.a.a_2<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider<Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return d.c.d_2.a(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements e.a.a_2<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return d.c.d_2.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ExecutorProvider implements e.a.a_2<com.jess.arms.c.f_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ExecutorProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ExecutorProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ExecutorProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.f_2 get() {
-            return d.c.d_2.a(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements e.a.a_2<com.jess.arms.b.e.b_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.e.b_2 get() {
-            return d.c.d_2.a(
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(
                     appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return d.c.d_2.a(
-                    appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -21,31 +21,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * which supplies every shared dependency.
  */
 public final class DaggerTextPayComponent implements TextPayActivityComponent {
-  private e.a.a_2<com.jess.arms.c.k> repositoryManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private e.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private e.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private e.a.a_2<TextPayModel> textPayModelProvider;
+  private javax.inject.Provider<TextPayModel> textPayModelProvider;
 
-  private e.a.a_2<TextPayContract> textPayProvider;
+  private javax.inject.Provider<TextPayContract> textPayProvider;
 
-  private e.a.a_2<ActivityHostView> textPayViewProvider;
+  private javax.inject.Provider<ActivityHostView> textPayViewProvider;
 
-  private e.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private e.a.a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private e.a.a_2<com.jess.arms.c.f_2> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private e.a.a_2<TextPayPresenter> textPayPresenterProvider;
+  private javax.inject.Provider<TextPayPresenter> textPayPresenterProvider;
 
   /**
    * Private: builder() then build() is the only way in, so both arguments have already passed the
    * builder's checks.
    */
-  private DaggerTextPayComponent(TextPayAdapter textPayModule, com.jess.arms.a.a.a_2 appComponent) {  initialize(textPayModule, appComponent);}
+  private DaggerTextPayComponent(TextPayAdapter textPayModule, com.jess.arms.di.component.AppComponent appComponent) {  initialize(textPayModule, appComponent);}
 
   public static Builder builder() {  return new Builder();}
 
@@ -53,7 +53,7 @@ public final class DaggerTextPayComponent implements TextPayActivityComponent {
    * Order matters. Each create call reads the provider fields as they stand at that moment, so any
    * provider passed as an argument must be assigned above that call, or null goes in.
    */
-  private void initialize(final TextPayAdapter textPayModule, final com.jess.arms.a.a.a_2 appComponent) {
+  private void initialize(final TextPayAdapter textPayModule, final com.jess.arms.di.component.AppComponent appComponent) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
@@ -61,13 +61,13 @@ public final class DaggerTextPayComponent implements TextPayActivityComponent {
     this.applicationProvider = new ApplicationProvider(appComponent);
 
     this.textPayModelProvider =
-        d.c.a_2.b(TextPayModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(TextPayModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     this.textPayProvider =
-        d.c.a_2.b(TextPayProvideFactory.create(textPayModule, textPayModelProvider));
+        dagger.internal.DoubleCheck.provider(TextPayProvideFactory.create(textPayModule, textPayModelProvider));
 
     // Uses the same textPayModule instance as textPayProvider above.
-    this.textPayViewProvider = d.c.a_2.b(ProvideXFactory.create(textPayModule));
+    this.textPayViewProvider = dagger.internal.DoubleCheck.provider(ProvideXFactory.create(textPayModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
@@ -77,7 +77,7 @@ public final class DaggerTextPayComponent implements TextPayActivityComponent {
 
     // Arguments are positional; keep them in the order TextPayPresenterFactory.create declares.
     this.textPayPresenterProvider =
-        d.c.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             TextPayPresenterFactory.create(
                 textPayProvider,
                 textPayViewProvider,
@@ -94,10 +94,10 @@ public final class DaggerTextPayComponent implements TextPayActivityComponent {
 
   /**
    * Asks textPayPresenterProvider for a presenter on every call and hands it, with the activity,
-   * to com.jess.arms.base.b_2.a.
+   * to com.jess.arms.base.BaseActivity_MembersInjector.a.
    */
   private TextPayActivity injectTextPayActivity(TextPayActivity instance) {
-    com.jess.arms.base.b_2.a(instance, textPayPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, textPayPresenterProvider.get());
     return instance;
   }
 
@@ -107,120 +107,120 @@ public final class DaggerTextPayComponent implements TextPayActivityComponent {
   public static final class Builder {
     private TextPayAdapter textPayModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
     /**
-     * Both setters must have run first; each field is passed with its class to d.c.d_2.a. A second
+     * Both setters must have run first; each field is passed with its class to dagger.internal.Preconditions.a. A second
      * build() gives a new component sharing the same module and appComponent.
      */
     public TextPayActivityComponent build() {
-      d.c.d_2.a(textPayModule, TextPayAdapter.class);
-      d.c.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(textPayModule, TextPayAdapter.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerTextPayComponent(textPayModule, appComponent);
     }
 
     public Builder setTextPayModule(TextPayAdapter textPayModule) {
-      d.c.d_2.a(textPayModule);
+      dagger.internal.Preconditions.checkNotNull(textPayModule);
       this.textPayModule = textPayModule;
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      d.c.d_2.a(appComponent);
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
   }
 
-  private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      com.jess.arms.c.f_2 appManager = appComponent.a();
-      d.c.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      com.jess.arms.integration.AppManager appManager = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
 
-  private static class ImageLoaderProvider implements e.a.a_2<com.jess.arms.b.e.b_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.b_2 get() {
-      com.jess.arms.b.e.b_2 imageLoader = appComponent.imageLoader();
-      d.c.d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
+      dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
 
-  private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler handler = appComponent.f();
-      d.c.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler handler = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
       return handler;
     }
   }
 
-  private static class ApplicationProvider implements e.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = appComponent.d();
-      d.c.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      Application application = appComponent.application();
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class GsonProvider implements e.a.a_2<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson gson = appComponent.e();
-      d.c.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+      Gson gson = appComponent.gson();
+      dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  private static class RepositoryManagerProvider implements e.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      com.jess.arms.c.k repositoryManager = appComponent.h();
-      d.c.d_2.a(repositoryManager, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }

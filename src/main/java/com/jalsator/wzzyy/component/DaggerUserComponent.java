@@ -21,31 +21,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * supplies every shared dependency.
  */
 public final class DaggerUserComponent implements UserFragmentComponent {
-  private e.a.a_2<com.jess.arms.c.k> repositoryManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private e.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private e.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private e.a.a_2<UserModel> userModelProvider;
+  private javax.inject.Provider<UserModel> userModelProvider;
 
-  private e.a.a_2<HomeModel3> userProvider;
+  private javax.inject.Provider<HomeModel3> userProvider;
 
-  private e.a.a_2<ActivityScreenView> userViewProvider;
+  private javax.inject.Provider<ActivityScreenView> userViewProvider;
 
-  private e.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private e.a.a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private e.a.a_2<com.jess.arms.c.f_2> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private e.a.a_2<UserPresenter> userPresenterProvider;
+  private javax.inject.Provider<UserPresenter> userPresenterProvider;
 
   /**
    * Private: builder() then build() is the only way in, so both arguments have already passed the
    * builder's checks.
    */
-  private DaggerUserComponent(UserAdapter userModule, com.jess.arms.a.a.a_2 appComponent) {  initialize(userModule, appComponent);}
+  private DaggerUserComponent(UserAdapter userModule, com.jess.arms.di.component.AppComponent appComponent) {  initialize(userModule, appComponent);}
 
   public static Builder builder() {  return new Builder();}
 
@@ -53,7 +53,7 @@ public final class DaggerUserComponent implements UserFragmentComponent {
    * Order matters. Each create call reads the provider fields as they stand at that moment, so any
    * provider passed as an argument must be assigned above that call, or null goes in.
    */
-  private void initialize(final UserAdapter userModule, final com.jess.arms.a.a.a_2 appComponent) {
+  private void initialize(final UserAdapter userModule, final com.jess.arms.di.component.AppComponent appComponent) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
     this.gsonProvider = new GsonProvider(appComponent);
@@ -61,13 +61,13 @@ public final class DaggerUserComponent implements UserFragmentComponent {
     this.applicationProvider = new ApplicationProvider(appComponent);
 
     this.userModelProvider =
-        d.c.a_2.b(UserModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(UserModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     this.userProvider =
-        d.c.a_2.b(UserProvideFactory.create(userModule, userModelProvider));
+        dagger.internal.DoubleCheck.provider(UserProvideFactory.create(userModule, userModelProvider));
 
     // Uses the same userModule instance as userProvider above.
-    this.userViewProvider = d.c.a_2.b(CoreServiceFactory.create(userModule));
+    this.userViewProvider = dagger.internal.DoubleCheck.provider(CoreServiceFactory.create(userModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 
@@ -77,7 +77,7 @@ public final class DaggerUserComponent implements UserFragmentComponent {
 
     // Arguments are positional; keep them in the order UserPresenterFactory.create declares.
     this.userPresenterProvider =
-        d.c.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             UserPresenterFactory.create(
                 userProvider,
                 userViewProvider,
@@ -93,11 +93,11 @@ public final class DaggerUserComponent implements UserFragmentComponent {
   }
 
   /**
-   * Fragment injection goes through com.jess.arms.base.d_2.a, not the b_2.a used for activities. A
+   * Fragment injection goes through com.jess.arms.base.BaseFragment_MembersInjector.a, not the b_2.a used for activities. A
    * presenter is taken from userPresenterProvider on every call.
    */
   private UserFragment injectUserFragment(UserFragment instance) {
-    com.jess.arms.base.d_2.a(instance, userPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, userPresenterProvider.get());
     return instance;
   }
 
@@ -107,120 +107,120 @@ public final class DaggerUserComponent implements UserFragmentComponent {
   public static final class Builder {
     private UserAdapter userModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
 
     /**
-     * Both setters must have run first; each field is passed with its class to d.c.d_2.a. A second
+     * Both setters must have run first; each field is passed with its class to dagger.internal.Preconditions.a. A second
      * build() gives a new component sharing the same module and appComponent.
      */
     public UserFragmentComponent build() {
-      d.c.d_2.a(userModule, UserAdapter.class);
-      d.c.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(userModule, UserAdapter.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new DaggerUserComponent(userModule, appComponent);
     }
 
     public Builder setUserModule(UserAdapter userModule) {
-      d.c.d_2.a(userModule);
+      dagger.internal.Preconditions.checkNotNull(userModule);
       this.userModule = userModule;
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      d.c.d_2.a(appComponent);
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
   }
 
-  private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      com.jess.arms.c.f_2 appManager = appComponent.a();
-      d.c.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      com.jess.arms.integration.AppManager appManager = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
 
-  private static class ImageLoaderProvider implements e.a.a_2<com.jess.arms.b.e.b_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.b_2 get() {
-      com.jess.arms.b.e.b_2 imageLoader = appComponent.imageLoader();
-      d.c.d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
+      dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
 
-  private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler handler = appComponent.f();
-      d.c.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler handler = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
       return handler;
     }
   }
 
-  private static class ApplicationProvider implements e.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = appComponent.d();
-      d.c.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      Application application = appComponent.application();
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class GsonProvider implements e.a.a_2<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      Gson gson = appComponent.e();
-      d.c.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+      Gson gson = appComponent.gson();
+      dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  private static class RepositoryManagerProvider implements e.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      com.jess.arms.c.k repositoryManager = appComponent.h();
-      d.c.d_2.a(repositoryManager, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      com.jess.arms.integration.IRepositoryManager repositoryManager = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }

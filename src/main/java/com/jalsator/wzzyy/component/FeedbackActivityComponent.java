@@ -11,7 +11,7 @@ public interface FeedbackActivityComponent {
     void inject(FeedbackActivity feedbackActivity);
 
     interface Builder {
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         Builder feedbackModule(LoadingView loadingView);
 

@@ -19,31 +19,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * all inject calls.
  */
 public final class LoginComponentImpl implements LoginActivityComponent {
-  private e.a.a_2<LoginModel> modelProvider;
+  private javax.inject.Provider<LoginModel> modelProvider;
 
-  private e.a.a_2<com.jalsator.wzzyy.contract.UserApi> modelContract;
+  private javax.inject.Provider<com.jalsator.wzzyy.contract.UserApi> modelContract;
 
-  private e.a.a_2<com.jalsator.wzzyy.contract.CheckBoxView> viewContract;
+  private javax.inject.Provider<com.jalsator.wzzyy.contract.CheckBoxView> viewContract;
 
-  private e.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private e.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private e.a.a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private e.a.a_2<com.jess.arms.c.f_2> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private e.a.a_2<LoginPresenter> presenterProvider;
+  private javax.inject.Provider<LoginPresenter> presenterProvider;
 
-  private e.a.a_2<com.jess.arms.c.k> cacheProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> cacheProvider;
 
-  private e.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
   /**
    * Only Builder.build can call this private constructor, and initialize completes before it
    * returns.
    */
-  private LoginComponentImpl(LoginModule module, com.jess.arms.a.a.a_2 appComponent) {
+  private LoginComponentImpl(LoginModule module, com.jess.arms.di.component.AppComponent appComponent) {
 
     initialize(module, appComponent);
   }
@@ -57,26 +57,26 @@ public final class LoginComponentImpl implements LoginActivityComponent {
    * uses it, or null is captured.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final LoginModule module, final com.jess.arms.a.a.a_2 appComponent) {
+  private void initialize(final LoginModule module, final com.jess.arms.di.component.AppComponent appComponent) {
     this.cacheProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // The cache, Gson and Application providers are set above because this call reads all three.
     this.modelProvider =
-        d.c.a_2.b(LoginModel_Factory.create(cacheProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(LoginModel_Factory.create(cacheProvider, gsonProvider, applicationProvider));
     // Reads modelProvider, so it has to come after the model line.
     this.modelContract =
-        d.c.a_2.b(LoginContractModule.provideUserApi(module, modelProvider));
+        dagger.internal.DoubleCheck.provider(LoginContractModule.provideUserApi(module, modelProvider));
     // Takes only module and does not depend on any appComponent provider.
     this.viewContract =
-        d.c.a_2.b(LoginViewModule.provideCheckBoxView(module));
+        dagger.internal.DoubleCheck.provider(LoginViewModule.provideCheckBoxView(module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
     // Must be the final assignment, as it consumes six fields. The Application provider is shared
     // with the model.
     this.presenterProvider =
-        d.c.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             LoginPresenterFactory.create(
                 modelContract,
                 viewContract,
@@ -95,7 +95,7 @@ public final class LoginComponentImpl implements LoginActivityComponent {
    * The returned instance is unused. Each inject asks presenterProvider for a presenter.
    */
   private LoginActivity injectLoginActivity(LoginActivity instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -105,26 +105,26 @@ public final class LoginComponentImpl implements LoginActivityComponent {
   public static final class Builder {
     private LoginModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
     public Builder setModule(LoginModule module) {
-      this.module = d.c.d_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = d.c.d_2.a(appComponent);
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     /**
-     * Each field goes with its class to d.c.d_2.a before the component is constructed.
+     * Each field goes with its class to dagger.internal.Preconditions.a before the component is constructed.
      */
     public LoginActivityComponent build() {
-      d.c.d_2.a(module, LoginModule.class);
-      d.c.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, LoginModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new LoginComponentImpl(module, appComponent);
     }
   }
@@ -133,82 +133,82 @@ public final class LoginComponentImpl implements LoginActivityComponent {
    * These providers store only appComponent and call it on every get(). Nothing is cached in
    * between.
    */
-  private static class ApplicationProvider implements e.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return d.c.d_2.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements e.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      return d.c.d_2.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements e.a.a_2<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return d.c.d_2.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return d.c.d_2.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements e.a.a_2<com.jess.arms.b.e.b_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.b_2 get() {
-      return d.c.d_2.a(
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return d.c.d_2.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -25,21 +25,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenters.
  */
 public final class MainComponentImpl implements MainComponent {
-  private Provider<com.jess.arms.c.k> cacheProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> cacheProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<MainModel> mainModel;
   private Provider<UserModel2> mainRepository;
   private Provider<ActivityGateway> localRepository;
   private Provider<RxErrorHandler> errorHandlerProvider;
-  private Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
-  private Provider<com.jess.arms.c.f_2> appManagerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private Provider<MainPresenter> mainPresenter;
 
   /**
    * Private so that build() is the only way in, which guarantees both arguments are non-null here.
    */
-  private MainComponentImpl(MainModule mainModule, com.jess.arms.a.a.a_2 appComponent) {
+  private MainComponentImpl(MainModule mainModule, com.jess.arms.di.component.AppComponent appComponent) {
     initialize(mainModule, appComponent);
   }
 
@@ -52,7 +52,7 @@ public final class MainComponentImpl implements MainComponent {
    * before any line that passes it on, or that factory would be handed null.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final MainModule mainModule, final com.jess.arms.a.a.a_2 appComponent) {
+  private void initialize(final MainModule mainModule, final com.jess.arms.di.component.AppComponent appComponent) {
     // These three pass straight through to appComponent on every get(). Nothing in this class
     // caches their results.
     this.cacheProvider = new CacheProvider(appComponent);
@@ -95,7 +95,7 @@ public final class MainComponentImpl implements MainComponent {
    * a provider is read, at the earliest here.
    */
   private MainActivity injectMainActivity(MainActivity instance) {
-    com.jess.arms.base.b_2.a(instance, mainPresenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenter.get());
     return instance;
   }
 
@@ -106,7 +106,7 @@ public final class MainComponentImpl implements MainComponent {
   public static final class Builder {
     private MainModule mainModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -120,7 +120,7 @@ public final class MainComponentImpl implements MainComponent {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new MainComponentImpl(mainModule, appComponent);
     }
@@ -130,113 +130,113 @@ public final class MainComponentImpl implements MainComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Reads appComponent.h() on every call. A null result throws NullPointerException with the
+   * Reads appComponent.repositoryManager() on every call. A null result throws NullPointerException with the
    * message below, so a missing binding fails at first use.
    */
-  private static class CacheProvider implements Provider<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pass-through and null check as CacheProvider, here for appComponent.e().
+   * Same pass-through and null check as CacheProvider, here for appComponent.gson().
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pattern for appComponent.d(). The model and the presenter both read it, each through this
+   * Same pattern for appComponent.application(). The model and the presenter both read it, each through this
    * provider.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pattern for appComponent.f().
+   * Same pattern for appComponent.rxErrorHandler().
    */
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern for appComponent.imageLoader().
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.e.b_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.b_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pattern for appComponent.a().
+   * Same pattern for appComponent.appManager().
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -24,21 +24,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * lives as long as this component instance.
  */
 public final class MakeComponentImpl implements MakeComponent {
-  private Provider<com.jess.arms.c.k> cacheProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> cacheProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<MakeModel> makeModel;
   private Provider<DubberModel> makeRepository;
   private Provider<MessageView> makeView;
   private Provider<RxErrorHandler> errorHandlerProvider;
-  private Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
-  private Provider<com.jess.arms.c.f_2> appManagerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private Provider<MakePresenter> makePresenter;
 
   /**
    * Reached only through Builder.build(), so neither argument is null here.
    */
-  private MakeComponentImpl(MakeAdapter2 makeAdapter, com.jess.arms.a.a.a_2 appComponent) {
+  private MakeComponentImpl(MakeAdapter2 makeAdapter, com.jess.arms.di.component.AppComponent appComponent) {
     initialize(makeAdapter, appComponent);
   }
 
@@ -51,7 +51,7 @@ public final class MakeComponentImpl implements MakeComponent {
    * fields passed to it. Moving a line below its first use would pass null.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final MakeAdapter2 makeAdapter, final com.jess.arms.a.a.a_2 appComponent) {
+  private void initialize(final MakeAdapter2 makeAdapter, final com.jess.arms.di.component.AppComponent appComponent) {
     // Unscoped pass-throughs: each get() asks appComponent again.
     this.cacheProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
@@ -91,7 +91,7 @@ public final class MakeComponentImpl implements MakeComponent {
    * surface from here on, not from build().
    */
   private MakeActivity injectMakeActivity(MakeActivity instance) {
-    com.jess.arms.base.b_2.a(instance, makePresenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, makePresenter.get());
     return instance;
   }
 
@@ -102,7 +102,7 @@ public final class MakeComponentImpl implements MakeComponent {
   public static final class Builder {
     private MakeAdapter2 makeAdapter;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -116,7 +116,7 @@ public final class MakeComponentImpl implements MakeComponent {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new MakeComponentImpl(makeAdapter, appComponent);
     }
@@ -126,113 +126,113 @@ public final class MakeComponentImpl implements MakeComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Calls appComponent.h() each time. A null result throws NullPointerException with the message
+   * Calls appComponent.repositoryManager() each time. A null result throws NullPointerException with the message
    * below.
    */
-  private static class CacheProvider implements Provider<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same null-checked pass-through, for appComponent.e().
+   * Same null-checked pass-through, for appComponent.gson().
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pattern for appComponent.d(). Both the model factory and the presenter factory receive
+   * Same pattern for appComponent.application(). Both the model factory and the presenter factory receive
    * this provider.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pattern for appComponent.f().
+   * Same pattern for appComponent.rxErrorHandler().
    */
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern for appComponent.imageLoader().
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.e.b_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.b_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pattern for appComponent.a().
+   * Same pattern for appComponent.appManager().
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -24,15 +24,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * app component. Scoped objects are per instance, so a new component means a new presenter.
  */
 public final class MakeRealPersonComponentImpl implements MakeRealPersonInjector {
-  private Provider<com.jess.arms.c.k> cacheProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> cacheProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<MakeRealPersonModel> makeRealPersonModel;
   private Provider<SplashModel> splashModel;
   private Provider<ActivityCarrier> activityCarrier;
   private Provider<RxErrorHandler> errorHandlerProvider;
-  private Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
-  private Provider<com.jess.arms.c.f_2> appManagerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   private Provider<MakeRealPersonPresenter> makeRealPersonPresenter;
 
   /**
@@ -40,7 +40,7 @@ public final class MakeRealPersonComponentImpl implements MakeRealPersonInjector
    * arguments.
    */
   private MakeRealPersonComponentImpl(
-      RealPersonAdapter realPersonAdapter, com.jess.arms.a.a.a_2 appComponent) {
+      RealPersonAdapter realPersonAdapter, com.jess.arms.di.component.AppComponent appComponent) {
     initialize(realPersonAdapter, appComponent);
   }
 
@@ -54,7 +54,7 @@ public final class MakeRealPersonComponentImpl implements MakeRealPersonInjector
    */
   @SuppressWarnings("unchecked")
   private void initialize(
-      final RealPersonAdapter realPersonAdapter, final com.jess.arms.a.a.a_2 appComponent) {
+      final RealPersonAdapter realPersonAdapter, final com.jess.arms.di.component.AppComponent appComponent) {
     // These read through to appComponent on every get(), without caching.
     this.cacheProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
@@ -97,7 +97,7 @@ public final class MakeRealPersonComponentImpl implements MakeRealPersonInjector
    * appComponent can surface here, never in build().
    */
   private MakeRealPersonActivity injectMakeRealPersonActivity(MakeRealPersonActivity instance) {
-    com.jess.arms.base.b_2.a(instance, makeRealPersonPresenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, makeRealPersonPresenter.get());
     return instance;
   }
 
@@ -108,7 +108,7 @@ public final class MakeRealPersonComponentImpl implements MakeRealPersonInjector
   public static final class Builder {
     private RealPersonAdapter realPersonAdapter;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -123,7 +123,7 @@ public final class MakeRealPersonComponentImpl implements MakeRealPersonInjector
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new MakeRealPersonComponentImpl(realPersonAdapter, appComponent);
     }
@@ -133,113 +133,113 @@ public final class MakeRealPersonComponentImpl implements MakeRealPersonInjector
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Calls appComponent.h() on every get(). A null result throws NullPointerException with the
+   * Calls appComponent.repositoryManager() on every get(). A null result throws NullPointerException with the
    * message below.
    */
-  private static class CacheProvider implements Provider<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same null-checked pass-through, for appComponent.e().
+   * Same null-checked pass-through, for appComponent.gson().
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pattern for appComponent.d(). Both the model and the presenter factories hold this
+   * Same pattern for appComponent.application(). Both the model and the presenter factories hold this
    * provider.
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pattern for appComponent.f().
+   * Same pattern for appComponent.rxErrorHandler().
    */
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern for appComponent.imageLoader().
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.e.b_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.b_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same pattern for appComponent.a().
+   * Same pattern for appComponent.appManager().
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * providers delegate to a_2 on every call.
  */
 public final class ProgressComponent implements ProgressInjector {
-  private Provider<com.jess.arms.c.k> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -39,16 +39,16 @@ public final class ProgressComponent implements ProgressInjector {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.c.f_2> extraProvider;
+  private Provider<com.jess.arms.integration.AppManager> extraProvider;
 
   private Provider<ProgressPresenter> progressPresenterProvider;
 
   /**
    * Only Builder.build() calls this, after both arguments have been checked non-null.
    */
-  private ProgressComponent(ProgressAdapter progressAdapterParam, com.jess.arms.a.a.a_2 appComponentParam) {
+  private ProgressComponent(ProgressAdapter progressAdapterParam, com.jess.arms.di.component.AppComponent appComponentParam) {
 
     initialize(progressAdapterParam, appComponentParam);
   }
@@ -62,7 +62,7 @@ public final class ProgressComponent implements ProgressInjector {
    * provider assigned later would reach it as null. The presenter comes last because it takes six
    * of the providers above.
    */
-  private void initialize(final ProgressAdapter progressAdapterParam, final com.jess.arms.a.a.a_2 appComponentParam) {
+  private void initialize(final ProgressAdapter progressAdapterParam, final com.jess.arms.di.component.AppComponent appComponentParam) {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
@@ -105,7 +105,7 @@ public final class ProgressComponent implements ProgressInjector {
    * none exist yet.
    */
   private ProgressActivity injectProgressActivity(ProgressActivity instance) {
-    com.jess.arms.base.b_2.a(instance, progressPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, progressPresenterProvider.get());
     return instance;
   }
 
@@ -116,7 +116,7 @@ public final class ProgressComponent implements ProgressInjector {
   public static final class Builder {
     private ProgressAdapter progressAdapter;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -126,7 +126,7 @@ public final class ProgressComponent implements ProgressInjector {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -136,7 +136,7 @@ public final class ProgressComponent implements ProgressInjector {
      */
     public ProgressInjector build() {
       Preconditions.checkBuilderRequirement(progressAdapter, ProgressAdapter.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new ProgressComponent(progressAdapter, appComponent);
     }
   }
@@ -145,81 +145,81 @@ public final class ProgressComponent implements ProgressInjector {
    * Each nested provider forwards get() to one a_2 method. A null return throws
    * NullPointerException with the fixed message instead of injecting null.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.e.b_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.b_2 get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ExtraProvider implements Provider<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ExtraProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -12,7 +12,7 @@ public interface PurchaseHistoryComponent {
 
     interface Builder {
 
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         PurchaseHistoryComponent build();
 

@@ -19,31 +19,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * constructor, so every inject call on one instance draws on the same set.
  */
 public final class StartupPageComponentImpl implements StartupPageActivityComponent {
-  private e.a.a_2<StartupPageActivityModel> modelProvider;
+  private javax.inject.Provider<StartupPageActivityModel> modelProvider;
 
-  private e.a.a_2<com.jalsator.wzzyy.contract.PaymentModel> modelContract;
+  private javax.inject.Provider<com.jalsator.wzzyy.contract.PaymentModel> modelContract;
 
-  private e.a.a_2<com.jalsator.wzzyy.contract.PlaceholderView> viewContract;
+  private javax.inject.Provider<com.jalsator.wzzyy.contract.PlaceholderView> viewContract;
 
-  private e.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private e.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private e.a.a_2<com.jess.arms.b.e.b_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  private e.a.a_2<com.jess.arms.c.f_2> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private e.a.a_2<StartupPageActivityPresenter> presenterProvider;
+  private javax.inject.Provider<StartupPageActivityPresenter> presenterProvider;
 
-  private e.a.a_2<com.jess.arms.c.k> cacheProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> cacheProvider;
 
-  private e.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
   /**
    * This constructor is private, so Builder.build is the only way in. Because initialize runs
    * here, every field is set before inject can be called.
    */
-  private StartupPageComponentImpl(StartupPageModule module, com.jess.arms.a.a.a_2 appComponent) {
+  private StartupPageComponentImpl(StartupPageModule module, com.jess.arms.di.component.AppComponent appComponent) {
 
     initialize(module, appComponent);
   }
@@ -57,30 +57,30 @@ public final class StartupPageComponentImpl implements StartupPageActivityCompon
    * provider assigned after the call that uses it would be passed in as null.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final StartupPageModule module, final com.jess.arms.a.a.a_2 appComponent) {
+  private void initialize(final StartupPageModule module, final com.jess.arms.di.component.AppComponent appComponent) {
     this.cacheProvider = new CacheProvider(appComponent);
     this.gsonProvider = new GsonProvider(appComponent);
     this.applicationProvider = new ApplicationProvider(appComponent);
     // The model needs the cache, Gson and Application providers, which is why those three are
     // assigned first.
     this.modelProvider =
-        d.c.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             StartupPageActivityModel_Factory.create(
                 cacheProvider, gsonProvider, applicationProvider));
     // This reads modelProvider, so it must stay below the model assignment.
     this.modelContract =
-        d.c.a_2.b(StartupPageContractModule.providePaymentModel(module, modelProvider));
+        dagger.internal.DoubleCheck.provider(StartupPageContractModule.providePaymentModel(module, modelProvider));
     // The view side depends only on module. It can move anywhere before the presenter, but no
     // further down.
     this.viewContract =
-        d.c.a_2.b(StartupPageViewModule.providePlaceholderView(module));
+        dagger.internal.DoubleCheck.provider(StartupPageViewModule.providePlaceholderView(module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);
     // The presenter uses six of the fields above, so this assignment stays last.
     // applicationProvider is the same object that was handed to the model.
     this.presenterProvider =
-        d.c.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             StartupPageActivityPresenterFactory.create(
                 modelContract,
                 viewContract,
@@ -104,7 +104,7 @@ public final class StartupPageComponentImpl implements StartupPageActivityCompon
    */
   private StartupPageActivityActivity injectStartupPageActivity(
       StartupPageActivityActivity instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -115,27 +115,27 @@ public final class StartupPageComponentImpl implements StartupPageActivityCompon
   public static final class Builder {
     private StartupPageModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
     public Builder setModule(StartupPageModule module) {
-      this.module = d.c.d_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = d.c.d_2.a(appComponent);
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     /**
-     * module and appComponent are each passed to d.c.d_2.a with their class before the component
+     * module and appComponent are each passed to dagger.internal.Preconditions.a with their class before the component
      * is created.
      */
     public StartupPageActivityComponent build() {
-      d.c.d_2.a(module, StartupPageModule.class);
-      d.c.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, StartupPageModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new StartupPageComponentImpl(module, appComponent);
     }
   }
@@ -144,82 +144,82 @@ public final class StartupPageComponentImpl implements StartupPageActivityCompon
    * Each provider below keeps only appComponent and asks it again on every get(), so no result is
    * held between calls.
    */
-  private static class ApplicationProvider implements e.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return d.c.d_2.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements e.a.a_2<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      return d.c.d_2.a(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements e.a.a_2<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return d.c.d_2.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return d.c.d_2.a(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements e.a.a_2<com.jess.arms.b.e.b_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.e.b_2 get() {
-      return d.c.d_2.a(
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.f_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      return d.c.d_2.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.jalsator.wzzyy.entry;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class SubtitleModel implements Comparable {
     private int node;//节点

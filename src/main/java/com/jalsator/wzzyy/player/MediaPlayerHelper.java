@@ -4,7 +4,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.LogUtils;
 
 import java.io.IOException;
 
@@ -106,7 +106,7 @@ public class MediaPlayerHelper {
 
     // 播放音频，同一音频正在播放时暂停，已暂停或播放完时继续播放
     public void playAudio(String url) {
-        d_2.a("xxxxxxxxx " + state);
+        LogUtils.debugInfo("xxxxxxxxx " + state);
         // A new URL always re-prepares. With the same URL, the call pauses while playing and
         // resumes after a pause or completion. It is ignored while preparing or after a playback
         // error.
@@ -114,7 +114,7 @@ public class MediaPlayerHelper {
             audioUrl = url;
             prepare();
         } else if (state == 3) {
-            d_2.a(TAG, "onPlay233: ");
+            LogUtils.debugInfo(TAG, "onPlay233: ");
             pausePlayer();
         } else if (state == 7 || state == 4) {
 

@@ -1,6 +1,6 @@
 package com.jalsator.wzzyy.player;
 
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.LogUtils;
 
 public class MediaPlayerManager {
     private MediaPlayerHelper player;
@@ -16,7 +16,7 @@ public class MediaPlayerManager {
     public void play() {
         player = new MediaPlayerHelper();
         player.prepareNewPlayer();
-        d_2.a("MediaPlayerManager", "onPlay: " + player);
+        LogUtils.debugInfo("MediaPlayerManager", "onPlay: " + player);
     }
 
     public boolean isPlaying(){
@@ -55,7 +55,7 @@ public class MediaPlayerManager {
     }
 
     public void playUrl(String url) {
-        d_2.a("MediaPlayerManager", "onPlay: " + player + "------" + url);
+        LogUtils.debugInfo("MediaPlayerManager", "onPlay: " + player + "------" + url);
         if (player != null) {
             player.playAudio(url);
         }

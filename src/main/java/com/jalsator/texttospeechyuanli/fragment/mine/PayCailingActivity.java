@@ -2,8 +2,8 @@ package com.jalsator.texttospeechyuanli.fragment.mine;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.tsy.sdk.social.util.LogUtils;
 import com.jalsator.texttospeechyuanli.fragment.home.PayFragment;

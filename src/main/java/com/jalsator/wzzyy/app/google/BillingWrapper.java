@@ -17,7 +17,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.common.collect.ImmutableList;
 import com.google.gson.Gson;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.LogUtils;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.utils.UserInfoUtils;
 import com.jalsator.wzzyy.dialog.LoadingDialog;
@@ -181,14 +181,14 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
     }
 
     private void log(String msg) {
-        d_2.a(LOG_TAG, msg);
+        LogUtils.debugInfo(LOG_TAG, msg);
     }
 
     /**
      * 进入后，根据商品id在google商店中查询商品，结果回调给 billingPriceListener
      */
     private void querySkuDetailsAsync() {
-        d_2.a("TAG", "querySkuDetailsAsync: 1111");
+        LogUtils.debugInfo("TAG", "querySkuDetailsAsync: 1111");
         List<QueryProductDetailsParams.Product> productList = new ArrayList<>();
 
         if (skuList.isEmpty()) {
@@ -196,7 +196,7 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
         }
 
         for (String productId : skuList) {
-            d_2.a("TAG", "querySkuDetailsAsync: " + productId);
+            LogUtils.debugInfo("TAG", "querySkuDetailsAsync: " + productId);
             QueryProductDetailsParams.Product.Builder productdetailqueryproductBuilder =
                     QueryProductDetailsParams.Product.newBuilder();
             productdetailqueryproductBuilder.setProductId(productId);
@@ -344,7 +344,7 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
 
                     @Override
                     public void onNext(GoogleBean<List<Goods>> objectBean) {
-                        d_2.a("TAG", "initPrice: " + new Gson().toJson(objectBean));
+                        LogUtils.debugInfo("TAG", "initPrice: " + new Gson().toJson(objectBean));
                         if (!objectBean.isIssucc() || CollectionUtils.isEmpty(objectBean.getData())) {
                             Toast.makeText(mActivity, objectBean.getMsg(), Toast.LENGTH_SHORT).show();
                             if (billingPriceListener != null) {
@@ -352,7 +352,7 @@ public class BillingWrapper implements BillingClientStateListener, PurchasesUpda
                             }
                             return;
                         }
-                        d_2.a("TAG", "initPrice: 11111");
+                        LogUtils.debugInfo("TAG", "initPrice: 11111");
                         StringBuilder productIdBuilder = new StringBuilder();
                         for (Goods goods : objectBean.getData()) {
                             productIdBuilder.append(goods.getProductId()).append(",");

@@ -2,7 +2,7 @@ package com.jalsator.wzzyy.app.google;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.jess.arms.d.d_2;
+import com.jess.arms.utils.LogUtils;
 import com.jalsator.wzzyy.app.AppLifecycle;
 
 import java.io.File;
@@ -24,7 +24,7 @@ public class NetUtils {
     private static final Gson gson = new GsonBuilder()
             .setLenient()
             .create();
-    private static final HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(message -> d_2.a("RetrofitLog", "RetrofitBack = " + message)).setLevel(HttpLoggingInterceptor.Level.BODY);
+    private static final HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(message -> LogUtils.debugInfo("RetrofitLog", "RetrofitBack = " + message)).setLevel(HttpLoggingInterceptor.Level.BODY);
     private static final OkHttpClient okHttpClient = okHttpClientBuilder
             .cache(cache)
             .connectTimeout(10, TimeUnit.SECONDS)

@@ -1,7 +1,7 @@
 package com.jalsator.wzzyy.app.utils;
 
 import com.aggregate.ttslibrary.ContextHolder;
-import com.jess.arms.d.c_2;
+import com.jess.arms.utils.DataHelper;
 import com.jalsator.wzzyy.app.constant.AppConstants;
 import com.jalsator.wzzyy.mvp.model.entity.InfoBean;
 
@@ -19,17 +19,17 @@ public class UserInfoUtils {
         UserInfoUtils.userInfo = userInfo;
     }
     public static void saveLogin(String login) {
-        c_2.a(ContextHolder.getContext(), "login", login);
+        DataHelper.setStringSF(ContextHolder.getContext(), "login", login);
     }
 
     public static void saveVipState(String state) {
-        c_2.a(ContextHolder.getContext(), "haveVip", state);
+        DataHelper.setStringSF(ContextHolder.getContext(), "haveVip", state);
     }
 
     public static boolean isVip() {
         // Only the exact string "1" counts as VIP. A missing value, or any other value, means not
         // VIP.
-        String have_vip = c_2.b(ContextHolder.getContext(), "haveVip");
+        String have_vip = DataHelper.getStringSF(ContextHolder.getContext(), "haveVip");
         return "1".equals(have_vip);
     }
 
@@ -45,15 +45,15 @@ public class UserInfoUtils {
     //独立存放tts用户
     public static void saveTtsUser(String user){
 
-        c_2.a(ContextHolder.getContext(), ttsUserKey, ValidateUtils.nullToEmpty(user));
+        DataHelper.setStringSF(ContextHolder.getContext(), ttsUserKey, ValidateUtils.nullToEmpty(user));
     }
 
     public static int getFreeCount(){
-        return  c_2.a(ContextHolder.getContext(),"freecount");
+        return  DataHelper.getIntergerSF(ContextHolder.getContext(),"freecount");
     }
     public static String getLogin() {
 
-        return c_2.b(ContextHolder.getContext(), "login");
+        return DataHelper.getStringSF(ContextHolder.getContext(), "login");
     }
 
     public static InfoBean getUserInfo() {
@@ -71,7 +71,7 @@ public class UserInfoUtils {
     }
 
     public static void setFreeCount(int freeCount){
-        c_2.a(ContextHolder.getContext(),"freecount",freeCount);
+        DataHelper.setStringSF(ContextHolder.getContext(),"freecount",freeCount);
     }
 
 

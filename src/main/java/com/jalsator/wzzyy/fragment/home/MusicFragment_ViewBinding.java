@@ -1,6 +1,6 @@
 package com.jalsator.wzzyy.fragment.home;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;

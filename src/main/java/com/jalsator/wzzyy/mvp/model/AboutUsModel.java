@@ -3,7 +3,7 @@ package com.jalsator.wzzyy.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.jalsator.wzzyy.contract.CommonModel;
 
@@ -12,7 +12,7 @@ import com.jalsator.wzzyy.contract.CommonModel;
  * alive.
  */
 public class AboutUsModel extends BaseModel implements CommonModel{
-    public AboutUsModel(k repositoryManager) {
+    public AboutUsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.jalsator.wzzyy.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.jalsator.wzzyy.app.utils.LogUtils;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
  * repository's Api.
  */
 public class AddPhoneModel extends BaseModel implements CrbtModel {
-    public AddPhoneModel(k repositoryManager) {
+    public AddPhoneModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
     Gson mGson;

@@ -3,7 +3,7 @@ package com.jalsator.wzzyy.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.jalsator.wzzyy.contract.ExtraModel;
 
@@ -12,7 +12,7 @@ import com.jalsator.wzzyy.contract.ExtraModel;
  * alive.
  */
 public class AgreementModel extends BaseModel implements ExtraModel {
-    public AgreementModel(k repositoryManager) {
+    public AgreementModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

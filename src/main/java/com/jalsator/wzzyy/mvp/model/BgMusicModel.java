@@ -3,7 +3,7 @@ package com.jalsator.wzzyy.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.jalsator.wzzyy.contract.interfaces.IBgMusicModel;
 import com.jalsator.wzzyy.mvp.model.api.Api;
@@ -18,7 +18,7 @@ import java.util.List;
  * on destroy.
  */
 public class BgMusicModel extends BaseModel implements IBgMusicModel {
-    public BgMusicModel(k repositoryManager) {
+    public BgMusicModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

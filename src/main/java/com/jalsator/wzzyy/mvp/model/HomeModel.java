@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.contract.MusicTemplateModel;
@@ -30,7 +30,7 @@ public class HomeModel extends BaseModel implements MusicTemplateModel {
     Gson mGson;
     Application mApplication;
 
-    public HomeModel(k repositoryManager) {
+    public HomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.jalsator.wzzyy.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.jalsator.wzzyy.contract.FileListApi;
 import com.jalsator.wzzyy.mvp.model.api.Api;
@@ -21,7 +21,7 @@ public class LongTextResultModel extends BaseModel implements FileListApi {
     Gson mGson;
     Application mApplication;
 
-    public LongTextResultModel(k repositoryManager) {
+    public LongTextResultModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

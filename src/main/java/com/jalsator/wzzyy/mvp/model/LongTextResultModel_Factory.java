@@ -3,7 +3,7 @@ package com.jalsator.wzzyy.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * Application providers.
  */
 public final class LongTextResultModel_Factory implements Factory<LongTextResultModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public LongTextResultModel_Factory(Provider<k> repositoryManagerProvider,
+  public LongTextResultModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -38,7 +38,7 @@ public final class LongTextResultModel_Factory implements Factory<LongTextResult
   }
 
   public static LongTextResultModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new LongTextResultModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -47,7 +47,7 @@ public final class LongTextResultModel_Factory implements Factory<LongTextResult
    * Performs no field injection. Callers must set mGson and mApplication themselves if the model
    * needs them.
    */
-  public static LongTextResultModel newInstance(k repositoryManager) {
+  public static LongTextResultModel newInstance(IRepositoryManager repositoryManager) {
     return new LongTextResultModel(repositoryManager);
   }
 }

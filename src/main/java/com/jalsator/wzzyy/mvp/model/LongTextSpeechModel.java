@@ -3,7 +3,7 @@ package com.jalsator.wzzyy.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
 import com.jalsator.wzzyy.contract.TtsModel;
@@ -28,7 +28,7 @@ public class LongTextSpeechModel extends BaseModel implements TtsModel {
     Gson mGson;
     Application mApplication;
 
-    public LongTextSpeechModel(k repositoryManager) {
+    public LongTextSpeechModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.jalsator.wzzyy.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * at call time.
  */
 public final class LongTextSpeechModel_Factory implements Factory<LongTextSpeechModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public LongTextSpeechModel_Factory(Provider<k> repositoryManagerProvider,
+  public LongTextSpeechModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -38,7 +38,7 @@ public final class LongTextSpeechModel_Factory implements Factory<LongTextSpeech
   }
 
   public static LongTextSpeechModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new LongTextSpeechModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -47,7 +47,7 @@ public final class LongTextSpeechModel_Factory implements Factory<LongTextSpeech
    * Creates the model without field injection, so mGson and mApplication stay null until set some
    * other way.
    */
-  public static LongTextSpeechModel newInstance(k repositoryManager) {
+  public static LongTextSpeechModel newInstance(IRepositoryManager repositoryManager) {
     return new LongTextSpeechModel(repositoryManager);
   }
 }

@@ -3,7 +3,7 @@ package com.jalsator.wzzyy.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.jalsator.wzzyy.contract.TtsCategoryModel;
 import com.jalsator.wzzyy.mvp.model.api.Api;
@@ -23,7 +23,7 @@ public class LongVoiceListModel extends BaseModel implements TtsCategoryModel {
     Gson mGson;
     Application mApplication;
 
-    public LongVoiceListModel(k repositoryManager) {
+    public LongVoiceListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,7 +3,7 @@ package com.jalsator.wzzyy.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * and Application are injected.
  */
 public final class LongVoiceListModel_Factory implements Factory<LongVoiceListModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
-  public LongVoiceListModel_Factory(Provider<k> repositoryManagerProvider,
+  public LongVoiceListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
@@ -38,7 +38,7 @@ public final class LongVoiceListModel_Factory implements Factory<LongVoiceListMo
   }
 
   public static LongVoiceListModel_Factory create(
-      Provider<k> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new LongVoiceListModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
@@ -46,7 +46,7 @@ public final class LongVoiceListModel_Factory implements Factory<LongVoiceListMo
   /**
    * Skips injection entirely. The returned model keeps null mGson and mApplication.
    */
-  public static LongVoiceListModel newInstance(k repositoryManager) {
+  public static LongVoiceListModel newInstance(IRepositoryManager repositoryManager) {
     return new LongVoiceListModel(repositoryManager);
   }
 }

@@ -3,7 +3,7 @@ package com.jalsator.wzzyy.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
 import com.jalsator.wzzyy.contract.TextPayContract;
@@ -24,7 +24,7 @@ public class TextPayModel extends BaseModel implements TextPayContract {
     Application mApplication;
 
 
-    public TextPayModel(k repositoryManager) {
+    public TextPayModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -3,21 +3,21 @@ package com.jalsator.wzzyy.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new TextPayModel; nothing is cached between calls.
  */
-public final class TextPayModel_Factory implements b_2<TextPayModel> {
-    private final a_2<k> repositoryManagerProvider;
-    private final a_2<Gson> mGsonProvider;
-    private final a_2<Application> mApplicationProvider;
+public final class TextPayModel_Factory implements Factory<TextPayModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> mGsonProvider;
+    private final Provider<Application> mApplicationProvider;
 
-    public TextPayModel_Factory(a_2<k> repositoryManagerProvider, a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    public TextPayModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -33,14 +33,14 @@ public final class TextPayModel_Factory implements b_2<TextPayModel> {
         return instance;
     }
 
-    public static TextPayModel_Factory create(a_2<k> repositoryManagerProvider, a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    public static TextPayModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new TextPayModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**
      * Skips field injection, so mGson and mApplication stay null on the returned model.
      */
-    public static TextPayModel newInstance(k repositoryManager) {
+    public static TextPayModel newInstance(IRepositoryManager repositoryManager) {
         return new TextPayModel(repositoryManager);
     }
 }

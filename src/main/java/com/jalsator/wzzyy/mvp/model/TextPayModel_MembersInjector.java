@@ -4,19 +4,19 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the package-private fields of an existing TextPayModel; the repository manager is set only
  * through the constructor.
  */
-public final class TextPayModel_MembersInjector implements b_2<TextPayModel> {
-    private final a_2<Gson> mGsonProvider;
-    private final a_2<Application> mApplicationProvider;
+public final class TextPayModel_MembersInjector implements MembersInjector<TextPayModel> {
+    private final Provider<Gson> mGsonProvider;
+    private final Provider<Application> mApplicationProvider;
 
-    public TextPayModel_MembersInjector(a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    public TextPayModel_MembersInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
     }
@@ -29,7 +29,7 @@ public final class TextPayModel_MembersInjector implements b_2<TextPayModel> {
         injectMApplication(instance, mApplicationProvider.get());
     }
 
-    public static b_2<TextPayModel> create(a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    public static MembersInjector<TextPayModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new TextPayModel_MembersInjector(mGsonProvider, mApplicationProvider);
     }
 

@@ -3,21 +3,21 @@ package com.jalsator.wzzyy.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a new UserModel, then injects Gson before Application.
  */
-public final class UserModel_Factory implements b_2<UserModel> {
-    private final a_2<k> repositoryManagerProvider;
-    private final a_2<Gson> mGsonProvider;
-    private final a_2<Application> mApplicationProvider;
+public final class UserModel_Factory implements Factory<UserModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> mGsonProvider;
+    private final Provider<Application> mApplicationProvider;
 
-    public UserModel_Factory(a_2<k> repositoryManagerProvider, a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    public UserModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -33,14 +33,14 @@ public final class UserModel_Factory implements b_2<UserModel> {
         return instance;
     }
 
-    public static UserModel_Factory create(a_2<k> repositoryManagerProvider, a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    public static UserModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new UserModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**
      * Returns a model without field injection; mGson and mApplication remain null.
      */
-    public static UserModel newInstance(k repositoryManager) {
+    public static UserModel newInstance(IRepositoryManager repositoryManager) {
         return new UserModel(repositoryManager);
     }
 }

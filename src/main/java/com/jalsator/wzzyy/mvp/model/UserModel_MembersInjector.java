@@ -4,19 +4,19 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Assigns the package-private fields of an existing UserModel; the repository manager is set only
  * by the constructor.
  */
-public final class UserModel_MembersInjector implements b_2<UserModel> {
-    private final a_2<Gson> mGsonProvider;
-    private final a_2<Application> mApplicationProvider;
+public final class UserModel_MembersInjector implements MembersInjector<UserModel> {
+    private final Provider<Gson> mGsonProvider;
+    private final Provider<Application> mApplicationProvider;
 
-    public UserModel_MembersInjector(a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    public UserModel_MembersInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
     }
@@ -28,7 +28,7 @@ public final class UserModel_MembersInjector implements b_2<UserModel> {
         injectMApplication(instance, mApplicationProvider.get());
     }
 
-    public static b_2<UserModel> create(a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    public static MembersInjector<UserModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new UserModel_MembersInjector(mGsonProvider, mApplicationProvider);
     }
 

@@ -3,7 +3,7 @@ package com.jalsator.wzzyy.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
 import com.jalsator.wzzyy.contract.VipRechargeContract;
@@ -28,7 +28,7 @@ public class VipRechargeModel extends BaseModel implements VipRechargeContract {
     Application mApplication;
 
 
-    public VipRechargeModel(k repositoryManager) {
+    public VipRechargeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

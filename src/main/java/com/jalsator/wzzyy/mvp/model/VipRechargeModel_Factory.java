@@ -3,21 +3,21 @@ package com.jalsator.wzzyy.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new VipRechargeModel with both fields injected; nothing is cached.
  */
-public final class VipRechargeModel_Factory implements b_2<VipRechargeModel> {
-    private final a_2<k> repositoryManagerProvider;
-    private final a_2<Gson> mGsonProvider;
-    private final a_2<Application> mApplicationProvider;
+public final class VipRechargeModel_Factory implements Factory<VipRechargeModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> mGsonProvider;
+    private final Provider<Application> mApplicationProvider;
 
-    public VipRechargeModel_Factory(a_2<k> repositoryManagerProvider, a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    public VipRechargeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -32,14 +32,14 @@ public final class VipRechargeModel_Factory implements b_2<VipRechargeModel> {
         return instance;
     }
 
-    public static VipRechargeModel_Factory create(a_2<k> repositoryManagerProvider, a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    public static VipRechargeModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new VipRechargeModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**
      * No field injection here; mGson and mApplication stay null on the returned model.
      */
-    public static VipRechargeModel newInstance(k repositoryManager) {
+    public static VipRechargeModel newInstance(IRepositoryManager repositoryManager) {
         return new VipRechargeModel(repositoryManager);
     }
 }

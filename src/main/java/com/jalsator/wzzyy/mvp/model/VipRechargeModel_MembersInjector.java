@@ -4,19 +4,19 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Assigns the package-private fields of an existing VipRechargeModel; the repository manager is
  * set only through the constructor.
  */
-public final class VipRechargeModel_MembersInjector implements b_2<VipRechargeModel> {
-    private final a_2<Gson> mGsonProvider;
-    private final a_2<Application> mApplicationProvider;
+public final class VipRechargeModel_MembersInjector implements MembersInjector<VipRechargeModel> {
+    private final Provider<Gson> mGsonProvider;
+    private final Provider<Application> mApplicationProvider;
 
-    public VipRechargeModel_MembersInjector(a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    public VipRechargeModel_MembersInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
     }
@@ -28,7 +28,7 @@ public final class VipRechargeModel_MembersInjector implements b_2<VipRechargeMo
         injectMApplication(instance, mApplicationProvider.get());
     }
 
-    public static b_2<VipRechargeModel> create(a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    public static MembersInjector<VipRechargeModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new VipRechargeModel_MembersInjector(mGsonProvider, mApplicationProvider);
     }
 

@@ -3,7 +3,7 @@ package com.jalsator.wzzyy.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.jalsator.wzzyy.contract.SimpleModel;
 
@@ -16,7 +16,7 @@ public class WebViewModel extends BaseModel implements SimpleModel {
     Application mApplication;
 
 
-    public WebViewModel(k repositoryManager) {
+    public WebViewModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

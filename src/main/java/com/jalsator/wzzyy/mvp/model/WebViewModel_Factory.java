@@ -3,21 +3,21 @@ package com.jalsator.wzzyy.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new WebViewModel; nothing is cached between calls.
  */
-public final class WebViewModel_Factory implements b_2<WebViewModel> {
-    private final a_2<k> repositoryManagerProvider;
-    private final a_2<Gson> mGsonProvider;
-    private final a_2<Application> mApplicationProvider;
+public final class WebViewModel_Factory implements Factory<WebViewModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> mGsonProvider;
+    private final Provider<Application> mApplicationProvider;
 
-    public WebViewModel_Factory(a_2<k> repositoryManagerProvider, a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    public WebViewModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -33,14 +33,14 @@ public final class WebViewModel_Factory implements b_2<WebViewModel> {
         return instance;
     }
 
-    public static WebViewModel_Factory create(a_2<k> repositoryManagerProvider, a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    public static WebViewModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new WebViewModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
     }
 
     /**
      * Skips field injection, so mGson and mApplication stay null on the returned model.
      */
-    public static WebViewModel newInstance(k repositoryManager) {
+    public static WebViewModel newInstance(IRepositoryManager repositoryManager) {
         return new WebViewModel(repositoryManager);
     }
 }

@@ -4,19 +4,19 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the package-private fields of an existing WebViewModel; the repository manager is set only
  * through the constructor.
  */
-public final class WebViewModel_MembersInjector implements b_2<WebViewModel> {
-    private final a_2<Gson> mGsonProvider;
-    private final a_2<Application> mApplicationProvider;
+public final class WebViewModel_MembersInjector implements MembersInjector<WebViewModel> {
+    private final Provider<Gson> mGsonProvider;
+    private final Provider<Application> mApplicationProvider;
 
-    public WebViewModel_MembersInjector(a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    public WebViewModel_MembersInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
     }
@@ -29,7 +29,7 @@ public final class WebViewModel_MembersInjector implements b_2<WebViewModel> {
         injectMApplication(instance, mApplicationProvider.get());
     }
 
-    public static b_2<WebViewModel> create(a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+    public static MembersInjector<WebViewModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new WebViewModel_MembersInjector(mGsonProvider, mApplicationProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.norbetra.geetolsdk.yuanlilib.widget;
 
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * A separate FileProvider subclass can be declared in the manifest apart from other FileProvider

@@ -180,10 +180,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Check
     private void handleSignInResult(Task<GoogleSignInAccount> completedTask) {
         try {
             GoogleSignInAccount account = completedTask.getResult(ApiException.class);
-            com.jess.arms.d.d_2.a(TAG, "account--------------->>>" + account.s() + account.r() + " ," + account.getAccount().name + " ,");
+            com.jess.arms.utils.LogUtils.debugInfo(TAG, "account--------------->>>" + account.s() + account.r() + " ," + account.getAccount().name + " ,");
             mPresenter.register2(account.s(), account.r());
         } catch (ApiException e) {
-            com.jess.arms.d.d_2.a(TAG, "signInResult:failed code=" + e.getStatusCode() + "  " + GoogleSignInStatusCodes.getStatusCodeString(e.getStatusCode()));
+            com.jess.arms.utils.LogUtils.debugInfo(TAG, "signInResult:failed code=" + e.getStatusCode() + "  " + GoogleSignInStatusCodes.getStatusCodeString(e.getStatusCode()));
         }
     }
 }

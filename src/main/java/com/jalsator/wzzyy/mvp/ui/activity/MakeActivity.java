@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import com.alimm.tanx.ui.R;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.base.f_2;
-import com.jess.arms.d.c_2;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.DataHelper;
 import com.kennyc.view.MultiStateView;
 import com.jalsator.wzzyy.app.constant.AppConstants;
 import com.jalsator.wzzyy.app.utils.StatusBarUtils;
@@ -127,7 +127,7 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
             }
             break;
             case 2131362861: {
-                c.a.a.a.c.a_2.c().a("/bgMusic/activity").a(this, 1);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bgMusic/activity").navigation(this, 1);
             }
             break;
             case 2131363378: {
@@ -135,8 +135,8 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
                 // instead.
                 e.stopAudition();
                 //未登录时先跳转登录
-                if (ValidateUtils.isEmptyString(c_2.b(this, "login"))) {
-                    c.a.a.a.c.a_2.c().a("/login/activity").s();
+                if (ValidateUtils.isEmptyString(DataHelper.getStringSF(this, "login"))) {
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/activity").navigation();
                     return;
                 }
                 ((MakePresenter) e).outputName = etContent.getText().toString().replaceAll("<0.5秒>", "")
@@ -147,8 +147,8 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
                 // outputName is the text with markers removed, so "你好<1秒>再见" becomes "你好再见". It is
                 // stored under "Bell_Text" and the selected voice under "Dubbing_Id" before
                 // submitting.
-                c_2.a(this, "Bell_Text", ((MakePresenter) e).outputName);
-                c_2.a(this, "Dubbing_Id", ((MakePresenter) e).selectedVoice);
+                DataHelper.setStringSF(this, "Bell_Text", ((MakePresenter) e).outputName);
+                DataHelper.setStringSF(this, "Dubbing_Id", ((MakePresenter) e).selectedVoice);
                 // The submitted text keeps the pauses as [pN], with N in milliseconds: <1.5秒>
                 // becomes [p1500]. This is the same conversion as the audition.
                 e.submit(etContent.getText().toString().replaceAll("<0.5秒>", "[p500]")
@@ -215,7 +215,7 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(com.jess.arms.di.component.AppComponent appComponent) {
         MakeComponentImpl.Builder builder = MakeComponentImpl.builder();
         builder.appComponent(appComponent);
         builder.makeAdapter2(new MakeAdapter2(this));
@@ -225,7 +225,7 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
     @Override
     public int b(Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
-        c.a.a.a.c.a_2.c().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         return 2131558459;
     }
 
@@ -252,7 +252,7 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
         e.requestData();
         // A tapped pause item is inserted at the selection start. Any selected text is kept, not
         // replaced.
-        e.getPauseAdapter().a(new f_2.b_2() {
+        e.getPauseAdapter().a(new DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void a(View view, int viewType, Object data, int position) {
                 int index = etContent.getSelectionStart();

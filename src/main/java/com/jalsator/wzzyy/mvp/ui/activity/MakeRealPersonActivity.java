@@ -39,7 +39,7 @@ public class MakeRealPersonActivity extends BaseActivity<MakeRealPersonPresenter
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(com.jess.arms.di.component.AppComponent appComponent) {
         MakeRealPersonComponentImpl.Builder builder = MakeRealPersonComponentImpl.builder();
         builder.appComponent(appComponent);
         builder.realPersonAdapter(new RealPersonAdapter(this));
@@ -49,7 +49,7 @@ public class MakeRealPersonActivity extends BaseActivity<MakeRealPersonPresenter
     @Override
     public int b(Bundle savedInstanceState) {
         StatusBarUtils.setActivityStatusBarTransparent(this);
-        c.a.a.a.c.a_2.c().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         return 2131558460;
     }
 

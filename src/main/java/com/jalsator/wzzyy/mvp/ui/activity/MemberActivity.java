@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aggregate.ttslibrary.ContextHolder;
 import com.android.billingclient.api.k;
-import com.jess.arms.d.c_2;
+import com.jess.arms.utils.DataHelper;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.google.BillingWrapper;
 import com.jalsator.wzzyy.app.google.NetUtils;
@@ -92,7 +92,7 @@ public class MemberActivity extends AppCompatActivity {
                                            UserInfoUtils.saveVipState(day>0?"1":"0");
                                            // The day count is stored as its decimal string, so 30
                                            // days becomes "30".
-                                           c_2.a(ContextHolder.getContext(),"vipDay",day+"");
+                                           DataHelper.setStringSF(ContextHolder.getContext(),"vipDay",day+"");
                                        }
                                    }else {
                                        UserInfoUtils.saveVipState("0");
@@ -162,7 +162,7 @@ public class MemberActivity extends AppCompatActivity {
 
         // On open, VIP info is fetched only when a login value is stored. A purchase success
         // fetches it either way.
-        if (ValidateUtils.isNotEmptyString(c_2.b(this,"login"))) {
+        if (ValidateUtils.isNotEmptyString(DataHelper.getStringSF(this,"login"))) {
             Log.e("MemberActivity", "onCreate: ");
             loadVipInfo();
         }

@@ -42,7 +42,7 @@ public class MoreDubbersActivity extends BaseActivity<MoreDubbersPresenter> impl
      * after this injection.
      */
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMoreDubbersComponent
                 .builder()
                 .setAppComponent(appComponent)

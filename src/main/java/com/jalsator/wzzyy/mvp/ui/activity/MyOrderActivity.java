@@ -31,7 +31,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements O
     MultiStateView stateView;
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMyOrderComponent
                 .builder()
                 .setAppComponent(appComponent)

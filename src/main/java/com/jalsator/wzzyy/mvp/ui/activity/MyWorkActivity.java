@@ -31,7 +31,7 @@ public class MyWorkActivity extends BaseActivity<MyWorkPresenter> implements Loa
     TextView title;
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMyWorkComponent
                 .builder()
                 .setAppComponent(appComponent)

@@ -31,7 +31,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
 
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // The builder receives this activity as the view through orderDetailsComponent.
         DaggerOrderDetailsComponent.
                 builder().

@@ -34,7 +34,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
 
     // Injects this screen's dependencies through its Dagger component
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerOrderListComponent.builder()
                 .appComponent(appComponent)
                 .orderListModule(new OrderListModule(this))

@@ -1,11 +1,11 @@
 package com.jalsator.wzzyy.mvp.ui.activity;
 
-import c.a.a.a.b.d.e_2;
-import c.a.a.a.b.e.h_2;
-import c.a.a.a.c.a_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class PayActivity$$ARouter$$Autowired implements h_2 {
-  private e_2 serializationService;
+public class PayActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
 
   /**
    * target must be a PayActivity, or the cast throws. An absent extra leaves its field null. Keys
@@ -13,7 +13,7 @@ public class PayActivity$$ARouter$$Autowired implements h_2 {
    */
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().a(e_2.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PayActivity substitute = (PayActivity)target;
     substitute.filePath = substitute.getIntent().getStringExtra("filepath");
     substitute.productType = substitute.getIntent().getStringExtra("type");

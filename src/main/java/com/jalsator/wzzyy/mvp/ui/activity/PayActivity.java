@@ -62,7 +62,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements ActivityV
 
     // Injects this screen's dependencies through its Dagger component
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPayComponent.builder()
                 .appComponent(appComponent)
                 .payModule(new PayModule(this))
@@ -74,7 +74,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements ActivityV
     @Override
     public int b(Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
-        c.a.a.a.c.a_2.c().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         return 2131558467;
     }
 

@@ -28,7 +28,7 @@ public class PrivacyActivity extends BaseActivity<PrivacyPresenter> implements W
 
     // Injects this screen's dependencies through its Dagger component
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPrivacyComponent.builder()
                 .appComponent(appComponent)
                 .privacyAdapter(new PrivacyAdapter(this))

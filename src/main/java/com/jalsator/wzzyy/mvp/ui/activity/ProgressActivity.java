@@ -59,7 +59,7 @@ public class ProgressActivity extends BaseActivity<ProgressPresenter> implements
 
     // Injects this screen's dependencies through its Dagger component
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerProgressComponent.builder()
                 .appComponent(appComponent)
                 .progressModule(new ProgressAdapter(this))
@@ -71,7 +71,7 @@ public class ProgressActivity extends BaseActivity<ProgressPresenter> implements
     @Override
     public int b(Bundle savedInstanceState) {
         StatusBarUtils.setActivityStatusBarTransparent(this);
-        c.a.a.a.c.a_2.c().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         return 2131558469;
     }
 

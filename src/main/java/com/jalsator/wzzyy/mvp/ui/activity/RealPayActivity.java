@@ -119,7 +119,7 @@ public class RealPayActivity extends BaseActivity<RealPayPresenter> implements A
         // Concatenating with "" passes a String. setText(int) would treat length as a string
         // resource id.
         tvNum.setText("" + length);
-        com.jess.arms.d.d_2.a("srewr4444 " + price);
+        com.jess.arms.utils.LogUtils.debugInfo("srewr4444 " + price);
         tvMoney.setText(mPresenter.calculateAmount(length, Integer.valueOf(ValidateUtils.nullToZero(price))) + "元");
     }
 

@@ -38,7 +38,7 @@ public class SettingRingActivity extends BaseActivity<SettingRingPresenter> impl
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void a(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSettingRingComponent
                 .builder()
                 .appComponent(appComponent)

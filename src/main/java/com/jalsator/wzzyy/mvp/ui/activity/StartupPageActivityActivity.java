@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.c_2;
+import com.jess.arms.utils.DataHelper;
 import com.velvovan.menta.widget.StartupDialog;
 import com.jalsator.wzzyy.app.AppLifecycle;
 import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
@@ -45,7 +45,7 @@ public class StartupPageActivityActivity extends BaseActivity<StartupPageActivit
     private Handler handler = new Handler(Looper.myLooper());
 
     @Override
-    public void a(a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerStartupPageComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(new StartupPageModule(this))
@@ -87,12 +87,12 @@ public class StartupPageActivityActivity extends BaseActivity<StartupPageActivit
 
         // An empty value for "sp_dialog" shows the agreement dialog; its callback passes "1" for
         // that key, so later launches take the else branch.
-        String is_show = c_2.b(this, "sp_dialog");
+        String is_show = DataHelper.getStringSF(this, "sp_dialog");
         if (ValidateUtils.isEmptyString(is_show)) {
             // The SDKs start only after the dialog callback runs, and the main screen opens 2000
             // ms after that.
             AgreementDialog.showAgreement(this, () -> {
-                c_2.a(this, "sp_dialog", "1");
+                DataHelper.setStringSF(this, "sp_dialog", "1");
                 AppLifecycle.initSdks();
                 startMainDelayed(2000);
             });

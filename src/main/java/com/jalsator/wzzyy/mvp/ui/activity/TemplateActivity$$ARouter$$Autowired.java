@@ -1,15 +1,15 @@
 package com.jalsator.wzzyy.mvp.ui.activity;
 
-import c.a.a.a.b.d.e_2;
-import c.a.a.a.b.e.h_2;
-import c.a.a.a.c.a_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class TemplateActivity$$ARouter$$Autowired implements h_2 {
-  private e_2 serializationService;
+public class TemplateActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().a(e_2.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     TemplateActivity substitute = (TemplateActivity)target;
     // getStringExtra returns null when no "CompleteClass" extra was sent, leaving completeClass
     // null.

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alimm.tanx.ui.R;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.kennyc.view.MultiStateView;
 import com.jalsator.wzzyy.app.utils.LogUtils;
@@ -41,7 +41,7 @@ public class TemplateActivity extends BaseActivity<TemplatePresenter> implements
     String completeClass;
 
     @Override
-    public void a(a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerTemplateComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(new TemplateModule(this))
@@ -53,7 +53,7 @@ public class TemplateActivity extends BaseActivity<TemplatePresenter> implements
     public int b(Bundle savedInstanceState) {
         LogUtils.log("activity oncreate", TemplateActivity.class.getName() + "");
         StatusBarUtils.setLightStatusBar(this, true);
-        c.a.a.a.c.a_2.c().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         return 2131558483;
     }
 

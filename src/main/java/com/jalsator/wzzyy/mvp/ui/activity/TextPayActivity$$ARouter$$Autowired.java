@@ -1,15 +1,15 @@
 package com.jalsator.wzzyy.mvp.ui.activity;
 
-import c.a.a.a.b.d.e_2;
-import c.a.a.a.b.e.h_2;
-import c.a.a.a.c.a_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class TextPayActivity$$ARouter$$Autowired implements h_2 {
-  private e_2 serializationService;
+public class TextPayActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().a(e_2.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     TextPayActivity substitute = (TextPayActivity)target;
     substitute.title = substitute.getIntent().getStringExtra("title");
     // A missing "length" extra gives 0, which shows as a charge of 0; missing title or filepath

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alimm.tanx.ui.R;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.jalsator.wzzyy.app.utils.StatusBarUtils;
 import com.jalsator.wzzyy.contract.ActivityHostView;
@@ -50,7 +50,7 @@ public class TextPayActivity extends BaseActivity<TextPayPresenter> implements A
     String payType = "ali";
 
     @Override
-    public void a(a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerTextPayComponent.builder()
                 .setAppComponent(appComponent)
                 .setTextPayModule(new TextPayAdapter(this))
@@ -61,7 +61,7 @@ public class TextPayActivity extends BaseActivity<TextPayPresenter> implements A
     @Override
     public int b(Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
-        c.a.a.a.c.a_2.c().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         return 2131558484;
     }
 

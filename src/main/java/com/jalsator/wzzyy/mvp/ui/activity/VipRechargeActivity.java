@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.kennyc.view.MultiStateView;
 import com.jalsator.wzzyy.app.utils.RxUtils;
@@ -51,7 +51,7 @@ public class VipRechargeActivity extends BaseActivity<VipRechargePresenter> impl
     ImageView imgWxPay;
 
     @Override
-    public void a(a_2 appComponent) {
+    public void a(AppComponent appComponent) {
         DaggerVipRechargeComponent.builder()
                 .setAppComponent(appComponent)
                 .view(this)

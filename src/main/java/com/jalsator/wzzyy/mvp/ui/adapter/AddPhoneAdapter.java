@@ -15,14 +15,14 @@ import java.util.List;
 /**
  * Adapter over a list of phone strings. Every row uses one layout, whatever the viewType.
  */
-public class AddPhoneAdapter extends com.jess.arms.base.f_2<String> {
+public class AddPhoneAdapter extends com.jess.arms.base.DefaultAdapter<String> {
 
     public AddPhoneAdapter(List<String> infos) {
         super(infos);
     }
 
     @Override
-    public com.jess.arms.base.e_2<String> a(View v, int viewType) {
+    public com.jess.arms.base.BaseHolder<String> a(View v, int viewType) {
         return new AddPhoneHolder(v);
     }
 
@@ -31,7 +31,7 @@ public class AddPhoneAdapter extends com.jess.arms.base.f_2<String> {
         return 2131558535;
     }
 
-    class AddPhoneHolder extends com.jess.arms.base.e_2<String> {
+    class AddPhoneHolder extends com.jess.arms.base.BaseHolder<String> {
 
         @BindView(R.id.tvPhone)
         TextView tvPhone;
@@ -41,7 +41,7 @@ public class AddPhoneAdapter extends com.jess.arms.base.f_2<String> {
 
         public AddPhoneHolder(View itemView) {
             super(itemView);
-            com.jess.arms.d.a_2.b(itemView.getContext());
+            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
         }
 
         @Override

@@ -19,7 +19,7 @@ import java.util.List;
  * Background-music list. Each row shows a name and a play icon, and the icon's image and animation
  * follow the item's state.
  */
-public class BgMusicAdapter extends com.jess.arms.base.f_2<MusicBean> {
+public class BgMusicAdapter extends com.jess.arms.base.DefaultAdapter<MusicBean> {
 
     /**
      * Must be set before any row is tapped, because the row listeners call it without a null
@@ -36,7 +36,7 @@ public class BgMusicAdapter extends com.jess.arms.base.f_2<MusicBean> {
     }
 
     @Override
-    public com.jess.arms.base.e_2<MusicBean> a(View v, int viewType) {
+    public com.jess.arms.base.BaseHolder<MusicBean> a(View v, int viewType) {
         return new BgHolder(v);
     }
 
@@ -53,7 +53,7 @@ public class BgMusicAdapter extends com.jess.arms.base.f_2<MusicBean> {
         notifyDataSetChanged();
     }
 
-    class BgHolder extends com.jess.arms.base.e_2<MusicBean> {
+    class BgHolder extends com.jess.arms.base.BaseHolder<MusicBean> {
 
         @BindView(R.id.tvBgName)
         TextView tvBgName;

@@ -14,7 +14,7 @@ import com.jalsator.wzzyy.mvp.model.entity.MusicAspxBean;
 
 import java.util.List;
 
-public class CaseMusicAdapter extends com.jess.arms.base.f_2<MusicAspxBean> {
+public class CaseMusicAdapter extends com.jess.arms.base.DefaultAdapter<MusicAspxBean> {
 
     public CaseMusicAdapter(List<MusicAspxBean> infos) {
         super(infos);
@@ -30,7 +30,7 @@ public class CaseMusicAdapter extends com.jess.arms.base.f_2<MusicAspxBean> {
     }
 
     @Override
-    public com.jess.arms.base.e_2<MusicAspxBean> a(View v, int viewType) {
+    public com.jess.arms.base.BaseHolder<MusicAspxBean> a(View v, int viewType) {
         return new MyHolder(v);
     }
 
@@ -39,7 +39,7 @@ public class CaseMusicAdapter extends com.jess.arms.base.f_2<MusicAspxBean> {
         return 2131558537;
     }
 
-    class MyHolder extends com.jess.arms.base.e_2<MusicAspxBean> {
+    class MyHolder extends com.jess.arms.base.BaseHolder<MusicAspxBean> {
 
         @BindView(com.jalsator.wzzyy.R.id.tvName)
         TextView tvName;

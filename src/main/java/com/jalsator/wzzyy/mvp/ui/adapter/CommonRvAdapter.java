@@ -14,14 +14,14 @@ import java.util.List;
 /**
  * Question-and-answer list. Each row shows a problem and its answer.
  */
-public class CommonRvAdapter extends com.jess.arms.base.f_2<CommonBean.CommonList> {
+public class CommonRvAdapter extends com.jess.arms.base.DefaultAdapter<CommonBean.CommonList> {
 
     public CommonRvAdapter(List<CommonBean.CommonList> infos) {
         super(infos);
     }
 
     @Override
-    public com.jess.arms.base.e_2<CommonBean.CommonList> a(View v, int viewType) {
+    public com.jess.arms.base.BaseHolder<CommonBean.CommonList> a(View v, int viewType) {
         return new CHolder(v);
     }
 
@@ -38,7 +38,7 @@ public class CommonRvAdapter extends com.jess.arms.base.f_2<CommonBean.CommonLis
         notifyDataSetChanged();
     }
 
-    class CHolder extends com.jess.arms.base.e_2<CommonBean.CommonList> {
+    class CHolder extends com.jess.arms.base.BaseHolder<CommonBean.CommonList> {
 
         @BindView(R.id.tvProble)
         TextView tvProble;

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Pages come straight from the given list, which is kept as passed, not copied.
  */
-public class FragmentListPagerAdapter extends n {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     private FragmentManager fragmentManager;
     private List<Fragment> fragments;
 
@@ -61,12 +61,12 @@ public class FragmentListPagerAdapter extends n {
         if (fragment == newFragment) {
             return fragment;
         }else if (newFragment.isAdded()) {
-            r transaction = fragmentManager.b();
+            FragmentTransaction transaction = fragmentManager.b();
             transaction.f(newFragment);
             transaction.a();
 
         } else {
-            r transaction = fragmentManager.b();
+            FragmentTransaction transaction = fragmentManager.b();
             transaction.a(container.getId(), newFragment);
             transaction.d();
 

@@ -18,13 +18,13 @@ import com.jalsator.wzzyy.mvp.model.entity.DubberBean;
  * Voice list that starts with no data. Each row shows a name, a portrait, a play icon and a select
  * icon.
  */
-public class HomePelpeoAdapter extends com.jess.arms.base.f_2<DubberBean> {
+public class HomePelpeoAdapter extends com.jess.arms.base.DefaultAdapter<DubberBean> {
 
     protected HomePelpeoAdapter() {
         super(null);
     }
 
-    class MyHolder extends com.jess.arms.base.e_2<DubberBean> {
+    class MyHolder extends com.jess.arms.base.BaseHolder<DubberBean> {
 
         @BindView(R.id.imgPlay)
         ImageView imPlay;
@@ -71,7 +71,7 @@ public class HomePelpeoAdapter extends com.jess.arms.base.f_2<DubberBean> {
                      public void onClick(View v) {
                          // The select tap reads VoiceShort from the entry at position in b(), not
                          // from data, and passes VoiceValues as an empty string.
-                         c.a.a.a.b.a_2 postcard = c.a.a.a.c.a_2.c().a("/make/activity");
+                         com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/make/activity");
                          postcard.a("VoiceShort",HomePelpeoAdapter.this.b().get(position).getVoiceShort());
                          postcard.a("VoiceValues","");
                          postcard.s();

@@ -2,8 +2,8 @@ package com.jalsator.wzzyy.mvp.ui.adapter;
 
 import android.view.View;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
 import com.jalsator.wzzyy.mvp.model.entity.LongFileListBean;
@@ -12,7 +12,7 @@ import com.jalsator.wzzyy.mvp.model.entity.LongFileListBean;
  * Each row is a LongFileListBean. The adapter remembers the row of the last child click so that a
  * later updateState call can change that row.
  */
-public class LongFileListAdapter extends a_2<LongFileListBean, b_2> {
+public class LongFileListAdapter extends BaseQuickAdapter<LongFileListBean, BaseViewHolder> {
     private int currentPosition = 0;
 
     public LongFileListAdapter() {
@@ -20,7 +20,7 @@ public class LongFileListAdapter extends a_2<LongFileListBean, b_2> {
 
         a(new f_2() {
             @Override
-            public void a(a_2 baseQuickAdapter, View view, int i) {
+            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // This is recorded before the id switch, so a click on any child with a listener,
                 // even one not handled below, moves the row that updateState targets.
                 currentPosition = i;
@@ -69,7 +69,7 @@ public class LongFileListAdapter extends a_2<LongFileListBean, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, LongFileListBean item) {
+    protected void a(BaseViewHolder helper, LongFileListBean item) {
         if (ValidateUtils.isNotEmptyObject(item)) {
             helper.a(R.id.tv_title,item.getRemark());
             helper.a(R.id.tv_time,item.getAddtime());

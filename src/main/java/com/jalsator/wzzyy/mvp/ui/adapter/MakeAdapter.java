@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.e_2;
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.utils.ImageLoader;
 import com.jalsator.wzzyy.app.utils.LogUtils;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * @Details: 播音员选择列表
  */
-public class MakeAdapter extends f_2<DubberBean> {
+public class MakeAdapter extends DefaultAdapter<DubberBean> {
     public MakeAdapter(List<DubberBean> infos) {
         super(infos);
     }
@@ -34,7 +34,7 @@ public class MakeAdapter extends f_2<DubberBean> {
     }
 
     @Override
-    public e_2<DubberBean> a(View view, int i) {
+    public BaseHolder<DubberBean> a(View view, int i) {
         return new MyHolder(view);
     }
 
@@ -43,7 +43,7 @@ public class MakeAdapter extends f_2<DubberBean> {
         return 2131558541;
     }
 
-    class MyHolder extends e_2<DubberBean> {
+    class MyHolder extends BaseHolder<DubberBean> {
         @BindView(R.id.img_portrait)
         ImageView imgPortrait;
         @BindView(R.id.img_select_red)
@@ -53,7 +53,7 @@ public class MakeAdapter extends f_2<DubberBean> {
 
         public MyHolder(View itemView) {
             super(itemView);
-            com.jess.arms.d.a_2.b(itemView.getContext());
+            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
         }
 
         @Override

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.jess.arms.base.e_2;
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.utils.ImageLoader;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * @Details: 更多配音员列表
  */
-public class MoreDubbersAdapter extends f_2<DubberBean> {
+public class MoreDubbersAdapter extends DefaultAdapter<DubberBean> {
     /**
      * Called when the play icon is tapped. It must be set before any tap, since the click handler
      * calls it without a null check.
@@ -38,7 +38,7 @@ public class MoreDubbersAdapter extends f_2<DubberBean> {
     }
 
     @Override
-    public e_2<DubberBean> a(View view, int i) {
+    public BaseHolder<DubberBean> a(View view, int i) {
         return new MoreHolder(view);
     }
 
@@ -47,7 +47,7 @@ public class MoreDubbersAdapter extends f_2<DubberBean> {
         return 2131558542;
     }
 
-    class MoreHolder extends e_2<DubberBean> {
+    class MoreHolder extends BaseHolder<DubberBean> {
         @BindView(R.id.img_portrait)
         CircularImageView imgPortrait;
         @BindView(R.id.tv_name)
@@ -59,7 +59,7 @@ public class MoreDubbersAdapter extends f_2<DubberBean> {
 
         public MoreHolder(View itemView) {
             super(itemView);
-            com.jess.arms.d.a_2.b(itemView.getContext());
+            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
         }
 
         @Override
@@ -94,7 +94,7 @@ public class MoreDubbersAdapter extends f_2<DubberBean> {
                     public void onClick(View v) {
                         // VoiceShort is read again through b().get(position) rather than from
                         // data. VoiceValues is always sent empty.
-                        c.a.a.a.b.a_2 postcard = c.a.a.a.c.a_2.c().a("/make/activity");
+                        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/make/activity");
                         postcard.a("VoiceShort", MoreDubbersAdapter.this.b().get(position).getVoiceShort());
                         postcard.a("VoiceValues", "");
                         postcard.s();

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.e_2;
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.utils.ImageLoader;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * @Details: 我的订单列表
  */
-public class MyOrderAdapter extends f_2<MyOrderBean.MyOrderList> {
+public class MyOrderAdapter extends DefaultAdapter<MyOrderBean.MyOrderList> {
     /**
      * Used to read the label strings for each row.
      */
@@ -39,7 +39,7 @@ public class MyOrderAdapter extends f_2<MyOrderBean.MyOrderList> {
     }
 
     @Override
-    public e_2<MyOrderBean.MyOrderList> a(View view, int i) {
+    public BaseHolder<MyOrderBean.MyOrderList> a(View view, int i) {
         return new MHolder(view);
     }
 
@@ -48,7 +48,7 @@ public class MyOrderAdapter extends f_2<MyOrderBean.MyOrderList> {
         return 2131558543;
     }
 
-    class MHolder extends e_2<MyOrderBean.MyOrderList> {
+    class MHolder extends BaseHolder<MyOrderBean.MyOrderList> {
         @BindView(R.id.img_portrait)
         ImageView imgPortrait;
         @BindView(R.id.tv_order)

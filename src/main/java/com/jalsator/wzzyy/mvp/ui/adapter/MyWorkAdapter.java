@@ -13,8 +13,8 @@ import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.e_2;
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.utils.FileUtils;
 import com.jalsator.wzzyy.app.utils.LogUtils;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * @Details: 我的作品列表
  */
-public class MyWorkAdapter extends f_2<IntelligenceCrbtBean> {
+public class MyWorkAdapter extends DefaultAdapter<IntelligenceCrbtBean> {
     Context context;
     /**
      * Delete checks this for null. Play calls it without a check, so it must be set before the
@@ -51,7 +51,7 @@ public class MyWorkAdapter extends f_2<IntelligenceCrbtBean> {
     }
 
     @Override
-    public e_2<IntelligenceCrbtBean> a(View view, int i) {
+    public BaseHolder<IntelligenceCrbtBean> a(View view, int i) {
         return new MyWorkHolder(view);
     }
 
@@ -60,7 +60,7 @@ public class MyWorkAdapter extends f_2<IntelligenceCrbtBean> {
         return 2131558544;
     }
 
-    class MyWorkHolder extends e_2<IntelligenceCrbtBean> {
+    class MyWorkHolder extends BaseHolder<IntelligenceCrbtBean> {
         @BindView(R.id.tv_name)
         TextView tvName;
         @BindView(R.id.tv_time)
@@ -76,7 +76,7 @@ public class MyWorkAdapter extends f_2<IntelligenceCrbtBean> {
 
         public MyWorkHolder(View itemView) {
             super(itemView);
-            com.jess.arms.d.a_2.b(itemView.getContext());
+            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
         }
 
         @Override
@@ -153,8 +153,8 @@ public class MyWorkAdapter extends f_2<IntelligenceCrbtBean> {
                     public void onClick(View v) {
                         // Sends textContent, the work's name and its file path to the
                         // /addPhone/activity route.
-                        c.a.a.a.b.a_2 postcard = c.a.a.a.c.a_2.c().a("/addPhone/activity");
-                        postcard.a("textContent", com.jess.arms.d.c_2.b(itemView.getContext(), "Bell_Text"));
+                        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/addPhone/activity");
+                        postcard.a("textContent", com.jess.arms.utils.DataHelper.getStringSF(itemView.getContext(), "Bell_Text"));
                         postcard.a("fileName", data.getName());
                         postcard.a("file", data.getUrl());
                         postcard.s();

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.R;
 
-import com.jess.arms.base.e_2;
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
 import com.jalsator.wzzyy.mvp.model.entity.PayResp;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * @Details: 订单列表
  */
-public class OrderListAdapter extends f_2<PayResp> {
+public class OrderListAdapter extends DefaultAdapter<PayResp> {
 
     public OrderListAdapter(List<PayResp> infos) {
         super(infos);
@@ -29,7 +29,7 @@ public class OrderListAdapter extends f_2<PayResp> {
 
 
     @Override
-    public e_2<PayResp> a(View view, int i) {
+    public BaseHolder<PayResp> a(View view, int i) {
         return new OrderHolder(view);
     }
 
@@ -38,7 +38,7 @@ public class OrderListAdapter extends f_2<PayResp> {
         return 2131558546;
     }
 
-    class OrderHolder extends e_2<PayResp> {
+    class OrderHolder extends BaseHolder<PayResp> {
         /**
          * title and time resolve through the imported R. orderId and money use fixed numeric ids,
          * which the row must carry.

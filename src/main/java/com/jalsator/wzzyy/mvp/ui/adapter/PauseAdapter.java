@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.e_2;
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
 
@@ -15,13 +15,13 @@ import java.util.List;
 /**
  * @Details: 暂停
  */
-public class PauseAdapter extends f_2<String> {
+public class PauseAdapter extends DefaultAdapter<String> {
     public PauseAdapter(List<String> infos) {
         super(infos);
     }
 
     @Override
-    public e_2<String> a(View view, int i) {
+    public BaseHolder<String> a(View view, int i) {
         return new PauseHolder(view);
     }
 
@@ -30,7 +30,7 @@ public class PauseAdapter extends f_2<String> {
         return 2131558534;
     }
 
-    class PauseHolder extends e_2<String> {
+    class PauseHolder extends BaseHolder<String> {
         @BindView(R.id.viewLine)
         View viewLine;
         @BindView(R.id.tv_second)
@@ -38,7 +38,7 @@ public class PauseAdapter extends f_2<String> {
 
         public PauseHolder(View itemView) {
             super(itemView);
-            com.jess.arms.d.a_2.b(itemView.getContext());
+            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
         }
 
         @Override

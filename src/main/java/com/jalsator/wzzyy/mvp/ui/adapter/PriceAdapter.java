@@ -2,8 +2,8 @@ package com.jalsator.wzzyy.mvp.ui.adapter;
 
 import android.view.View;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
 import com.jalsator.wzzyy.mvp.model.entity.PriceBean;
@@ -11,7 +11,7 @@ import com.jalsator.wzzyy.mvp.model.entity.PriceBean;
 /**
  * This is a single-choice price list, and selectedPosition starts at row 0.
  */
-public class PriceAdapter extends a_2<PriceBean, b_2> {
+public class PriceAdapter extends BaseQuickAdapter<PriceBean, BaseViewHolder> {
 
     private int selectedPosition = 0;
 
@@ -20,7 +20,7 @@ public class PriceAdapter extends a_2<PriceBean, b_2> {
 
         a(new g_2() {
             @Override
-            public void a(a_2 quickAdapter, View view, int position) {
+            public void a(BaseQuickAdapter quickAdapter, View view, int position) {
 
                 // The old row is cleared before the new one is set, so tapping the selected row
                 // keeps it selected. Both rows are redrawn.
@@ -50,7 +50,7 @@ public class PriceAdapter extends a_2<PriceBean, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, PriceBean item) {
+    protected void a(BaseViewHolder helper, PriceBean item) {
         // The price gets a "￥" prefix, e.g. "30" becomes "￥30".
         helper.a(2131363351, "￥"+ValidateUtils.nullToEmpty(item.getPrice()));
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.e_2;
+import com.jess.arms.base.BaseHolder;
 import com.jalsator.wzzyy.app.utils.ImageLoader;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
 import com.jalsator.wzzyy.mvp.model.entity.RealBean;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Rows of RealListBean; the player id alone decides which of two fixed label texts a row shows.
  */
-public class RealAdapter extends com.jess.arms.base.f_2<RealBean.RealListBean> {
+public class RealAdapter extends com.jess.arms.base.DefaultAdapter<RealBean.RealListBean> {
     public RealAdapter(List<RealBean.RealListBean> data) {
         super(data);
     }
@@ -30,7 +30,7 @@ public class RealAdapter extends com.jess.arms.base.f_2<RealBean.RealListBean> {
     }
 
     @Override
-    public e_2<RealBean.RealListBean> a(View view, int viewType) {
+    public BaseHolder<RealBean.RealListBean> a(View view, int viewType) {
         return new RHolder(view);
     }
 
@@ -39,7 +39,7 @@ public class RealAdapter extends com.jess.arms.base.f_2<RealBean.RealListBean> {
         return 2131558550;
     }
 
-    class RHolder extends com.jess.arms.base.e_2<RealBean.RealListBean> {
+    class RHolder extends com.jess.arms.base.BaseHolder<RealBean.RealListBean> {
         @BindView(2131362168)
         ImageView imgPortrait;
         @BindView(2131363336)

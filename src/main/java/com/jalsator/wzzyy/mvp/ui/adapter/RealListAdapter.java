@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.e_2;
+import com.jess.arms.base.BaseHolder;
 import com.jalsator.wzzyy.app.utils.ImageLoader;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
 import com.jalsator.wzzyy.mvp.model.entity.RealBean;
@@ -17,7 +17,7 @@ import java.util.List;
  * Same row data as RealAdapter, but with its own layout and four ids for the first label instead
  * of one.
  */
-public class RealListAdapter extends com.jess.arms.base.f_2<RealBean.RealListBean> {
+public class RealListAdapter extends com.jess.arms.base.DefaultAdapter<RealBean.RealListBean> {
     public RealListAdapter(List<RealBean.RealListBean> data) {
         super(data);
     }
@@ -29,7 +29,7 @@ public class RealListAdapter extends com.jess.arms.base.f_2<RealBean.RealListBea
         notifyDataSetChanged();
     }
     @Override
-    public e_2<RealBean.RealListBean> a(View view, int viewType) {
+    public BaseHolder<RealBean.RealListBean> a(View view, int viewType) {
         return new RHolde(view);
     }
 
@@ -38,7 +38,7 @@ public class RealListAdapter extends com.jess.arms.base.f_2<RealBean.RealListBea
         return 2131558549;
     }
 
-    class RHolde extends com.jess.arms.base.e_2<RealBean.RealListBean> {
+    class RHolde extends com.jess.arms.base.BaseHolder<RealBean.RealListBean> {
         @BindView(2131362168)
         ImageView imgPortrait;
         @BindView(2131363336)

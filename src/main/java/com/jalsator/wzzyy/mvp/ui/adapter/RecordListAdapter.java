@@ -3,20 +3,20 @@ package com.jalsator.wzzyy.mvp.ui.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
 import com.jalsator.wzzyy.mvp.model.entity.RecordListBean;
 
-public class RecordListAdapter extends a_2<RecordListBean, b_2> {
+public class RecordListAdapter extends BaseQuickAdapter<RecordListBean, BaseViewHolder> {
 
     public RecordListAdapter() {
         super(R.layout.adapter_record_list);
     }
 
     @Override
-    protected void a(b_2 helper, RecordListBean item) {
+    protected void a(BaseViewHolder helper, RecordListBean item) {
 
         // Both values go through nullToEmpty, so a missing remark or time never reaches the view
         // as null.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.e_2;
+import com.jess.arms.base.BaseHolder;
 import com.jalsator.wzzyy.app.utils.ImageLoader;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
 import com.jalsator.wzzyy.mvp.model.entity.RealBean;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Starts from its own empty list, so rows come only from entries copied in by setData.
  */
-public class SettingRingAdapter extends com.jess.arms.base.f_2<RealBean.RealListBean> {
+public class SettingRingAdapter extends com.jess.arms.base.DefaultAdapter<RealBean.RealListBean> {
 
     public SettingRingAdapter() {
         super(new ArrayList<>());
@@ -34,7 +34,7 @@ public class SettingRingAdapter extends com.jess.arms.base.f_2<RealBean.RealList
     }
 
     @Override
-    public e_2<RealBean.RealListBean> a(View view, int viewType) {
+    public BaseHolder<RealBean.RealListBean> a(View view, int viewType) {
         return new SHolder(view);
     }
 
@@ -43,7 +43,7 @@ public class SettingRingAdapter extends com.jess.arms.base.f_2<RealBean.RealList
         return 2131558551;
     }
 
-    class SHolder extends e_2<RealBean.RealListBean> {
+    class SHolder extends BaseHolder<RealBean.RealListBean> {
         @BindView(2131362168)
         ImageView imgPortrait;
         @BindView(2131363336)

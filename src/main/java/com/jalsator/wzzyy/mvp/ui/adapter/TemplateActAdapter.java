@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.e_2;
+import com.jess.arms.base.BaseHolder;
 import com.jalsator.wzzyy.app.utils.ImageLoader;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
 import com.jalsator.wzzyy.mvp.model.entity.CompleteSelectBean;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Rows of CompleteSelectBean showing name, voice text with click count, and a portrait.
  */
-public class TemplateActAdapter extends com.jess.arms.base.f_2<CompleteSelectBean> {
+public class TemplateActAdapter extends com.jess.arms.base.DefaultAdapter<CompleteSelectBean> {
 
     public TemplateActAdapter(List<CompleteSelectBean> data) {
         super(data);
@@ -29,7 +29,7 @@ public class TemplateActAdapter extends com.jess.arms.base.f_2<CompleteSelectBea
         notifyDataSetChanged();
     }
     @Override
-    public e_2<CompleteSelectBean> a(View view, int viewType) {
+    public BaseHolder<CompleteSelectBean> a(View view, int viewType) {
         return new MyHolder(view);
     }
 
@@ -38,7 +38,7 @@ public class TemplateActAdapter extends com.jess.arms.base.f_2<CompleteSelectBea
         return 2131558533;
     }
 
-    class MyHolder extends e_2<CompleteSelectBean> {
+    class MyHolder extends BaseHolder<CompleteSelectBean> {
         @BindView(2131363336)
         TextView tvName;
         @BindView(2131363344)

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.e_2;
+import com.jess.arms.base.BaseHolder;
 import com.jalsator.wzzyy.app.utils.ImageLoader;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
 import com.jalsator.wzzyy.mvp.model.HomeModel;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Rows are plain strings. Each known name picks a style icon and a portrait from app resources.
  */
-public class TemplateAdapter extends com.jess.arms.base.f_2<String> {
+public class TemplateAdapter extends com.jess.arms.base.DefaultAdapter<String> {
     /**
      * Used to fetch the reference names from HomeModel on every bind.
      */
@@ -31,7 +31,7 @@ public class TemplateAdapter extends com.jess.arms.base.f_2<String> {
         notifyDataSetChanged();
     }
     @Override
-    public e_2<String> a(View view, int viewType) {
+    public BaseHolder<String> a(View view, int viewType) {
         return new MyHolder(view);
     }
 
@@ -40,7 +40,7 @@ public class TemplateAdapter extends com.jess.arms.base.f_2<String> {
         return 2131558552;
     }
 
-    class MyHolder extends e_2<String> {
+    class MyHolder extends BaseHolder<String> {
         @BindView(2131363336)
         TextView tvName;
         @BindView(2131362173)

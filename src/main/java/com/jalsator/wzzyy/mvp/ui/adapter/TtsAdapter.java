@@ -3,7 +3,7 @@ package com.jalsator.wzzyy.mvp.ui.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.chad.library.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.jalsator.wzzyy.app.utils.ImageLoader;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
@@ -13,7 +13,7 @@ import com.velvovan.ttslibrary.TtsCaller;
 /**
  * Single-choice list of voices. The selected row is marked through the item's box flag.
  */
-public class TtsAdapter extends a_2<TtsBean, com.chad.library.a.a.b_2> {
+public class TtsAdapter extends BaseQuickAdapter<TtsBean, com.chad.library.adapter.base.BaseViewHolder> {
     private String selectedName;
     /**
      * Defaults to row 0 and platform "tx" until a selection is made, even while no row is boxed.
@@ -29,7 +29,7 @@ public class TtsAdapter extends a_2<TtsBean, com.chad.library.a.a.b_2> {
         // so it stays selected.
         a(new g_2() {
             @Override
-            public void a(a_2 adapter, View view, int position) {
+            public void a(BaseQuickAdapter adapter, View view, int position) {
                 selectedName = b(position).getUname();
                 selectedPlatform = b().get(position).getPlat();
                 b(selectedPosition).setBox(false);
@@ -38,7 +38,7 @@ public class TtsAdapter extends a_2<TtsBean, com.chad.library.a.a.b_2> {
                 notifyItemChanged(position);
                 selectedPosition = position;
                 if (listener != null) {
-                    com.jess.arms.d.d_2.a(K, "onItemClick: 2333");
+                    com.jess.arms.utils.LogUtils.debugInfo(K, "onItemClick: 2333");
                     listener.onSelect(new Gson().toJson(b(position)));
                 }
             }
@@ -57,7 +57,7 @@ public class TtsAdapter extends a_2<TtsBean, com.chad.library.a.a.b_2> {
         selectedName = b().get(position).getUname();
 
         TtsCaller.getInstance().setSelectAnchor(new Gson().toJson(b(position)));
-        com.jess.arms.d.d_2.a(selectedName);
+        com.jess.arms.utils.LogUtils.debugInfo(selectedName);
         selectedPlatform = b().get(position).getPlat();
     }
     /**
@@ -91,7 +91,7 @@ public class TtsAdapter extends a_2<TtsBean, com.chad.library.a.a.b_2> {
         this.listener = listener;
     }
     @Override
-    protected void a(com.chad.library.a.a.b_2 helper, TtsBean item) {
+    protected void a(com.chad.library.adapter.base.BaseViewHolder helper, TtsBean item) {
         helper.a(2131363336, ValidateUtils.nullToEmpty(item.getNickname()));
         ImageLoader.loadImage(w,(Object) item.getImgurl(),(ImageView) helper.b(2131362165));
         // Both branches set visibility and colour, so a reused row never keeps the other row's

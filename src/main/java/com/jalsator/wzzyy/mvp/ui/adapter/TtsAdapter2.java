@@ -6,8 +6,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.utils.ImageLoader;
 import com.jalsator.wzzyy.app.utils.ToastUtils;
@@ -18,7 +18,7 @@ import com.jalsator.wzzyy.mvp.model.entity.TtsBean;
  * This voice list tracks two rows: the row last asked to play, and the row treated as playing,
  * where -1 means none.
  */
-public class TtsAdapter2 extends a_2<TtsBean, b_2> {
+public class TtsAdapter2 extends BaseQuickAdapter<TtsBean, BaseViewHolder> {
     private int clickedPosition = 0;
     /**
      * setPlayingPosition lets the owner move or reset this row, e.g. to -1, when playback ends
@@ -39,7 +39,7 @@ public class TtsAdapter2 extends a_2<TtsBean, b_2> {
 
         a(new f_2() {
             @Override
-            public void a(a_2 baseQuickAdapter, View view, int i) {
+            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
                 switch (view.getId()) {
                     case R.id.iv_playlog:
@@ -91,7 +91,7 @@ public class TtsAdapter2 extends a_2<TtsBean, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, TtsBean item) {
+    protected void a(BaseViewHolder helper, TtsBean item) {
         if (ValidateUtils.isNotEmptyObject(item)) {
             ImageLoader.load(w, (Object) item.getImgurl(), (ImageView) helper.b(R.id.iv_head));
             helper.a(R.id.tv_title, ValidateUtils.nullToEmpty(item.getNickname()));

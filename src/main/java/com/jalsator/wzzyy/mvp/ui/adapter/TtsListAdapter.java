@@ -5,8 +5,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.utils.ImageLoader;
 import com.jalsator.wzzyy.app.utils.ToastUtils;
@@ -17,7 +17,7 @@ import com.jalsator.wzzyy.mvp.model.entity.TtsBean;
  * This is the same voice list logic as TtsAdapter2, but it reports to OnTtsSelectListener. It
  * tracks the last clicked row and the row treated as playing, where -1 means none.
  */
-public class TtsListAdapter extends a_2<TtsBean, b_2> {
+public class TtsListAdapter extends BaseQuickAdapter<TtsBean, BaseViewHolder> {
     private int clickedPosition = 0;
     private int playingPosition = -1;
 
@@ -36,7 +36,7 @@ public class TtsListAdapter extends a_2<TtsBean, b_2> {
     public TtsListAdapter() {
         super(R.layout.adapter_tts);
 
-        a((a_2.f_2) (adapter, view, position) -> {
+        a((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
 
             switch (view.getId()) {
                     case R.id.iv_playlog:
@@ -82,7 +82,7 @@ public class TtsListAdapter extends a_2<TtsBean, b_2> {
 
 
     @Override
-    protected void a(b_2 helper, TtsBean item) {
+    protected void a(BaseViewHolder helper, TtsBean item) {
         if (ValidateUtils.isNotEmptyObject(item)) {
             ImageLoader.load(w, (Object) item.getImgurl(), (ImageView) helper.b(R.id.iv_head));
             helper.a(R.id.tv_title, ValidateUtils.nullToEmpty(item.getNickname()));

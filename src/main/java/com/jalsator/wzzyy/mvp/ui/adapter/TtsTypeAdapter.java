@@ -2,8 +2,8 @@ package com.jalsator.wzzyy.mvp.ui.adapter;
 
 import android.view.View;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.mvp.model.entity.TtsTypeBean;
 
@@ -11,7 +11,7 @@ import com.jalsator.wzzyy.mvp.model.entity.TtsTypeBean;
  * selectedPosition is the single row this adapter has marked. It starts at 0 whether or not row 0
  * has box set.
  */
-public class TtsTypeAdapter extends a_2<TtsTypeBean, b_2> {
+public class TtsTypeAdapter extends BaseQuickAdapter<TtsTypeBean, BaseViewHolder> {
 
     private int selectedPosition = 0;
 
@@ -20,7 +20,7 @@ public class TtsTypeAdapter extends a_2<TtsTypeBean, b_2> {
 
         a(new g_2() {
             @Override
-            public void a(a_2 quickAdapter, View view, int position) {
+            public void a(BaseQuickAdapter quickAdapter, View view, int position) {
 
                 // Selection is updated first, then only the chosen type's id is passed to the
                 // listener.
@@ -56,7 +56,7 @@ public class TtsTypeAdapter extends a_2<TtsTypeBean, b_2> {
     }
 
     @Override
-    protected void a(b_2 helper, TtsTypeBean item) {
+    protected void a(BaseViewHolder helper, TtsTypeBean item) {
         helper.a(R.id.tv_title, item.getName());
         if (item.isBox()) {
             helper.a(R.id.tv_title, R.drawable.stroke_red_box);
