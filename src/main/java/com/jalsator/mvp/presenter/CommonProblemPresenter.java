@@ -55,31 +55,31 @@ public class CommonProblemPresenter extends BasePresenter<CommonProblemModel2, E
     public void loadCommonProblem (RecyclerView recyclerView){
         if (adapter == null) {
             adapter = new CommonRvAdapter(new ArrayList<>());
-            recyclerView.setLayoutManager(new LinearLayoutManager(d.getActivity()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(mRootView.getActivity()));
             recyclerView.setAdapter(adapter);
         }
-        c_4.getCommonProblem("文字转语音配音")
+        mModel.getCommonProblem("文字转语音配音")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
-                .doOnSubscribe(disposable -> ((ErrorView)d).x())
+                .doOnSubscribe(disposable -> ((ErrorView)mRootView).showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(d))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommonBean>(errorHandler) {
                     @Override
                     public void onNext(CommonBean commonBean) {
                         if (ValidateUtils.isNotEmptyObject(commonBean)){
                             adapter.updateData(commonBean.getList());
-                            ((ErrorView)d).w();
+                            ((ErrorView)mRootView).hideLoading();
                         }else {
-                            ((ErrorView)d).showError("nulldata");
+                            ((ErrorView)mRootView).showError("nulldata");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ((ErrorView)d).showError("error");
+                        ((ErrorView)mRootView).showError("error");
                     }
                 });
 

@@ -64,17 +64,17 @@ public class ForgetPwdPresenter extends BasePresenter<PasswordResetModel, Activi
      */
     public void sendVerifyCode(String phone,TextView textView){
         if (ValidateUtils.isEmptyString(phone)){
-            ToastUtils.showToast(d.getActivity(),application.getString(R.string.toast_inputPhone));
+            ToastUtils.showToast(mRootView.getActivity(),application.getString(R.string.toast_inputPhone));
             return;
         }
-        LoadingDialog.showLoading(d.getActivity(),application.getString(R.string.toast_sendCode));
-        c_4.code(phone)
+        LoadingDialog.showLoading(mRootView.getActivity(),application.getString(R.string.toast_sendCode));
+        mModel.code(phone)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2,1))
-                .doOnSubscribe(disposable -> ((ActivityHandleView)d).x())
+                .doOnSubscribe(disposable -> ((ActivityHandleView)mRootView).showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(d))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PhoneSms>(errorHandler) {
                     @Override
                     public void onNext(PhoneSms sms) {
@@ -91,7 +91,7 @@ public class ForgetPwdPresenter extends BasePresenter<PasswordResetModel, Activi
                     public void onError(Throwable e) {
                         super.onError(e);
                         LoadingDialog.dismissLoading();
-                        ToastUtils.showToast(d.getActivity(),"验证码发送失败");
+                        ToastUtils.showToast(mRootView.getActivity(),"验证码发送失败");
                     }
                 });
     }
@@ -101,37 +101,37 @@ public class ForgetPwdPresenter extends BasePresenter<PasswordResetModel, Activi
      */
     public void resetPassword(String phone,String password,EditText editText){
         if (ValidateUtils.isEmptyString(phone) || ValidateUtils.isEmptyString(password)){
-            ToastUtils.showToast(d.getActivity(), "手机号或密码不能为空");
+            ToastUtils.showToast(mRootView.getActivity(), "手机号或密码不能为空");
             return;
         }
         // 未获取过验证码时不允许重置
         if (ValidateUtils.isEmptyString(verifyCode) || !editText.getText().toString().equals(verifyCode)){
-            ToastUtils.showToast(d.getActivity(),"验证码不正确");
+            ToastUtils.showToast(mRootView.getActivity(),"验证码不正确");
             return;
         }
-        c_4.findPsd("文字转语音工具",phone,password)
+        mModel.findPsd("文字转语音工具",phone,password)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2,1))
-                .doOnSubscribe(disposable -> ((ActivityHandleView)d).x())
+                .doOnSubscribe(disposable -> ((ActivityHandleView)mRootView).showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(d))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LoginBean>(errorHandler) {
                     @Override
                     public void onNext(LoginBean bean ) {
                         if ("SUCCESS".equals(bean.getCreateState())){
-                            DataHelper.setStringSF(((ActivityHandleView)d).getActivity(),"forget",phone);
-                            ((ActivityHandleView)d).getActivity().finish();
+                            DataHelper.setStringSF(((ActivityHandleView)mRootView).getActivity(),"forget",phone);
+                            ((ActivityHandleView)mRootView).getActivity().finish();
 
                         }else {
-                            ToastUtils.showToast(((ActivityHandleView)d).getActivity(),"修改失败");
+                            ToastUtils.showToast(((ActivityHandleView)mRootView).getActivity(),"修改失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils.showToast(((ActivityHandleView)d).getActivity(),"网络异常");
+                        ToastUtils.showToast(((ActivityHandleView)mRootView).getActivity(),"网络异常");
                     }
                 });
     }

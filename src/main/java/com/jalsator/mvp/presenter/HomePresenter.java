@@ -76,12 +76,12 @@ public class HomePresenter extends BasePresenter<MusicTemplateModel, ImageListVi
      * 设置模版分类
      */
     private void setupTemplates() {
-        List<String> templates = c_4.setTemplate();
+        List<String> templates = mModel.setTemplate();
         if (ValidateUtils.isNotEmptyCollection(templates)) {
             if (templateAdapter == null) {
-                templateAdapter = new TemplateAdapter(d.getActivity(), templates);
-                d.getHotList().setAdapter(templateAdapter);
-                d.getHotList().setLayoutManager(new GridLayoutManager(d.getActivity(), 2));
+                templateAdapter = new TemplateAdapter(mRootView.getActivity(), templates);
+                mRootView.getHotList().setAdapter(templateAdapter);
+                mRootView.getHotList().setLayoutManager(new GridLayoutManager(mRootView.getActivity(), 2));
             } else {
                 templateAdapter.setData(templates);
             }
@@ -98,8 +98,8 @@ public class HomePresenter extends BasePresenter<MusicTemplateModel, ImageListVi
     public void setupRealAdapter() {
         if (realAdapter == null) {
             realAdapter = new RealAdapter(new ArrayList<>());
-            d.getRecentList().setAdapter(realAdapter);
-            d.getRecentList().setLayoutManager(new GridLayoutManager(d.getActivity(),3));
+            mRootView.getRecentList().setAdapter(realAdapter);
+            mRootView.getRecentList().setLayoutManager(new GridLayoutManager(mRootView.getActivity(),3));
         }
         realAdapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
@@ -155,7 +155,7 @@ public class HomePresenter extends BasePresenter<MusicTemplateModel, ImageListVi
     public void initPlayer() {
         player.init();
         player.setOnPlayStateListener(this);
-        Glide.with(d.getActivity()).load(R.drawable.cube_ptr_live_refresh_image).into(d.getCoverImage());
+        Glide.with(mRootView.getActivity()).load(R.drawable.cube_ptr_live_refresh_image).into(mRootView.getCoverImage());
 
     }
 
@@ -174,13 +174,13 @@ public class HomePresenter extends BasePresenter<MusicTemplateModel, ImageListVi
      * 加载实际配音
      */
     public void loadDubbingPlayers(){
-        c_4.GetDubbingPlayer("广告","1")
+        mModel.GetDubbingPlayer("广告","1")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (d != null ) {
-                            d.getActivity().runOnUiThread(() -> d.x());
+                        if (mRootView != null ) {
+                            mRootView.getActivity().runOnUiThread(() -> mRootView.showLoading());
                         }
                     }
                 })
@@ -208,15 +208,15 @@ public class HomePresenter extends BasePresenter<MusicTemplateModel, ImageListVi
                 .flatMap(new Function<RealBean, ObservableSource<List<MusicAspxBean>>>() {
                     @Override
                     public ObservableSource<List<MusicAspxBean>> apply(RealBean realBean) throws Exception {
-                        return c_4.getMusic();
+                        return mModel.getMusic();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        if (d != null ) {
-                            d.getActivity().runOnUiThread(() -> d.w());
+                        if (mRootView != null ) {
+                            mRootView.getActivity().runOnUiThread(() -> mRootView.hideLoading());
                         }
                     }
                 })
@@ -238,8 +238,8 @@ public class HomePresenter extends BasePresenter<MusicTemplateModel, ImageListVi
     public void setupCaseMusicAdapter() {
         if (caseMusicAdapter == null) {
             caseMusicAdapter = new CaseMusicAdapter(new ArrayList<>());
-            d.getFavList().setAdapter(caseMusicAdapter);
-            d.getFavList().setLayoutManager(new LinearLayoutManager(d.getActivity(), LinearLayoutManager.HORIZONTAL, false));
+            mRootView.getFavList().setAdapter(caseMusicAdapter);
+            mRootView.getFavList().setLayoutManager(new LinearLayoutManager(mRootView.getActivity(), LinearLayoutManager.HORIZONTAL, false));
         }
     }
     @Override

@@ -10,7 +10,6 @@ import com.aggregate.ttslibrary.config.TencentConfig;
 import com.google.gson.Gson;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.utils.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.app.utils.LogUtils;
 import com.jalsator.wzzyy.app.utils.RxUtils;
@@ -112,7 +111,7 @@ public class MainPresenter extends BasePresenter<UserModel2, ActivityGateway> {
                     .subscribe(new ErrorHandleSubscriber<BaseBean<List<InfoBean>>>(errorHandler) {
                         @Override
                         public void onNext(BaseBean<List<InfoBean>> infoBeans) {
-                            LogUtils.debugInfo("xxxx22xxx" + new Gson().toJson(infoBeans));
+                            com.jess.arms.utils.LogUtils.debugInfo("xxxx22xxx" + new Gson().toJson(infoBeans));
                             status = 17;
                             if (ValidateUtils.isNotEmptyObject(infoBeans) && ValidateUtils.isNotEmptyCollection(infoBeans.getData())) {
                                 UserInfoUtils.saveUserInfo(infoBeans.getData().get(0));
@@ -146,7 +145,7 @@ public class MainPresenter extends BasePresenter<UserModel2, ActivityGateway> {
                     public void onNext(BaseBean baseResp) {
                         if (mRootView != null) {
                             if (ValidateUtils.isNotEmptyObject(baseResp)) {
-                                LogUtils.debugInfo(TAG, "onNext: " + baseResp.getStatus());
+                                com.jess.arms.utils.LogUtils.debugInfo(TAG, "onNext: " + baseResp.getStatus());
                                 UserInfoUtils.setAdControl(ValidateUtils.isNotEmptyObject(baseResp.getStatus()));
                             }
                         }

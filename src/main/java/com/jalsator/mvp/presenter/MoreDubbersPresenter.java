@@ -74,9 +74,9 @@ public class MoreDubbersPresenter extends BasePresenter<VoiceModel, DialogView> 
     public void setupIndicator(MagicIndicator magicIndicator,ViewPager viewPager) {
         // fragments is created in loadDubbers, so this needs loadDubbers to have run first. The
         // adapter holds this list instance, so fragments added later show up in the pager.
-        pagerAdapter = new FragmentListPagerAdapter(d.getManager(), fragments);
+        pagerAdapter = new FragmentListPagerAdapter(mRootView.getManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
-        CommonNavigator commonNavigator = new CommonNavigator(d.getActivity());
+        CommonNavigator commonNavigator = new CommonNavigator(mRootView.getActivity());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int a() {
@@ -126,13 +126,13 @@ public class MoreDubbersPresenter extends BasePresenter<VoiceModel, DialogView> 
         if (fragments == null) {
             fragments = new ArrayList<>();
         }
-        c_4.getAllVoice()
+        mModel.getAllVoice()
                 .subscribeOn(Schedulers.io())
                 .retryWhen((new RetryWithDelay(2, 1)))
-                .doOnSubscribe(disposable -> ((DialogView) d).showLoading())
+                .doOnSubscribe(disposable -> ((DialogView) mRootView).showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindLifecycle(d))
+                .compose(RxUtils.bindLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<DubberBean>>(errorHandler) {
                     @Override
                     public void onNext(List<DubberBean> list) {
@@ -183,9 +183,9 @@ public class MoreDubbersPresenter extends BasePresenter<VoiceModel, DialogView> 
                             }
                             // Content is shown even when all four lists end up empty after
                             // filtering. Only an empty or null response shows "nulldata".
-                            d.showContent();
+                            mRootView.hideLoading();
                         } else {
-                            d.showDialog("nulldata");
+                            mRootView.showDialog("nulldata");
                         }
 
                     }
@@ -194,7 +194,7 @@ public class MoreDubbersPresenter extends BasePresenter<VoiceModel, DialogView> 
                     public void onError(Throwable t) {
                         super.onError(t);
                         // The error goes to the RxErrorHandler before the dialog is shown.
-                        d.showDialog("error");
+                        mRootView.showDialog("error");
                     }
                 });
     }

@@ -54,10 +54,10 @@ public class MoreDubbersTypePresenter extends BasePresenter<ProfileModel,Fragmen
     }
 
     public void initData() {
-        speechHelper = new SpeechHelper(d.getActivity());
+        speechHelper = new SpeechHelper(mRootView.getActivity());
         speechHelper.setCallback(this);
 
-        Bundle bundle = d.getFragment().getArguments();
+        Bundle bundle = mRootView.getFragment().getArguments();
         if (bundle != null) {
             // The list comes from the "bean" argument that MoreDubbersPresenter sets. Without
             // arguments it stays null.
@@ -75,7 +75,7 @@ public class MoreDubbersTypePresenter extends BasePresenter<ProfileModel,Fragmen
             // The adapter and layout manager are created only on the first bind. Later binds only
             // replace the click listener.
             adapter = new MoreDubbersAdapter(dubbers);
-            recyclerView.setLayoutManager(new GridLayoutManager(d.getActivity(), 3));
+            recyclerView.setLayoutManager(new GridLayoutManager(mRootView.getActivity(), 3));
             recyclerView.setAdapter(adapter);
         }
         adapter.setPlayClickListener(new MoreDubbersAdapter.PlayClickListener() {
@@ -91,8 +91,8 @@ public class MoreDubbersTypePresenter extends BasePresenter<ProfileModel,Fragmen
 
                 if (1 == item.getState()) { //播放
                     playingPosition = position;
-                    speechHelper.setParams(d.getActivity(), item.getVoiceShort(), 50);
-                    speechHelper.speak("您好,我是您的专职配音员" + item.getVoiceName()+"。欢迎使用"+d.getActivity().getResources().getString(R.string.app_name)+"！");
+                    speechHelper.setParams(mRootView.getActivity(), item.getVoiceShort(), 50);
+                    speechHelper.speak("您好,我是您的专职配音员" + item.getVoiceName()+"。欢迎使用"+mRootView.getActivity().getResources().getString(R.string.app_name)+"！");
                 } else if (3 == item.getState()) {
                     speechHelper.stop();
                 } else if (4 == item.getState()) { //停止

@@ -52,14 +52,14 @@ public class MyOrderPresenter extends BasePresenter<OrderModel, OrderAdapterView
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
-        loadOrders(DataHelper.getStringSF(d.getActivity(), "login"));
+        loadOrders(DataHelper.getStringSF(mRootView.getActivity(), "login"));
     }
 
     public void loadOrders(String login) {
         // The adapter is kept across calls, so every load hands the same instance to
         // setOrderAdapter.
         if (adapter == null) {
-            adapter = new MyOrderAdapter(d.getActivity(), new ArrayList<>());
+            adapter = new MyOrderAdapter(mRootView.getActivity(), new ArrayList<>());
         }
         // The listener is replaced on each load. The tapped order is passed as "data", so the item
         // type must be Serializable or the cast throws.
@@ -73,38 +73,38 @@ public class MyOrderPresenter extends BasePresenter<OrderModel, OrderAdapterView
         });
         // Up to 2 retries 1 second apart. showLoading runs on the main thread because of the later
         // subscribeOn.
-        c_4.GetVideoDubbing("文字转语音工具", login)
+        mModel.GetVideoDubbing("文字转语音工具", login)
                 .subscribeOn(Schedulers.io())
                 .retryWhen((new RetryWithDelay(2, 1)))
-                .doOnSubscribe(disposable -> ((OrderAdapterView) d).showLoading())
+                .doOnSubscribe(disposable -> ((OrderAdapterView) mRootView).showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(d))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<MyOrderBean>(errorHandler) {
                     @Override
                     public void onNext(MyOrderBean bean) {
                         // Codes passed to setOrderAdapter: "0" means orders are present, "1" means
                         // a null response or empty list, and "-1" means the request failed after
                         // retries.
-                        d.showContent();
+                        mRootView.hideLoading();
                         if (ValidateUtils.isNotEmptyObject(bean)) {
                             if (ValidateUtils.isNotEmptyCollection(bean.getList())) {
                                 // On an empty response the adapter keeps any items it already
                                 // held.
                                 adapter.setItems(bean.getList());
-                                d.setOrderAdapter("0", adapter);
+                                mRootView.setOrderAdapter("0", adapter);
                             } else {
-                                d.setOrderAdapter("1", adapter);
+                                mRootView.setOrderAdapter("1", adapter);
                             }
                         } else {
-                            d.setOrderAdapter("1", adapter);
+                            mRootView.setOrderAdapter("1", adapter);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.setOrderAdapter("-1", adapter);
+                        mRootView.setOrderAdapter("-1", adapter);
                     }
                 });
     }

@@ -53,23 +53,23 @@ public class MyWorkPresenter extends BasePresenter<FileListModel, LoadErrorView>
         // Playback stops before the adapter is replaced, so state callbacks do not reach items of
         // the list being discarded.
         audioPlayer.stop();
-        adapter = new MyWorkAdapter(d.getActivity(), new ArrayList<IntelligenceCrbtBean>());
+        adapter = new MyWorkAdapter(mRootView.getActivity(), new ArrayList<IntelligenceCrbtBean>());
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(d.getActivity()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mRootView.getActivity()));
         File file = new File(Constants.TEMP_PATH);
         if (file.exists()) {
             // Temporary files are cleared every time the list is loaded.
             FileUtils.deleteDir(Constants.TEMP_PATH);
         }
-        d.showLoading();
-        List<IntelligenceCrbtBean> audioFiles = c_4.getAllFiles(Constants.WORK_PATH, "mp3");
+        mRootView.showLoading();
+        List<IntelligenceCrbtBean> audioFiles = mModel.getAllFiles(Constants.WORK_PATH, "mp3");
         if (ValidateUtils.isNotEmptyCollection(audioFiles)) {
             // Items are shown in the reverse of the order in which they are returned.
             Collections.reverse(audioFiles);
             adapter.setItems(audioFiles);
-            d.showContent();
+            mRootView.hideLoading();
         } else {
-            d.showLoadError("");
+            mRootView.showLoadError("");
         }
 
         adapter.setWorkActionListener(new MyWorkAdapter.WorkActionListener() {

@@ -67,19 +67,19 @@ public class OrderDetailsPresenter extends BasePresenter<UserInfoModel, TextLabe
     }
 
     private void initData() { //初始化数据
-        if (d.getActivity().getIntent() != null) {
+        if (mRootView.getActivity().getIntent() != null) {
             // Without extras, length stays 0 and the path is null. A null path skips both the
             // delete on stop and the jump to the work list.
-            length = d.getActivity().getIntent().getIntExtra("length", 0); /*从文本传递过来的长度*/
-            filePath = d.getActivity().getIntent().getStringExtra("path"); /*传递过来的要删除的路径*/
+            length = mRootView.getActivity().getIntent().getIntExtra("length", 0); /*从文本传递过来的长度*/
+            filePath = mRootView.getActivity().getIntent().getStringExtra("path"); /*传递过来的要删除的路径*/
         }
         LogUtils.debugInfo(a, "initData: " + filePath);
-        d.getTimeText().setText(UserInfoUtils.getUserInfo().getAmount() + "");
-        d.getDescText().setText(UserInfoUtils.getUserInfo().getCale() + application.getString(2131820655));
-        d.getNameText().setText(length + "");  /*显示文字的长度*/
+        mRootView.getTimeText().setText(UserInfoUtils.getUserInfo().getAmount() + "");
+        mRootView.getDescText().setText(UserInfoUtils.getUserInfo().getCale() + application.getString(2131820655));
+        mRootView.getNameText().setText(length + "");  /*显示文字的长度*/
         // The price string is parsed back to a float in payForOrder, so it must be a plain number.
         price = PriceUtils.calculatePrice(length, UserInfoUtils.getUserInfo().getCale() + "");
-        d.getPriceText().setText(price + application.getString(2131820843));
+        mRootView.getPriceText().setText(price + application.getString(2131820843));
     }
 
     //提交订单，需要付款，付款成功后跳转到列表页
@@ -90,18 +90,18 @@ public class OrderDetailsPresenter extends BasePresenter<UserInfoModel, TextLabe
             // charged.
             float amount = new Float(price);
             if (UserInfoUtils.getUserInfo().getAmount() < amount) {
-                ToastUtils.showToast(d.getActivity(), application.getString(2131820887));
+                ToastUtils.showToast(mRootView.getActivity(), application.getString(2131820887));
 
                 ArmsUtils.startActivity(VipRechargeActivity.class);
                 return;
             }
             // The server receives the same price string that is shown on screen.
-            c_4.userInfoModel(UserInfoUtils.getLogin(), price, "制作")
-                    .compose(RxUtils.applySchedulers(d)).subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
+            mModel.userInfoModel(UserInfoUtils.getLogin(), price, "制作")
+                    .compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                 @Override
                 public void onNext(BaseBean bean) {
                     if ("0".equals(bean.getCode())) {
-                        ToastUtils.showToast(d.getActivity(), application.getString(2131820909));
+                        ToastUtils.showToast(mRootView.getActivity(), application.getString(2131820909));
                         paid = true;
                         // The local balance drops only on code "0". Any other code leaves paid
                         // false, so the file is still deleted on stop.
@@ -113,10 +113,10 @@ public class OrderDetailsPresenter extends BasePresenter<UserInfoModel, TextLabe
                             //销毁之前的界面
                             appManager.a(ShortTextSpeechActivity.class);
                             appManager.a(LongTextSpeechActivity.class);
-                            d.getActivity().finish();
+                            mRootView.getActivity().finish();
                         }else {
-                            d.getActivity().setResult(Activity.RESULT_OK);
-                            d.getActivity().finish();
+                            mRootView.getActivity().setResult(Activity.RESULT_OK);
+                            mRootView.getActivity().finish();
                         }
                     }
                 }

@@ -55,23 +55,23 @@ public class OrderListPresenter extends BasePresenter<PayOrderModel, TipView> {
         if (adapter == null) {
             List<PayResp> list = new ArrayList<>();
             adapter = new OrderListAdapter(list);
-            view.setLayoutManager(new LinearLayoutManager(d.getActivity()));
+            view.setLayoutManager(new LinearLayoutManager(mRootView.getActivity()));
             view.setAdapter(adapter);
         }
-        String userId = DataHelper.getStringSF(d.getActivity(), "login");
-        c_4.getUserPayOrder(userId, "文字转语音工具")
+        String userId = DataHelper.getStringSF(mRootView.getActivity(), "login");
+        mModel.getUserPayOrder(userId, "文字转语音工具")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
-                .doOnSubscribe(disposable -> d.showLoading())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindToLifecycle(d)).subscribe(new ErrorHandleSubscriber<List<PayResp>>(errorHandler) {
+                .observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<List<PayResp>>(errorHandler) {
             @Override
             public void onNext(List<PayResp> list) {
                 if (ValidateUtils.isNotEmptyCollection(list)) {
                     adapter.setData(list);
-                    d.showContent();
+                    mRootView.hideLoading();
                 } else {
-                    d.showState("nulldata");
+                    mRootView.showState("nulldata");
                 }
 
             }
@@ -79,7 +79,7 @@ public class OrderListPresenter extends BasePresenter<PayOrderModel, TipView> {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                d.showState("error");
+                mRootView.showState("error");
             }
         });
     }

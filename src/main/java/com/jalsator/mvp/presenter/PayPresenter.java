@@ -61,40 +61,40 @@ public class PayPresenter extends BasePresenter<PayModel2, ActivityView2> {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    ToastUtils.showToast(d.getActivity(), "");
+                    ToastUtils.showToast(mRootView.getActivity(), "");
                     appManager.a(AddPhoneActivity.class);
                     appManager.a(CailingDetailsActivity.class);
                     appManager.a(CailingTemplateActivity.class);
                     appManager.a(SettingRingActivity.class);
-                    d.getActivity().finish();
+                    mRootView.getActivity().finish();
                     break;
                 case 1:
                     @SuppressWarnings("unchecked")
                     Map<String, String> result = (Map<String, String>) msg.obj;
                     String status = ValidateUtils.nullToEmpty(result.get("resultStatus"));
                     if ("9000".equals(status)) {
-                        ToastUtils.showToast(d.getActivity(), "");
+                        ToastUtils.showToast(mRootView.getActivity(), "");
                         appManager.a(AddPhoneActivity.class);
                         appManager.a(CailingDetailsActivity.class);
                         appManager.a(CailingTemplateActivity.class);
                         appManager.a(SettingRingActivity.class);
-                        d.getActivity().finish();
+                        mRootView.getActivity().finish();
                     } else {
                         LogUtils.log("", new Gson().toJson(result) + "");
-                        ToastUtils.showToast(d.getActivity(), "");
+                        ToastUtils.showToast(mRootView.getActivity(), "");
                     }
                     break;
                 case 10:
-                    ToastUtils.showToast(d.getActivity(), "");
+                    ToastUtils.showToast(mRootView.getActivity(), "");
                     break;
                 case 12:
-                    ToastUtils.showToast(d.getActivity(), "");
+                    ToastUtils.showToast(mRootView.getActivity(), "");
                     break;
                 case 13:
-                    ToastUtils.showToast(d.getActivity(), "");
+                    ToastUtils.showToast(mRootView.getActivity(), "");
                     break;
                 case 14:
-                    ToastUtils.showToast(d.getActivity(), "");
+                    ToastUtils.showToast(mRootView.getActivity(), "");
                     break;
             }
 
@@ -143,7 +143,7 @@ public class PayPresenter extends BasePresenter<PayModel2, ActivityView2> {
 
 
     public void pay(String payType, String outTradeNo, String amount, List<String> dubbingIds, String dubbingTitle, String dubbingId) {
-        String deviceId = Settings.Secure.getString(d.getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
+        String deviceId = Settings.Secure.getString(mRootView.getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
         String dubbingIdList = "";
         for (int i = 0; i < dubbingIds.size(); i++) {
             dubbingIdList += dubbingIds.get(i) + ",";
@@ -155,8 +155,8 @@ public class PayPresenter extends BasePresenter<PayModel2, ActivityView2> {
         String attach = ValidateUtils.isEmptyString(dubbingTitle) ? "" : "真人配音-上传彩铃";
         if ("".equals(payType)) {
             LogUtils.log("", "" + dubbingTitle + "" + dubbingId);
-            LoadingDialog.showLoading(d.getActivity(), "");
-            c_4.realAliPay("",
+            LoadingDialog.showLoading(mRootView.getActivity(), "");
+            mModel.realAliPay("",
                     generateOutTradeNo(),
                     dubbingId,
                     dubbingIdList,
@@ -165,27 +165,27 @@ public class PayPresenter extends BasePresenter<PayModel2, ActivityView2> {
                     dubbingTitle,
                     attach,
                     attach,
-                    DataHelper.getStringSF(d.getActivity(), "login"),
+                    DataHelper.getStringSF(mRootView.getActivity(), "login"),
                     Build.BRAND,
                     deviceId)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(2, 1))
-                    .doOnSubscribe(disposable -> d.showLoading())
+                    .doOnSubscribe(disposable -> mRootView.showLoading())
                     .subscribeOn(AndroidSchedulers.mainThread())
-                    .observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindToLifecycle(d)).subscribe(new ErrorHandleSubscriber<PayRequestBean>(errorHandler) {
+                    .observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<PayRequestBean>(errorHandler) {
                 @Override
                 public void onNext(PayRequestBean s) {
                     LoadingDialog.dismissLoading();
                     if (ValidateUtils.isNotEmptyObject(s)) {
                         if (s.getCode() == 1) {
-                            ToastUtils.showToast(d.getActivity(), "正在拉起支付应用...");
+                            ToastUtils.showToast(mRootView.getActivity(), "正在拉起支付应用...");
                             String paymentParams = s.getBody();
                             LogUtils.log("xxxxxxxxx", paymentParams);
                             Runnable payRunnable = new Runnable() {
 
                                 @Override
                                 public void run() {
-                                    PayTask alipay = new PayTask(d.getActivity());
+                                    PayTask alipay = new PayTask(mRootView.getActivity());
                                     Map<String, String> result = alipay.payV2(paymentParams, true);
                                     Message msg = new Message();
                                     msg.what = 1;
@@ -196,7 +196,7 @@ public class PayPresenter extends BasePresenter<PayModel2, ActivityView2> {
                             Thread payThread = new Thread(payRunnable);
                             payThread.start();
                         } else {
-                            ToastUtils.showToast(d.getActivity(), "");
+                            ToastUtils.showToast(mRootView.getActivity(), "");
                         }
                     }
                 }
@@ -205,11 +205,11 @@ public class PayPresenter extends BasePresenter<PayModel2, ActivityView2> {
                 public void onError(Throwable t) {
                     super.onError(t);
                     LoadingDialog.dismissLoading();
-                    ToastUtils.showToast(d.getActivity(), "支付请求出错,请检查网络是否正常");
+                    ToastUtils.showToast(mRootView.getActivity(), "支付请求出错,请检查网络是否正常");
                 }
             });
         } else if ("".equals(payType)) {
-            c_4.realWxPay(
+            mModel.realWxPay(
                     "",
                     generateOutTradeNo(),
                     dubbingId,
@@ -219,20 +219,20 @@ public class PayPresenter extends BasePresenter<PayModel2, ActivityView2> {
                     dubbingTitle,
                     attach,
                     attach,
-                    DataHelper.getStringSF(d.getActivity(), "login"),
+                    DataHelper.getStringSF(mRootView.getActivity(), "login"),
                     Build.BRAND,
                     deviceId
             )
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(2, 1))
-                    .doOnSubscribe(disposable -> d.showLoading())
+                    .doOnSubscribe(disposable -> mRootView.showLoading())
                     .subscribeOn(AndroidSchedulers.mainThread())
-                    .observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindToLifecycle(d)).subscribe(new ErrorHandleSubscriber<PayRequestBean>(errorHandler) {
+                    .observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<PayRequestBean>(errorHandler) {
                 @Override
                 public void onNext(PayRequestBean aliPayResp) {
                     LoadingDialog.dismissLoading();
                     if (ValidateUtils.isEmptyObject(aliPayResp)) {
-                        ToastUtils.showToast(d.getActivity(), "");
+                        ToastUtils.showToast(mRootView.getActivity(), "");
                     } else {
                         if (aliPayResp.getCode() == 1) {
                             String prepayId = aliPayResp.getPrepay_id();
@@ -252,8 +252,8 @@ public class PayPresenter extends BasePresenter<PayModel2, ActivityView2> {
                              * 拉起微信支付并注册回调
                              */
                             LoadingDialog.dismissLoading();
-                            ToastUtils.showToast(d.getActivity(), "正在拉起支付应用...");
-                            WxPayApi.init(d.getActivity(), "");
+                            ToastUtils.showToast(mRootView.getActivity(), "正在拉起支付应用...");
+                            WxPayApi.init(mRootView.getActivity(), "");
                             WxPayApi.getInstance().pay(params, new WxPayApi.PayCallback() {
                                 @Override
                                 public void onSuccess() {

@@ -38,7 +38,7 @@ public class PrivacyPresenter extends BasePresenter<PrivacyModel, WebPageView2> 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
-        WebSettings webSettings = d.getWebView().getSettings();
+        WebSettings webSettings = mRootView.getWebView().getSettings();
         //开启javascript支持
         webSettings.setJavaScriptEnabled(true);
         //设置webview使用宽视口
@@ -59,7 +59,7 @@ public class PrivacyPresenter extends BasePresenter<PrivacyModel, WebPageView2> 
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDefaultTextEncodingName("utf-8");
         //设置webviewclient
-        d.getWebView().setWebViewClient(new WebViewClient() {
+        mRootView.getWebView().setWebViewClient(new WebViewClient() {
 
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -79,7 +79,7 @@ public class PrivacyPresenter extends BasePresenter<PrivacyModel, WebPageView2> 
             }
         });
         //设置WebChromeClient
-        d.getWebView().setWebChromeClient(new WebChromeClient() {
+        mRootView.getWebView().setWebChromeClient(new WebChromeClient() {
 
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -94,9 +94,9 @@ public class PrivacyPresenter extends BasePresenter<PrivacyModel, WebPageView2> 
             }
 
         });
-        String title = d.getActivity().getResources().getString(R.string.app_name);
+        String title = mRootView.getActivity().getResources().getString(R.string.app_name);
         String baseUrl = application.getString(com.jalsator.wzzyy.R.string.about);
-        d.getWebView().loadUrl(baseUrl + title);
+        mRootView.getWebView().loadUrl(baseUrl + title);
     }
 
     @Override

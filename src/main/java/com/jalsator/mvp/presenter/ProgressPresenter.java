@@ -91,7 +91,7 @@ public class ProgressPresenter extends BasePresenter<DownloadModel, ActivityProv
         if (file.exists()) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                Uri uri = FileProvider.getUriForFile(d.getActivity(), "com.jalsator.wzzyy.fileprovider", file);
+                Uri uri = FileProvider.getUriForFile(mRootView.getActivity(), "com.jalsator.wzzyy.fileprovider", file);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             } else {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
@@ -99,35 +99,35 @@ public class ProgressPresenter extends BasePresenter<DownloadModel, ActivityProv
             shareIntent.setType("*/*");
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            d.getActivity().startActivity(Intent.createChooser(shareIntent, application.getString(R.string.app_name)));
+            mRootView.getActivity().startActivity(Intent.createChooser(shareIntent, application.getString(R.string.app_name)));
 
         } else {
-            ToastUtils.showToast(d.getActivity(), application.getString(R.string.look_fail));
+            ToastUtils.showToast(mRootView.getActivity(), application.getString(R.string.look_fail));
         }
     }
 
     public void downloadFile(String url, String title) {
         if (FileUtils.fileExists(new File(AppConstants.DOWNLOAD_PATH + File.separator + title + ""))) {
-            ToastUtils.showToast(d.getActivity(), application.getString(R.string.down_success));
+            ToastUtils.showToast(mRootView.getActivity(), application.getString(R.string.down_success));
             openFile(AppConstants.DOWNLOAD_PATH + File.separator + title + "");
         } else {
-            LoadingDialog.showLoading(d.getActivity(), application.getString(R.string.request_data));
-            c_4.downLoad(url).subscribeOn(Schedulers.io())
+            LoadingDialog.showLoading(mRootView.getActivity(), application.getString(R.string.request_data));
+            mModel.downLoad(url).subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(2, 1))
-                    .doOnSubscribe(disposable -> d.showLoading())
+                    .doOnSubscribe(disposable -> mRootView.showLoading())
                     .subscribeOn(AndroidSchedulers.mainThread())
-                    .observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindToLifecycle(d)).subscribe(new ErrorHandleSubscriber<ResponseBody>(errorHandler) {
+                    .observeOn(AndroidSchedulers.mainThread()).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<ResponseBody>(errorHandler) {
                 @Override
                 public void onNext(ResponseBody responseBodyResponse) {
                     LoadingDialog.dismissLoading();
-                    ToastUtils.showToast(d.getActivity(), application.getString(R.string.down_success));
+                    ToastUtils.showToast(mRootView.getActivity(), application.getString(R.string.down_success));
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
                             if (active) {
                                 InputStream is = responseBodyResponse.byteStream();
                                 fileSaver.setFileName(title + "");
-                                fileSaver.write(is, d.getActivity(), null);
+                                fileSaver.write(is, mRootView.getActivity(), null);
                                 Message message = new Message();
                                 message.what = 1;
                                 message.obj = AppConstants.DOWNLOAD_PATH + File.separator + title + "";
@@ -141,7 +141,7 @@ public class ProgressPresenter extends BasePresenter<DownloadModel, ActivityProv
                 public void onError(Throwable t) {
                     super.onError(t);
                     LoadingDialog.dismissLoading();
-                    ToastUtils.showToast(d.getActivity(), application.getString(R.string.request_fail));
+                    ToastUtils.showToast(mRootView.getActivity(), application.getString(R.string.request_fail));
                 }
             });
         }

@@ -91,7 +91,7 @@ public class RealListPresenter extends BasePresenter<DubbingPlayerModel, RealLis
                 .subscribe(new ErrorHandleSubscriber<RealBean>(errorHandler) {
                     @Override
                     public void onNext(RealBean bean) {
-                        mRootView.showContent();
+                        mRootView.hideLoading();
 
                         if(ValidateUtils.isNotEmptyObject(bean)&&ValidateUtils.isNotEmptyObject(bean.getList())){
                             adapter.setData(bean.getList());

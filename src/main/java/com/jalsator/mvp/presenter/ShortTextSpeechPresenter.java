@@ -165,18 +165,18 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
         // in plain form alongside it.
         String token = SignUtils.sign(time + "YOUR_APP_SECRET");
         RxUtils.mode = 1;
-        ((AccountTtsModel) this.c_4).GetAccToken("" + time, token).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        ((AccountTtsModel) this.mModel).GetAccToken("" + time, token).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(@NonNull Disposable disposable) throws Exception {
-                Log.e(ShortTextSpeechPresenter.this.a, "accept: " + Thread.currentThread().getName());
+                Log.e(ShortTextSpeechPresenter.this.TAG, "accept: " + Thread.currentThread().getName());
                 // showLoading is paired with showContent in doFinally, which runs on success and
                 // on error alike.
-                ShortTextSpeechPresenter.this.d.showLoading();
+                ShortTextSpeechPresenter.this.mRootView.showLoading();
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<GetAccTokenBean>() {
             @Override
             public void accept(GetAccTokenBean getAccTokenBean) throws Exception {
-                Log.e(ShortTextSpeechPresenter.this.a, "accept: " + Thread.currentThread().getName());
+                Log.e(ShortTextSpeechPresenter.this.TAG, "accept: " + Thread.currentThread().getName());
                 // An empty token response leaves TtsCaller's token unchanged, and the chain still
                 // continues.
                 if (ValidateUtils.isNotEmptyObject(getAccTokenBean)) {
@@ -186,13 +186,13 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
         }).observeOn(Schedulers.io()).flatMap(new Function<GetAccTokenBean, ObservableSource<BaseBean<List<TtsTypeBean>>>>() {
             @Override
             public ObservableSource<BaseBean<List<TtsTypeBean>>> apply(GetAccTokenBean getAccTokenBean) throws Exception {
-                Log.e(ShortTextSpeechPresenter.this.a, "accept: " + Thread.currentThread().getName());
-                return ((AccountTtsModel) ShortTextSpeechPresenter.this.c_4).GetCategoryList();
+                Log.e(ShortTextSpeechPresenter.this.TAG, "accept: " + Thread.currentThread().getName());
+                return ((AccountTtsModel) ShortTextSpeechPresenter.this.mModel).GetCategoryList();
             }
         }).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<BaseBean<List<TtsTypeBean>>>() {
             @Override
             public void accept(BaseBean<List<TtsTypeBean>> getPageBaseBean) throws Exception {
-                Log.e(ShortTextSpeechPresenter.this.a, "accept: " + Thread.currentThread().getName());
+                Log.e(ShortTextSpeechPresenter.this.TAG, "accept: " + Thread.currentThread().getName());
                 categoryAdapter.setData(getPageBaseBean.getData());
                 // The first category is marked selected to match the category whose voices are
                 // loaded next.
@@ -209,15 +209,15 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
                 if (ValidateUtils.isNotEmptyObject(getPageBaseBean)) {
                     typeId = getPageBaseBean.getData().get(0).getId();
                 }
-                return ((AccountTtsModel) ShortTextSpeechPresenter.this.c_4).GetAnlyList(typeId, "文字转语音工具");
+                return ((AccountTtsModel) ShortTextSpeechPresenter.this.mModel).GetAnlyList(typeId, "文字转语音工具");
 
             }
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
             @Override
             public void run() throws Exception {
                 // d is checked because the chain may end after it has been cleared.
-                if (ShortTextSpeechPresenter.this.d != null) {
-                    ShortTextSpeechPresenter.this.d.showContent();
+                if (ShortTextSpeechPresenter.this.mRootView != null) {
+                    ShortTextSpeechPresenter.this.mRootView.hideLoading();
                 }
             }
         }).subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(errorHandler) {
@@ -245,7 +245,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
     }
 
     private void loadVoices(String typeId) {
-        ((AccountTtsModel) c_4).GetAnlyList(typeId, "文字转语音工具").compose(RxUtils.bindView(d)).subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(errorHandler) {
+        ((AccountTtsModel) mModel).GetAnlyList(typeId, "文字转语音工具").compose(RxUtils.bindView(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(errorHandler) {
 
             @Override
             public void onNext(BaseBean<List<TtsBean>> getPageBaseBean) {
@@ -264,11 +264,11 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
     }
 
     public void loadVoicesAndSelect(String typeId, final int voiceIndex) {
-        ((AccountTtsModel) c_4).GetAnlyList(typeId, "文字转语音工具").compose(RxUtils.bindViewOnMain(d)).subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(errorHandler) {
+        ((AccountTtsModel) mModel).GetAnlyList(typeId, "文字转语音工具").compose(RxUtils.bindViewOnMain(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(errorHandler) {
 
             @Override
             public void onNext(BaseBean<List<TtsBean>> getPageBaseBean) {
-                LogUtils.debugInfo(ShortTextSpeechPresenter.this.a, "onNext543: " + getPageBaseBean.getData().size());
+                LogUtils.debugInfo(ShortTextSpeechPresenter.this.TAG, "onNext543: " + getPageBaseBean.getData().size());
                 loadState = 17;
                 if (ValidateUtils.isNotEmptyObject(getPageBaseBean)) {
                     voiceAdapter.setData(getPageBaseBean.getData());
@@ -289,22 +289,22 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
                     final int finalPosition = position;
                     // Both scrolls run 200 ms after setData and check d again, since it may be
                     // gone by then.
-                    ShortTextSpeechPresenter.this.d.getSecondList().postDelayed(new Runnable() {
+                    ShortTextSpeechPresenter.this.mRootView.getSecondList().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (ShortTextSpeechPresenter.this.d != null) {
+                            if (ShortTextSpeechPresenter.this.mRootView != null) {
                                 categoryScroller.c(finalPosition);
-                                ShortTextSpeechPresenter.this.d.getSecondList().getLayoutManager().b(categoryScroller);
+                                ShortTextSpeechPresenter.this.mRootView.getSecondList().getLayoutManager().b(categoryScroller);
                             }
                         }
                     }, 200);
 
-                    ShortTextSpeechPresenter.this.d.getFirstList().postDelayed(new Runnable() {
+                    ShortTextSpeechPresenter.this.mRootView.getFirstList().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (ShortTextSpeechPresenter.this.d != null) {
+                            if (ShortTextSpeechPresenter.this.mRootView != null) {
                                 voiceScroller.c(voiceIndex);
-                                ShortTextSpeechPresenter.this.d.getFirstList().getLayoutManager().b(voiceScroller);
+                                ShortTextSpeechPresenter.this.mRootView.getFirstList().getLayoutManager().b(voiceScroller);
                             }
                         }
                     }, 200);
@@ -331,10 +331,10 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
             @Override
             public void onNext(QueryNumBean queryNumBean) {
                 if (queryNumBean.getData().getNotUsedNumber() > 0) {
-                    TtsCaller.getInstance().audition(ShortTextSpeechPresenter.this.d.getInputText());
+                    TtsCaller.getInstance().audition(ShortTextSpeechPresenter.this.mRootView.getInputText());
                 } else {
                     LoadingDialog.dismissLoading();
-                    ToastUtils.showToast(ShortTextSpeechPresenter.this.d.getActivity(), "今日文字转语音已达到使用上限，请明日再使用");
+                    ToastUtils.showToast(ShortTextSpeechPresenter.this.mRootView.getActivity(), "今日文字转语音已达到使用上限，请明日再使用");
                 }
             }
 
@@ -367,10 +367,10 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
      * checkQuotaAndExport and deductQuota read it.
      */
     private void fetchNumberOfQueries() {
-        ((AccountTtsModel) c_4).numberOfQueries(UserInfoUtils.getLogin()).compose(RxUtils.ioMain()).subscribe(new ErrorHandleSubscriber<NumberOfQueriesBean>(this.errorHandler) {
+        ((AccountTtsModel) mModel).numberOfQueries(UserInfoUtils.getLogin()).compose(RxUtils.ioMain()).subscribe(new ErrorHandleSubscriber<NumberOfQueriesBean>(this.errorHandler) {
             @Override
             public void onNext(NumberOfQueriesBean numberOfQueriesBean) {
-                ShortTextSpeechPresenter.this.d.getFreeCountText().setText(String.format(application.getString(R.string.with_free_trial_currently_remaining), numberOfQueriesBean.getNum() + ""));
+                ShortTextSpeechPresenter.this.mRootView.getFreeCountText().setText(String.format(application.getString(R.string.with_free_trial_currently_remaining), numberOfQueriesBean.getNum() + ""));
                 UserInfoUtils.setFreeCount(numberOfQueriesBean.getNum());
             }
         });
@@ -381,10 +381,10 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
      * reloads the voice list and selects its first voice.
      */
     private void initRecyclers() {
-        voiceScroller = new LoadingView(d.getActivity());
+        voiceScroller = new LoadingView(mRootView.getActivity());
         voiceAdapter = new TtsAdapter();
-        d.getFirstList().setAdapter(voiceAdapter);
-        ArmsUtils.configRecyclerView(d.getFirstList(), new LinearLayoutManager(d.getActivity(), RecyclerView.HORIZONTAL, false));
+        mRootView.getFirstList().setAdapter(voiceAdapter);
+        ArmsUtils.configRecyclerView(mRootView.getFirstList(), new LinearLayoutManager(mRootView.getActivity(), RecyclerView.HORIZONTAL, false));
         voiceAdapter.setOnSelectListener(new TtsAdapter.OnSelectListener() {
             @Override
             public void onSelect(String nickId) {
@@ -394,10 +394,10 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
         });
 
 
-        categoryScroller = new LoadingView(d.getActivity());
+        categoryScroller = new LoadingView(mRootView.getActivity());
         categoryAdapter = new TtsTypeAdapter();
-        d.getSecondList().setAdapter(categoryAdapter);
-        ArmsUtils.configRecyclerView(d.getSecondList(), new LinearLayoutManager(d.getActivity(), RecyclerView.HORIZONTAL, false));
+        mRootView.getSecondList().setAdapter(categoryAdapter);
+        ArmsUtils.configRecyclerView(mRootView.getSecondList(), new LinearLayoutManager(mRootView.getActivity(), RecyclerView.HORIZONTAL, false));
         categoryAdapter.setListener(typeId -> loadVoices(typeId));
     }
 
@@ -411,28 +411,28 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
         ttsPlayer.setCallback(new MediaPlayerCallback() {
             @Override
             public void onPreparing() {
-                ShortTextSpeechPresenter.this.d.getActivity().runOnUiThread(() -> ShortTextSpeechPresenter.this.d.getHintText().setText(R.string.generating_audio));
+                ShortTextSpeechPresenter.this.mRootView.getActivity().runOnUiThread(() -> ShortTextSpeechPresenter.this.mRootView.getHintText().setText(R.string.generating_audio));
             }
 
             @Override
             public void onComplete() {
-                ShortTextSpeechPresenter.this.d.getActivity().runOnUiThread(() -> ShortTextSpeechPresenter.this.d.getHintText().setText(R.string.textToSpeech_hint));
+                ShortTextSpeechPresenter.this.mRootView.getActivity().runOnUiThread(() -> ShortTextSpeechPresenter.this.mRootView.getHintText().setText(R.string.textToSpeech_hint));
             }
 
             @Override
             public void onError(String errorMessage) {
-                ToastUtils.showToast(ShortTextSpeechPresenter.this.d.getActivity(), "" + errorMessage);
-                ShortTextSpeechPresenter.this.d.getActivity().runOnUiThread(() -> ShortTextSpeechPresenter.this.d.getHintText().setText(R.string.textToSpeech_hint));
+                ToastUtils.showToast(ShortTextSpeechPresenter.this.mRootView.getActivity(), "" + errorMessage);
+                ShortTextSpeechPresenter.this.mRootView.getActivity().runOnUiThread(() -> ShortTextSpeechPresenter.this.mRootView.getHintText().setText(R.string.textToSpeech_hint));
             }
 
             @Override
             public void onPlay() {
-                ShortTextSpeechPresenter.this.d.getActivity().runOnUiThread(() -> ShortTextSpeechPresenter.this.d.getHintText().setText(R.string.playing));
+                ShortTextSpeechPresenter.this.mRootView.getActivity().runOnUiThread(() -> ShortTextSpeechPresenter.this.mRootView.getHintText().setText(R.string.playing));
             }
 
             @Override
             public void onStop() {
-                ShortTextSpeechPresenter.this.d.getHintText().setText(R.string.textToSpeech_hint);
+                ShortTextSpeechPresenter.this.mRootView.getHintText().setText(R.string.textToSpeech_hint);
             }
 
 
@@ -450,7 +450,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
             @Override
             public void load() {
                 if (!exportMode) {
-                    ShortTextSpeechPresenter.this.d.getHintText().setText(R.string.generating_audio);
+                    ShortTextSpeechPresenter.this.mRootView.getHintText().setText(R.string.generating_audio);
                 }
             }
 
@@ -458,7 +458,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
             // mix is needed the audition branch plays outputPath directly.
             @Override
             public void make(String s) {
-                submitText2(ShortTextSpeechPresenter.this.d.getInputText());
+                submitText2(ShortTextSpeechPresenter.this.mRootView.getInputText());
                 outputPath = s;
                 startConversion();
             }
@@ -476,7 +476,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
      * outputPath is cleared so a replay does not reuse audio made with the old settings.
      */
     private void initSettingPopup() {
-        settingPopup = new ShortVoiceSettingPopup(d.getActivity());
+        settingPopup = new ShortVoiceSettingPopup(mRootView.getActivity());
         settingPopup.setLongVoice(new ShortVoiceSettingPopup.ShortVoiceListener() {
             @Override
             public void onSettingConfirmed(float speed, int s) {
@@ -487,8 +487,8 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
 
             @Override
             public void onPresetSelected(String text) {
-                int cursorPosition = ShortTextSpeechPresenter.this.d.getInputField().getSelectionStart();
-                ShortTextSpeechPresenter.this.d.getInputField().getText().insert(cursorPosition, text);
+                int cursorPosition = ShortTextSpeechPresenter.this.mRootView.getInputField().getSelectionStart();
+                ShortTextSpeechPresenter.this.mRootView.getInputField().getText().insert(cursorPosition, text);
             }
         });
 
@@ -546,9 +546,9 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
         ttsPlayer.pause();
         exportMode = true;
         // Synthesize again unless the last output still matches the current text and voice
-        if (FileUtils.isFileExists(outputPath) || !previousSource.equals(d.getInputText()) || !previousVoice.equals(TtsCaller.getInstance().getVoice())) {
+        if (FileUtils.isFileExists(outputPath) || !previousSource.equals(mRootView.getInputText()) || !previousVoice.equals(TtsCaller.getInstance().getVoice())) {
             LogUtils.debugInfo(a, "语音合成");
-            LoadingDialog.showLoading(d.getActivity(), application.getString(R.string.texttospeechexport));
+            LoadingDialog.showLoading(mRootView.getActivity(), application.getString(R.string.texttospeechexport));
             queryAndAudition();
         } else {
             LogUtils.debugInfo(a, "直接导出");
@@ -556,7 +556,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
             FileUtils.copyFile(AppConstants.TTS_TEMP_FILE, fileName);
             deductQuota(fileName);
         }
-        previousSource = d.getInputText();
+        previousSource = mRootView.getInputText();
         previousVoice = TtsCaller.getInstance().getVoice();
     }
 
@@ -567,7 +567,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
      */
     public void checkQuotaAndExport() {
         if (UserInfoUtils.getFreeCount() <= 0) {
-            float price=PriceUtils.calculation(d.getLength(), UserInfoUtils.getUserInfo().getCale());
+            float price=PriceUtils.calculation(mRootView.getLength(), UserInfoUtils.getUserInfo().getCale());
             if (UserInfoUtils.getUserInfo().getAmount() != 0 && !(UserInfoUtils.getUserInfo().getAmount() < price)) {
                 exportAudio();
             } else {
@@ -585,8 +585,8 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
      */
     public void onAuditionClick() {
         exportMode = false;
-        boolean isNew = TtsCaller.getInstance().checkAudition(d.getInputText());
-        Log.e(a, "newAudition: " + isNew + "___" + inputText + "___" + previousText);
+        boolean isNew = TtsCaller.getInstance().checkAudition(mRootView.getInputText());
+        Log.e(TAG, "newAudition: " + isNew + "___" + inputText + "___" + previousText);
         boolean isSame = inputText.equals(previousText);
         if (isNew && isSame) {
             ttsPlayer.playUrl(outputPath);
@@ -601,7 +601,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
     }
 
     public void showSettingPopup() {
-        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(d.getActivity());
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(mRootView.getActivity());
         builder.a(true);
         BasePopupView popup = settingPopup;
         builder.a(popup);
@@ -624,16 +624,16 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
         audioPaths.add(inputText);
         // voiceDuration is held in seconds and converted here. The default 100 gives about 1.667.
         float durationMinutes = voiceDuration / 60.0f;
-        Log.e(a, "onExecuteFFmpeg: " + AppConstants.TTS_TEMP_FILE + "___" + inputText + "____" + outputPath);
+        Log.e(TAG, "onExecuteFFmpeg: " + AppConstants.TTS_TEMP_FILE + "___" + inputText + "____" + outputPath);
         String[] ffmpegCmd = AudioMerger.buildCommand(audioPaths, outputPath, durationMinutes, 5.0f);
 
         // The ffmpeg callbacks post dialog updates with runOnUiThread. Progress shows as a bare
         // percentage, such as "42%".
-        d.getActivity().runOnUiThread(() -> LoadingDialog.setMessage(application.getString(R.string.texttospeechexport_progress)));
+        mRootView.getActivity().runOnUiThread(() -> LoadingDialog.setMessage(application.getString(R.string.texttospeechexport_progress)));
         RxFFmpegInvoke.getInstance().runCommandRxJava(ffmpegCmd).subscribe(new RxFFmpegSubscriber() {
             @Override
             public void onFinish() {
-                ShortTextSpeechPresenter.this.d.getActivity().runOnUiThread(() -> LoadingDialog.dismissLoading());
+                ShortTextSpeechPresenter.this.mRootView.getActivity().runOnUiThread(() -> LoadingDialog.dismissLoading());
                 if (exportMode) {
                     deductQuota(outputPath);
                 } else {
@@ -644,19 +644,19 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
 
             @Override
             public void onProgress(int progress, long progressTime) {
-                ShortTextSpeechPresenter.this.d.getActivity().runOnUiThread(() -> LoadingDialog.setMessage(progress + "%"));
+                ShortTextSpeechPresenter.this.mRootView.getActivity().runOnUiThread(() -> LoadingDialog.setMessage(progress + "%"));
             }
 
             @Override
             public void onCancel() {
-                ShortTextSpeechPresenter.this.d.getActivity().runOnUiThread(LoadingDialog::dismissLoading);
+                ShortTextSpeechPresenter.this.mRootView.getActivity().runOnUiThread(LoadingDialog::dismissLoading);
             }
 
             // Errors and cancels only close the dialog. exportMode and outputPath stay as they
             // were.
             @Override
             public void onError(String s) {
-                ShortTextSpeechPresenter.this.d.getActivity().runOnUiThread(() -> LoadingDialog.dismissLoading());
+                ShortTextSpeechPresenter.this.mRootView.getActivity().runOnUiThread(() -> LoadingDialog.dismissLoading());
             }
         });
     }
@@ -668,12 +668,12 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
      */
     private void deductQuota(String path) {
         if (UserInfoUtils.getFreeCount() <= 0) {
-            Intent intent = new Intent(d.getActivity(), OrderDetailsActivity.class);
-            intent.putExtra("length", d.getLength());
+            Intent intent = new Intent(mRootView.getActivity(), OrderDetailsActivity.class);
+            intent.putExtra("length", mRootView.getLength());
             intent.putExtra("path", path);
             ArmsUtils.startActivity(intent);
         } else {
-            ((AccountTtsModel) c_4).minusTimes(UserInfoUtils.getLogin()).compose(RxUtils.ioMainBindView(d)).subscribe(new ErrorHandleSubscriber<BaseBean>(this.errorHandler) {
+            ((AccountTtsModel) mModel).minusTimes(UserInfoUtils.getLogin()).compose(RxUtils.ioMainBindView(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean>(this.errorHandler) {
                 @Override
                 public void onNext(BaseBean baseBean) {
                     if ("0".equals(baseBean.getCode())) {
@@ -681,10 +681,10 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
                         // fetched again.
                         UserInfoUtils.setFreeCount(UserInfoUtils.getFreeCount() - 1);
                         ArmsUtils.startActivity(MyWorkActivity.class);
-                        ShortTextSpeechPresenter.this.d.closePage();
+                        ShortTextSpeechPresenter.this.mRootView.killMyself();
                     } else {
                         FileUtils.removeFile(path);
-                        ToastUtils.showToast(ShortTextSpeechPresenter.this.d.getActivity(), baseBean.getMsg());
+                        ToastUtils.showToast(ShortTextSpeechPresenter.this.mRootView.getActivity(), baseBean.getMsg());
                     }
                 }
 
@@ -705,9 +705,9 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
     @SuppressLint("SetTextI18n")
     private void updateCountText() {
         if (isTxVoice()) {
-            d.getCountText().setText(application.getString(R.string.with_free_trial) + d.getLength() + "/150");
+            mRootView.getCountText().setText(application.getString(R.string.with_free_trial) + mRootView.getLength() + "/150");
         } else {
-            d.getCountText().setText(application.getString(R.string.with_free_trial) + d.getLength() + "/300");
+            mRootView.getCountText().setText(application.getString(R.string.with_free_trial) + mRootView.getLength() + "/300");
         }
 
     }

@@ -68,32 +68,32 @@ public class TextPayPresenter extends BasePresenter<TextPayContract, ActivityHos
 
     public void startPay(String payType,String method,String amount) {
         String brand = android.os.Build.BRAND;
-        String deviceId = Settings.Secure.getString(d.getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
-        String userId = DataHelper.getStringSF(d.getActivity(),"login");
-        LoadingDialog.showLoading(d.getActivity(), "");
+        String deviceId = Settings.Secure.getString(mRootView.getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
+        String userId = DataHelper.getStringSF(mRootView.getActivity(),"login");
+        LoadingDialog.showLoading(mRootView.getActivity(), "");
         if ("".equals(payType)) {
-            c_4.AliPay("文字转语音工具",method,"",brand,deviceId,userId,amount,"文字转语音工具","")
+            mModel.AliPay("文字转语音工具",method,"",brand,deviceId,userId,amount,"文字转语音工具","")
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(2, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                     .doOnSubscribe(disposable -> {
-                        d.showLoading();
+                        mRootView.showLoading();
                     })
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxUtils.bindToLifecycle(d))
+                    .compose(RxUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<PayRequestBean>(errorHandler) {
                         @Override
                         public void onNext(PayRequestBean payRequestBean) {
                             LoadingDialog.dismissLoading();
                             if (1 ==payRequestBean.getCode()) {
-                                ToastUtils.showToast(d.getActivity(), "正在拉起支付应用...");
+                                ToastUtils.showToast(mRootView.getActivity(), "正在拉起支付应用...");
                                 final String orderInfo = payRequestBean.getBody();   // 订单信息
 
                                 Runnable payRunnable = new Runnable() {
 
                                     @Override
                                     public void run() {
-                                        PayTask alipay = new PayTask(d.getActivity());
+                                        PayTask alipay = new PayTask(mRootView.getActivity());
                                         Map<String, String> result = alipay.payV2(orderInfo, true);
 
                                         Message msg = new Message();
@@ -107,7 +107,7 @@ public class TextPayPresenter extends BasePresenter<TextPayContract, ActivityHos
                                 payThread.start();
                             }else {
 
-                                ToastUtils.showToast(d.getActivity(), "");
+                                ToastUtils.showToast(mRootView.getActivity(), "");
                             }
                         }
 
@@ -115,25 +115,25 @@ public class TextPayPresenter extends BasePresenter<TextPayContract, ActivityHos
                         public void onError(Throwable e) {
                             super.onError(e);
                             LoadingDialog.dismissLoading();
-                            ToastUtils.showToast(d.getActivity(), "");
+                            ToastUtils.showToast(mRootView.getActivity(), "");
                         }
                     });
         } else if ("".equals(payType)) {
-            c_4.realWxPay("","","",DataHelper.getStringSF(d.getActivity(),"login"),method,"文字转语音工具","","文字转语音工具","文字转语音工具",DataHelper.getStringSF(d.getActivity(),"login"),android.os.Build.BRAND,deviceId)
+            mModel.realWxPay("","","",DataHelper.getStringSF(mRootView.getActivity(),"login"),method,"文字转语音工具","","文字转语音工具","文字转语音工具",DataHelper.getStringSF(mRootView.getActivity(),"login"),android.os.Build.BRAND,deviceId)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(2, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                     .doOnSubscribe(disposable -> {
-                        d.showLoading();
+                        mRootView.showLoading();
                     })
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxUtils.bindToLifecycle(d))
+                    .compose(RxUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<PayRequestBean>(errorHandler) {
                         @Override
                         public void onNext(PayRequestBean payRequestBean) {
                             LoadingDialog.dismissLoading();
                             if (ValidateUtils.isEmptyObject(payRequestBean)) {
-                                ToastUtils.showToast(d.getActivity(), "");
+                                ToastUtils.showToast(mRootView.getActivity(), "");
                             } else {
                                 if (1==payRequestBean.getCode()) {
                                     String orderID = payRequestBean.getPrepay_id();
@@ -149,8 +149,8 @@ public class TextPayPresenter extends BasePresenter<TextPayContract, ActivityHos
                                     String sign = JsonParamsUtils.createSign(map,"");
                                     String json = JsonParamsUtils.buildJson(new String[]{"appid", "partnerid", "prepayid", "package", "noncestr", "timestamp", "sign"}, new String[]{"", "", orderID, "", IDs, CurrentTimeMillis + "", sign});
                                     LoadingDialog.dismissLoading();
-                                    ToastUtils.showToast(d.getActivity(), "正在拉起支付应用...");
-                                    WxPayApi.init(d.getActivity(), "");
+                                    ToastUtils.showToast(mRootView.getActivity(), "正在拉起支付应用...");
+                                    WxPayApi.init(mRootView.getActivity(), "");
                                     WxPayApi.getInstance().doPay(json, new WxPayApi.PayCallback() {
                                         @Override
                                         public void onSuccess() {
@@ -199,22 +199,22 @@ public class TextPayPresenter extends BasePresenter<TextPayContract, ActivityHos
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0: {
-                    if (ValidateUtils.isNotEmptyObject(DataHelper.getStringSF(d.getActivity(),"spList"))) {
-                        payList = new Gson().fromJson(DataHelper.getStringSF(d.getActivity(),"spList"), new TypeToken<List<PayOutBean>>() {
+                    if (ValidateUtils.isNotEmptyObject(DataHelper.getStringSF(mRootView.getActivity(),"spList"))) {
+                        payList = new Gson().fromJson(DataHelper.getStringSF(mRootView.getActivity(),"spList"), new TypeToken<List<PayOutBean>>() {
                         }.getType());
                     }
                     PayOutBean payOutBean = new PayOutBean();
                     payOutBean.setTitle(title);
-                    payOutBean.setContents(DataHelper.getStringSF(d.getActivity(),"Bell_Text"));
-                    payOutBean.setDubbing_Id(DataHelper.getStringSF(d.getActivity(),"Dubbing_Id"));
+                    payOutBean.setContents(DataHelper.getStringSF(mRootView.getActivity(),"Bell_Text"));
+                    payOutBean.setDubbing_Id(DataHelper.getStringSF(mRootView.getActivity(),"Dubbing_Id"));
                     payList.add(payOutBean);
-                    DataHelper.setStringSF(d.getActivity(),"spList",new Gson().toJson(payList));
+                    DataHelper.setStringSF(mRootView.getActivity(),"spList",new Gson().toJson(payList));
 
                     String path1 = AppConstants.SAVE_PATH + title;
                     com.jalsator.wzzyy.app.utils.FileUtils.copyFile(path, path1);
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mywork/activity").navigation();
                     appManager.a(MakeActivity.class);
-                    d.getActivity().finish();
+                    mRootView.getActivity().finish();
                 }
                 break;
                 case 1: {
@@ -222,35 +222,35 @@ public class TextPayPresenter extends BasePresenter<TextPayContract, ActivityHos
                     String resultStatus = resultMap.get("resultStatus");
                     LogUtils.debug("", new Gson().toJson(resultMap) + "");
                     if ("9000".equals(ValidateUtils.nullToEmpty(resultStatus))) {
-                        if (ValidateUtils.isNotEmptyObject(DataHelper.getStringSF(d.getActivity(),"spList"))) {
-                            payList = new Gson().fromJson(DataHelper.getStringSF(d.getActivity(),"spList"), new TypeToken<List<PayOutBean>>() {
+                        if (ValidateUtils.isNotEmptyObject(DataHelper.getStringSF(mRootView.getActivity(),"spList"))) {
+                            payList = new Gson().fromJson(DataHelper.getStringSF(mRootView.getActivity(),"spList"), new TypeToken<List<PayOutBean>>() {
                             }.getType());
                         }
                         PayOutBean payOutBean = new PayOutBean();
                         payOutBean.setTitle(title);
-                        payOutBean.setContents(DataHelper.getStringSF(d.getActivity(),"Bell_Text"));
-                        payOutBean.setDubbing_Id(DataHelper.getStringSF(d.getActivity(),"Dubbing_Id"));
+                        payOutBean.setContents(DataHelper.getStringSF(mRootView.getActivity(),"Bell_Text"));
+                        payOutBean.setDubbing_Id(DataHelper.getStringSF(mRootView.getActivity(),"Dubbing_Id"));
                         payList.add(payOutBean);
-                        DataHelper.setStringSF(d.getActivity(),"spList",new Gson().toJson(payList));
+                        DataHelper.setStringSF(mRootView.getActivity(),"spList",new Gson().toJson(payList));
 
                         String path1 = AppConstants.SAVE_PATH + title;
                         com.jalsator.wzzyy.app.utils.FileUtils.copyFile(path, path1);
                         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mywork/activity").navigation();
                         appManager.a(MakeActivity.class);
-                        d.getActivity().finish();
+                        mRootView.getActivity().finish();
                     } else if ("6001".equals(ValidateUtils.nullToEmpty(resultStatus))) {
-                        if (d!=null) {
-                            ToastUtils.showToast(d.getActivity(), "");
+                        if (mRootView!=null) {
+                            ToastUtils.showToast(mRootView.getActivity(), "");
                         }
                     } else {
-                        if (d!=null) {
-                            ToastUtils.showToast(d.getActivity(), "");
+                        if (mRootView!=null) {
+                            ToastUtils.showToast(mRootView.getActivity(), "");
                         }
                     }
                 }
                 break;
                 case 10:
-                    ToastUtils.showToast(d.getActivity(), "支付已经取消");
+                    ToastUtils.showToast(mRootView.getActivity(), "支付已经取消");
                     break;
             }
         }

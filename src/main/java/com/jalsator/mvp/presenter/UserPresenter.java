@@ -25,7 +25,7 @@ public class UserPresenter extends BasePresenter<HomeModel3, ActivityScreenView>
     }
 
     public void showOptionsDialog() {
-        new com.lxj.xpopup.XPopup.Builder(d.getActivity())
+        new com.lxj.xpopup.XPopup.Builder(mRootView.getActivity())
                 .a(application.getString(R.string.title_user),
                         new String[]
                                 {application.getString(R.string.order_s), application.getString(R.string.title_history)}, null, 1,

@@ -15,7 +15,6 @@ import com.alipay.sdk.app.PayTask;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.DataHelper;
-import com.jess.arms.utils.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
 import com.jalsator.wzzyy.app.utils.LogUtils;
@@ -121,7 +120,7 @@ public class VipRechargePresenter extends BasePresenter<VipRechargeContract, Ite
                           if (data.getCode() == 1) {
                               ToastUtils.showToast(mRootView.getActivity(), "正在拉起支付应用...");
                               final String payInfo = data.getBody();
-                              LogUtils.debugInfo("xxxxxxxxx", payInfo);
+                              com.jess.arms.utils.LogUtils.debugInfo("xxxxxxxxx", payInfo);
                               Runnable payRunnable = new Runnable() {
                                   @Override
                                   public void run() {
@@ -214,7 +213,7 @@ public class VipRechargePresenter extends BasePresenter<VipRechargeContract, Ite
 
                                   @Override
                                   public void onError(int code) {
-                                      LogUtils.debugInfo("", code + "");
+                                      com.jess.arms.utils.LogUtils.debugInfo("", code + "");
                                   }
                               });
                           }
@@ -258,7 +257,7 @@ public class VipRechargePresenter extends BasePresenter<VipRechargeContract, Ite
 
     public void pay() {
         if ("".equals(payMethod)) {
-            LogUtils.debugInfo(TAG, "payaliPay: ");
+            com.jess.arms.utils.LogUtils.debugInfo(TAG, "payaliPay: ");
             startAliPay();
         } else {
 

@@ -171,12 +171,12 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
     }
 
     @Override
-    public void v() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void w() {
+    public void hideLoading() {
         // stateView is null after unbind, so late callbacks here and in x() and a(String) do
         // nothing.
         if (stateView != null)
@@ -184,7 +184,7 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
     }
 
     @Override
-    public void x() {
+    public void showLoading() {
         if (stateView != null)
             stateView.setViewState(MultiStateView.ViewState.LOADING);
     }
@@ -223,14 +223,14 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         return 2131558459;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText("制作语音");
         // The cursor is placed at the end of the prefilled text, so pause items tapped next are
         // appended.

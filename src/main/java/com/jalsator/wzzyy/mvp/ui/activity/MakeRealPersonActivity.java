@@ -34,7 +34,7 @@ public class MakeRealPersonActivity extends BaseActivity<MakeRealPersonPresenter
     String price;
 
     @Override
-    public void x() {
+    public void showLoading() {
 
     }
 
@@ -47,7 +47,7 @@ public class MakeRealPersonActivity extends BaseActivity<MakeRealPersonPresenter
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         StatusBarUtils.setActivityStatusBarTransparent(this);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         return 2131558460;
@@ -68,12 +68,12 @@ public class MakeRealPersonActivity extends BaseActivity<MakeRealPersonPresenter
     }
 
     @Override
-    public void v() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -100,7 +100,7 @@ public class MakeRealPersonActivity extends BaseActivity<MakeRealPersonPresenter
     }
 
     @Override
-    public void w() {
+    public void hideLoading() {
 
     }
 }

@@ -86,7 +86,7 @@ public class MoreDubbersActivity extends BaseActivity<MoreDubbersPresenter> impl
      * Content is shown only after the presenter has attached the indicator to the pager.
      */
     @Override
-    public void w() {
+    public void hideLoading() {
         mPresenter.setupIndicator(magicIndicator,viewPager);
         stateView.setViewState(MultiStateView.ViewState.CONTENT);
     }

@@ -70,7 +70,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements O
     }
 
     @Override
-    public void w() {
+    public void hideLoading() {
         stateView.setViewState(MultiStateView.ViewState.CONTENT);
     }
 

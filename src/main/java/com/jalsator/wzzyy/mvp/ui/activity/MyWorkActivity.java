@@ -64,7 +64,7 @@ public class MyWorkActivity extends BaseActivity<MyWorkPresenter> implements Loa
     }
 
     @Override
-    public void w() {
+    public void hideLoading() {
         stateView.setViewState(MultiStateView.ViewState.CONTENT);
     }
 

@@ -86,7 +86,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     }
 
     @Override
-    public void w() {
+    public void hideLoading() {
         // Closes the dialog opened by showLoading through the static LoadingDialog helper.
         LoadingDialog.dismissLoading();
     }

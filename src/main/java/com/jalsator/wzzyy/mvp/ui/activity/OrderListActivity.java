@@ -44,7 +44,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
 
     // Returns the layout resource of this screen
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
         return 2131558466;
     }
@@ -57,12 +57,12 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
     }
 
     @Override
-    public void closeScreen() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void showContent() {
+    public void hideLoading() {
         // OrderListActivity_ViewBinding.unbind sets stateView to null, so a presenter callback
         // that arrives after unbinding is skipped instead of throwing.
         if (null != stateView) {
@@ -79,7 +79,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
 
     // Sets up the views once the layout is in place; e is the presenter held by BaseActivity
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         title.setText(2131820716);
         // recyclerView must already be bound here, because the presenter receives the view itself.
         e.setupRecyclerView(recyclerView);

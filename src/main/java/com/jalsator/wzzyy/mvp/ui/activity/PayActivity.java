@@ -72,7 +72,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements ActivityV
 
     // Returns the layout resource of this screen
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         return 2131558467;
@@ -106,7 +106,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements ActivityV
     }
 
     @Override
-    public void closeScreen() {
+    public void killMyself() {
         finish();
     }
 
@@ -117,7 +117,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements ActivityV
 
     // Sets up the views once the layout is in place; e is the presenter held by BaseActivity
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText(2131820910);
         if(getIntent()!=null) {
             phoneList = getIntent().getStringArrayListExtra("phone");
@@ -138,7 +138,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements ActivityV
     }
 
     @Override
-    public void showContent() {
+    public void hideLoading() {
 
     }
 

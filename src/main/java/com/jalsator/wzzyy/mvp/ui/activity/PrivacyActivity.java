@@ -52,7 +52,7 @@ public class PrivacyActivity extends BaseActivity<PrivacyPresenter> implements W
     }
 
     @Override
-    public void closeScreen() {
+    public void killMyself() {
         finish();
     }
 
@@ -63,19 +63,19 @@ public class PrivacyActivity extends BaseActivity<PrivacyPresenter> implements W
 
     // Sets up the views once the layout is in place
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // title is bound by this point, and it is the only view set up here.
         title.setText(2131820922);
     }
 
     // Returns the layout resource of this screen
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131558468;
     }
 
     @Override
-    public void showContent() {
+    public void hideLoading() {
 
     }
 

@@ -69,7 +69,7 @@ public class ProgressActivity extends BaseActivity<ProgressPresenter> implements
 
     // Returns the layout resource of this screen
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         StatusBarUtils.setActivityStatusBarTransparent(this);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         return 2131558469;
@@ -94,7 +94,7 @@ public class ProgressActivity extends BaseActivity<ProgressPresenter> implements
     }
 
     @Override
-    public void closeScreen() {
+    public void killMyself() {
         finish();
     }
 
@@ -105,7 +105,7 @@ public class ProgressActivity extends BaseActivity<ProgressPresenter> implements
 
     // Fills the order details and highlights the steps reached so far
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (getIntent() != null) {
             // The "data" extra must hold a MyOrderBean.MyOrderList, or the cast throws
             // ClassCastException.
@@ -173,7 +173,7 @@ public class ProgressActivity extends BaseActivity<ProgressPresenter> implements
     }
 
     @Override
-    public void showContent() {
+    public void hideLoading() {
 
     }
 

@@ -56,7 +56,7 @@ public class PurchaseHistoryActivity extends BaseActivity<PurchaseHistoryPresent
     }
 
     @Override
-    public void showContentOrEmptyState() {
+    public void hideLoading() {
         // Views are null outside binding and mPresenter is null before injection, so both are
         // checked before use.
         if (stateView != null && mPresenter != null) {
@@ -73,7 +73,7 @@ public class PurchaseHistoryActivity extends BaseActivity<PurchaseHistoryPresent
     }
 
     @Override
-    public void showLoadingState() {
+    public void showLoading() {
         // stateView is null before binding and after unbind; in that case the call does nothing.
         if (stateView != null) {
             stateView.setViewState(MultiStateView.ViewState.LOADING);

@@ -120,12 +120,12 @@ public class RealDetailsActivity extends BaseActivity<RealDetailsPresenter> impl
     }
 
     @Override
-    public void showContentOrEmptyState() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void showLoadingState() {
+    public void showLoading() {
 
     }
 

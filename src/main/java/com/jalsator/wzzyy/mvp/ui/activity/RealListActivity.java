@@ -68,13 +68,13 @@ public class RealListActivity extends BaseActivity<RealListPresenter> implements
     }
 
     @Override
-    public void showContentOrEmptyState() {
+    public void hideLoading() {
         // There is no null check, so callers must use this only while the views are bound.
         stateView.setViewState(MultiStateView.ViewState.CONTENT);
     }
 
     @Override
-    public void showLoadingState() {
+    public void showLoading() {
         stateView.setViewState(MultiStateView.ViewState.LOADING);
     }
 

@@ -129,12 +129,12 @@ public class RealPayActivity extends BaseActivity<RealPayPresenter> implements A
     }
 
     @Override
-    public void showContentOrEmptyState() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void showLoadingState() {
+    public void showLoading() {
 
     }
 

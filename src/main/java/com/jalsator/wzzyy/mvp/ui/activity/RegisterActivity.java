@@ -101,12 +101,12 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void showLoadingState() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void showContentOrEmptyState() {
+    public void hideLoading() {
 
     }
 }

@@ -33,7 +33,7 @@ public class SettingRingActivity extends BaseActivity<SettingRingPresenter> impl
     RecyclerView recyclerView;
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 2131558477;
     }
 
@@ -64,7 +64,7 @@ public class SettingRingActivity extends BaseActivity<SettingRingPresenter> impl
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         title.setText(2131820644);
     }
 
@@ -88,12 +88,12 @@ public class SettingRingActivity extends BaseActivity<SettingRingPresenter> impl
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void showContent() {
+    public void hideLoading() {
         multiStateView.setViewState(MultiStateView.ViewState.CONTENT);
     }
 

@@ -31,7 +31,7 @@ public class ShortAuditionListActivity extends BaseActivity<ShortAuditionListPre
     RecyclerView anchorList;
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         // The light status bar is applied as a side effect of supplying the returned id.
         StatusBarUtils.setLightStatusBar(this, true);
         return 2131558478;
@@ -58,17 +58,17 @@ public class ShortAuditionListActivity extends BaseActivity<ShortAuditionListPre
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(2131820582);
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void showContent() {
+    public void hideLoading() {
         // Does nothing if either stateView or e is unset. pageState 17 shows content, 51 empty and
         // 34 error. Any other value leaves the view as it is.
         if (stateView != null && e != null) {

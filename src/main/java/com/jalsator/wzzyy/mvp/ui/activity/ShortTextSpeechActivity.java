@@ -56,7 +56,7 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
     Button againBt;
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
         return 2131558479;
     }
@@ -125,7 +125,7 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setTitle(2131820947);
         // The "text" extra prefills the editor. A missing extra gives null, which setText shows as
         // empty.
@@ -181,12 +181,12 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
     }
 
     @Override
-    public void closePage() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void showContent() {
+    public void hideLoading() {
         // In RxUtils.mode 1, progress is shown inside stateView. Any other mode uses
         // LoadingDialog, which this method dismisses. loadState 17, 51 and 34 map to content,
         // empty and error.

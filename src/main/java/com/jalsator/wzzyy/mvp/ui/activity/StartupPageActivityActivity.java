@@ -45,7 +45,7 @@ public class StartupPageActivityActivity extends BaseActivity<StartupPageActivit
     private Handler handler = new Handler(Looper.myLooper());
 
     @Override
-    public void a(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerStartupPageComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(new StartupPageModule(this))
@@ -54,7 +54,7 @@ public class StartupPageActivityActivity extends BaseActivity<StartupPageActivit
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         StatusBarUtils.setActivityStatusBarTransparent(this);
         return 2131558480;
     }
@@ -73,16 +73,16 @@ public class StartupPageActivityActivity extends BaseActivity<StartupPageActivit
     }
 
     @Override
-    public void x() {
+    public void showLoading() {
     }
 
     @Override
-    public void v() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Glide.with(this).load(2131231397).into(imgStart);
 
         // An empty value for "sp_dialog" shows the agreement dialog; its callback passes "1" for
@@ -97,7 +97,7 @@ public class StartupPageActivityActivity extends BaseActivity<StartupPageActivit
                 startMainDelayed(2000);
             });
         } else {
-            Log.e(a, "initData: " + JsonParamsUtils.enabled + "___false___" + AppLifecycle.initialized);
+            Log.e(TAG, "initData: " + JsonParamsUtils.enabled + "___false___" + AppLifecycle.initialized);
             if (JsonParamsUtils.enabled) {
                 startMainDelayed(2000);
             } else {
@@ -121,7 +121,7 @@ public class StartupPageActivityActivity extends BaseActivity<StartupPageActivit
     }
 
     @Override
-    public void w() {
+    public void hideLoading() {
     }
 
 

@@ -41,7 +41,7 @@ public class TemplateActivity extends BaseActivity<TemplatePresenter> implements
     String completeClass;
 
     @Override
-    public void a(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerTemplateComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(new TemplateModule(this))
@@ -50,7 +50,7 @@ public class TemplateActivity extends BaseActivity<TemplatePresenter> implements
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         LogUtils.log("activity oncreate", TemplateActivity.class.getName() + "");
         StatusBarUtils.setLightStatusBar(this, true);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
@@ -71,7 +71,7 @@ public class TemplateActivity extends BaseActivity<TemplatePresenter> implements
     }
 
     @Override
-    public void v() {
+    public void killMyself() {
         finish();
     }
 
@@ -79,17 +79,17 @@ public class TemplateActivity extends BaseActivity<TemplatePresenter> implements
      * Only this method moves the view to content; empty and error come from showWarning.
      */
     @Override
-    public void w() {
+    public void hideLoading() {
         stateView.setViewState(MultiStateView.ViewState.CONTENT);
     }
 
     @Override
-    public void x() {
+    public void showLoading() {
         stateView.setViewState(MultiStateView.ViewState.LOADING);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // completeClass goes through nullToEmpty before use, both as the title and in the request.
         tvTitle.setText(ValidateUtils.nullToEmpty(completeClass));
         e.requestData(recyclerView, ValidateUtils.nullToEmpty(completeClass));

@@ -50,7 +50,7 @@ public class TextPayActivity extends BaseActivity<TextPayPresenter> implements A
     String payType = "ali";
 
     @Override
-    public void a(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerTextPayComponent.builder()
                 .setAppComponent(appComponent)
                 .setTextPayModule(new TextPayAdapter(this))
@@ -59,7 +59,7 @@ public class TextPayActivity extends BaseActivity<TextPayPresenter> implements A
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         return 2131558484;
@@ -98,16 +98,16 @@ public class TextPayActivity extends BaseActivity<TextPayPresenter> implements A
     }
 
     @Override
-    public void v() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void x() {
+    public void showLoading() {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tvTitle.setText("支付");
         e.path = filePath;
         e.title = title;
@@ -127,7 +127,7 @@ public class TextPayActivity extends BaseActivity<TextPayPresenter> implements A
     }
 
     @Override
-    public void w() {
+    public void hideLoading() {
     }
 
 }

@@ -51,7 +51,7 @@ public class VipRechargeActivity extends BaseActivity<VipRechargePresenter> impl
     ImageView imgWxPay;
 
     @Override
-    public void a(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerVipRechargeComponent.builder()
                 .setAppComponent(appComponent)
                 .view(this)
@@ -60,7 +60,7 @@ public class VipRechargeActivity extends BaseActivity<VipRechargePresenter> impl
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
         return 2131558485;
     }
@@ -109,12 +109,12 @@ public class VipRechargeActivity extends BaseActivity<VipRechargePresenter> impl
     }
 
     @Override
-    public void v() {
+    public void killMyself() {
         finish();
     }
 
     @Override
-    public void w() {
+    public void hideLoading() {
         // With RxUtils.mode at 1 the state goes to stateView; any other mode uses the loading
         // dialog instead, so w() and x() stay paired only while the mode is unchanged.
         if (RxUtils.mode == 1) {
@@ -137,7 +137,7 @@ public class VipRechargeActivity extends BaseActivity<VipRechargePresenter> impl
     }
 
     @Override
-    public void x() {
+    public void showLoading() {
         if (RxUtils.mode == 1) {
             if (stateView == null) {
                 return;
@@ -150,7 +150,7 @@ public class VipRechargeActivity extends BaseActivity<VipRechargePresenter> impl
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         setTitle("充值");
     }

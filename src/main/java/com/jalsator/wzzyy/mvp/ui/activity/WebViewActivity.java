@@ -30,7 +30,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
     }
 
     @Override
-    public int b(Bundle bundle) {
+    public int initView(Bundle bundle) {
         StatusBarUtils.setLightStatusBar(this, true);
         return 2131558486;
     }
@@ -41,7 +41,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void initData(Bundle bundle) {
         this.setTitle(2131820647);
     }
 
@@ -69,7 +69,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
     }
 
     @Override
-    public void finishView() {
+    public void killMyself() {
         this.finish();
     }
 
