@@ -4,21 +4,26 @@ import android.app.Application;
 import android.content.Context;
 
 import com.iflytek.cloud.SpeechUtility;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.component.DefaultAppComponent;
 import com.tencent.bugly.Bugly;
 import com.tsy.sdk.social.PlatformConfig;
 import com.umeng.analytics.MobclickAgent;
 import com.jalsator.texttospeechyuanli.util.ToastUtil;
 import com.jalsator.wzzyy.R;
+import com.jalsator.wzzyy.app.AppLifecycle;
 
 import sm.suming.sdk.SmApi;
 
 /**
  * Keeps a static application context for code that has no Context of its own.
  */
-public class MyApplication extends Application {
+public class MyApplication extends Application implements App {
 	public static Context mContext;// 上下文
 	public static MyApplication myApplication = null;
 	public static String currentActivityName = "";
+	private AppComponent appComponent;
 	
 	public static Context getContext() {
 		return mContext;
@@ -51,8 +56,15 @@ public class MyApplication extends Application {
 		// This must be set before initData, because SmApi.init and MobclickAgent are given
 		// getContext().
 		mContext = this;
+		appComponent = new DefaultAppComponent(this);
+		AppLifecycle.onCreate(this);
 		initData();
 
+	}
+
+	@Override
+	public AppComponent getAppComponent() {
+		return appComponent;
 	}
 
 	@Override

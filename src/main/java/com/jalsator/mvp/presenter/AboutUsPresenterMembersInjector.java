@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write four fields into an existing AboutUsPresenter. Each overwrites any
  * earlier value, with no null check.
  */
-public final class AboutUsPresenterMembersInjector implements MembersInjector<AboutUsPresenter> {
+public final class AboutUsPresenterMembersInjector {
   public static void injectErrorHandler(AboutUsPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -151,17 +151,17 @@ public class AddPhonePresenter extends BasePresenter<CrbtModel, ActivityProvider
                             ToastUtils.showToast(mRootView.getActivity(), "上传失败");
                         } else if ("SUCCESS".equals(bean.getUploadState())) {
                             com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/pay/activity");
-                            postcard.a("orderNo", bean.getUpload_no());
-                            postcard.a("filepath", laudioPath);
-                            postcard.a("content", finalContent);
+                            postcard.withString("orderNo", bean.getUpload_no());
+                            postcard.withString("filepath", laudioPath);
+                            postcard.withString("content", finalContent);
                             // The upload flow sends an empty Dubbing_Id and type "ring".
                             // jumpToPayPage sends type "real" with an empty orderNo and filepath.
-                            postcard.a("Dubbing_Id", "");
-                            postcard.a("type", "ring");
+                            postcard.withString("Dubbing_Id", "");
+                            postcard.withString("type", "ring");
                             // The cast succeeds only if the adapter's list is an ArrayList at
                             // runtime.
-                            postcard.a("phone", (ArrayList<String>) mAdapter.b());
-                            postcard.s();
+                            postcard.withString("phone", (ArrayList<String>) mAdapter.b());
+                            postcard.navigation();
                         }
                     }
 
@@ -215,13 +215,13 @@ public class AddPhonePresenter extends BasePresenter<CrbtModel, ActivityProvider
     public void jumpToPayPage(String contentId, String dubbingId) {
 
         com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/pay/activity");
-        postcard.a("orderNo", "");
-        postcard.a("filepath", "");
-        postcard.a("content", contentId);
-        postcard.a("Dubbing_Id", dubbingId);
-        postcard.a("type", "real");
-        postcard.a("phone", (ArrayList<String>) mAdapter.b());
-        postcard.s();
+        postcard.withString("orderNo", "");
+        postcard.withString("filepath", "");
+        postcard.withString("content", contentId);
+        postcard.withString("Dubbing_Id", dubbingId);
+        postcard.withString("type", "real");
+        postcard.withString("phone", (ArrayList<String>) mAdapter.b());
+        postcard.navigation();
     }
 
 }

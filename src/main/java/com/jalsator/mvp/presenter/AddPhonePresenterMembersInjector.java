@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that fill the m-prefixed fields of AddPhonePresenter after construction. Each
  * overwrites the field, with no null check.
  */
-public final class AddPhonePresenterMembersInjector implements MembersInjector<AddPhonePresenter> {
+public final class AddPhonePresenterMembersInjector {
   public static void injectErrorHandler(AddPhonePresenter instance, RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;
   }

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write straight into the presenter's m-prefixed fields. Renaming any of those
  * fields means updating the matching setter here.
  */
-public final class AgreementPresenter_MembersInjector implements MembersInjector<AgreementPresenter> {
+public final class AgreementPresenter_MembersInjector {
 
   public static void injectErrorHandler(AgreementPresenter instance, RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign the m-prefixed fields of BgMusicPresenter directly.
  * BgMusicPresenter_Factory calls all four right after construction.
  */
-public final class BgMusicPresenter_MembersInjector implements MembersInjector<BgMusicPresenter> {
+public final class BgMusicPresenter_MembersInjector {
 
   public static void injectErrorHandler(BgMusicPresenter instance, RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write BgMusicTypePresenter's m-prefixed fields directly. Renaming a field
  * means updating its setter, since the factory goes through these.
  */
-public final class BgMusicTypePresenter_MembersInjector implements MembersInjector<BgMusicTypePresenter> {
+public final class BgMusicTypePresenter_MembersInjector {
 
   public static void injectErrorHandler(BgMusicTypePresenter instance, RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign CailingDetailsPresenter's m-prefixed fields directly. A null argument
  * is stored unchanged, and the factory calls all four after construction.
  */
-public final class CailingDetailsPresenter_MembersInjector implements MembersInjector<CailingDetailsPresenter> {
+public final class CailingDetailsPresenter_MembersInjector {
 
   public static void injectErrorHandler(CailingDetailsPresenter instance, RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;

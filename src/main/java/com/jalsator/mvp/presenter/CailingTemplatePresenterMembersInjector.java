@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class CailingTemplatePresenterMembersInjector implements MembersInjector<CailingTemplatePresenter> {
+public final class CailingTemplatePresenterMembersInjector {
   public static void injectErrorHandler(CailingTemplatePresenter instance,
       RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write straight into CommonProblemPresenter fields, so those fields must stay
  * accessible from this package. Each value is stored as passed, null included, without any check.
  */
-public final class CommonProblemPresenterMembersInjector implements MembersInjector<CommonProblemPresenter> {
+public final class CommonProblemPresenterMembersInjector {
   public static void injectErrorHandler(
       CommonProblemPresenter instance,
       RxErrorHandler mErrorHandler) {

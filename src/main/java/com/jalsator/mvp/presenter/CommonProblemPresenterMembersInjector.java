@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class CommonProblemPresenterMembersInjector implements MembersInjector<CommonProblemPresenter> {
+public final class CommonProblemPresenterMembersInjector {
   public static void injectErrorHandler(CommonProblemPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns FeedbackPresenter fields directly from another class, so they must stay visible within
  * this package. Each value is stored exactly as given, and a null argument is kept as null.
  */
-public final class FeedbackPresenterMembersInjector implements MembersInjector<FeedbackPresenter> {
+public final class FeedbackPresenterMembersInjector {
   public static void injectErrorHandler(
       FeedbackPresenter instance,
       RxErrorHandler mErrorHandler) {

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each method writes one ForgetPwdPresenter field directly, so the fields must stay accessible
  * from this package. Values are not validated, and a null is stored as given.
  */
-public final class ForgetPwdPresenterMembersInjector implements MembersInjector<ForgetPwdPresenter> {
+public final class ForgetPwdPresenterMembersInjector {
   public static void injectErrorHandler(ForgetPwdPresenter instance, RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;
   }

@@ -101,50 +101,50 @@ public class HomePresenter extends BasePresenter<MusicTemplateModel, ImageListVi
             mRootView.getRecentList().setAdapter(realAdapter);
             mRootView.getRecentList().setLayoutManager(new GridLayoutManager(mRootView.getActivity(),3));
         }
-        realAdapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
+        realAdapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View v, int viewType, Object data, int position) {
+            public void onItemClick(View v, int viewType, Object data, int position) {
                 // 指定配音员的价格为 50，其余为 100
                 String s = "100";
-                if ("122".equals(realAdapter.b().get(position).getPlayerId()) ||
-                        "129".equals(realAdapter.b().get(position).getPlayerId())||
-                        "130".equals(realAdapter.b().get(position).getPlayerId())||
-                        "132".equals(realAdapter.b().get(position).getPlayerId())
+                if ("122".equals(realAdapter.getInfos().get(position).getPlayerId()) ||
+                        "129".equals(realAdapter.getInfos().get(position).getPlayerId())||
+                        "130".equals(realAdapter.getInfos().get(position).getPlayerId())||
+                        "132".equals(realAdapter.getInfos().get(position).getPlayerId())
                 ){
                     s = "50";
                 }
                 Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/RealDetails/Activity");
-                postcard.a("id", realAdapter.b().get(position).getPlayerId());
-                postcard.a("price", s);
-                postcard.s();
+                postcard.withString("id", realAdapter.getInfos().get(position).getPlayerId());
+                postcard.withString("price", s);
+                postcard.navigation();
             }
         });
     }
     public void setupClickListeners() {
-        templateAdapter.a((v, viewType, data, position) -> {
+        templateAdapter.setOnItemClickListener((v, viewType, data, position) -> {
             if (ValidateUtils.isEmptyString(UserInfoUtils.getLogin())){
                 com.jess.arms.utils.ArmsUtils.startActivity(LoginActivity.class);
                 return;
             }
             Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mian/TemplateActivity");
-            postcard.a("CompleteClass", templateAdapter.a(position));
-            postcard.s();
+            postcard.withString("CompleteClass", templateAdapter.getItem(position));
+            postcard.navigation();
         });
-        caseMusicAdapter.a((v, viewType, data, position) -> {
+        caseMusicAdapter.setOnItemClickListener((v, viewType, data, position) -> {
             musicType = "anli";
-            int state = caseMusicAdapter.b().get(position).getState();
+            int state = caseMusicAdapter.getInfos().get(position).getState();
             currentPosition = position;
             // 重置上一个播放项的状态
             if (playingPosition != -1 && playingPosition != position) {
                 if (caseMusicAdapter != null) {
-                    caseMusicAdapter.b().get(playingPosition).setState(1);
+                    caseMusicAdapter.getInfos().get(playingPosition).setState(1);
                     caseMusicAdapter.notifyItemChanged(playingPosition);
                 }
             }
             if (state == 1){
-                LogUtils.debug("sdr444",caseMusicAdapter.b().get(position).getMusicurl());
+                LogUtils.debug("sdr444",caseMusicAdapter.getInfos().get(position).getMusicurl());
                 playingPosition = position;
-                player.play(caseMusicAdapter.b().get(position).getMusicurl());
+                player.play(caseMusicAdapter.getInfos().get(position).getMusicurl());
             }else if (state == 3) {
                 player.stop();
             } else if (state == 4) {
@@ -226,7 +226,7 @@ public class HomePresenter extends BasePresenter<MusicTemplateModel, ImageListVi
                         if (ValidateUtils.isNotEmptyObject(musicAspxBeans)) {
                             caseMusicAdapter.updateData(musicAspxBeans);
                         }
-                        if (caseMusicAdapter.b().size() <= 0) {
+                        if (caseMusicAdapter.getInfos().size() <= 0) {
                             displayCount = 51;
                         } else {
                             displayCount = 17;
@@ -246,7 +246,7 @@ public class HomePresenter extends BasePresenter<MusicTemplateModel, ImageListVi
     public void onPlayStateChanged(int playState) {
         if ("anli".equals(musicType)) {
             if (caseMusicAdapter != null && currentPosition != -1) {
-                caseMusicAdapter.b().get(currentPosition).setState(playState);
+                caseMusicAdapter.getInfos().get(currentPosition).setState(playState);
                 caseMusicAdapter.notifyItemChanged(currentPosition);
             }
         }
@@ -255,7 +255,7 @@ public class HomePresenter extends BasePresenter<MusicTemplateModel, ImageListVi
     public void setPlayState(int state) {
         player.stop();
         if (caseMusicAdapter != null && currentPosition != -1) {
-            caseMusicAdapter.b().get(currentPosition).setState(state);
+            caseMusicAdapter.getInfos().get(currentPosition).setState(state);
             caseMusicAdapter.notifyItemChanged(currentPosition);
         }
     }

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign the presenter's fields directly. Those fields must stay visible to
  * this package.
  */
-public final class HomePresenterMembersInjector implements MembersInjector<HomePresenter> {
+public final class HomePresenterMembersInjector {
   public static void injectErrorHandler(HomePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -12,7 +12,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.aggregate.ttslibrary.ContextHolder;
+import com.jalsator.texttospeechyuanli.MyApplication;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.DataHelper;
@@ -95,12 +95,12 @@ public class LoginPresenter extends BasePresenter<UserApi, CheckBoxView> {
                                 //判断是否过期
                                 int day = (int) VipInfoResp.calculate(t.getCode().getCreDatetime(),t.getCode().getDueDatetime());
                                 UserInfoUtils.saveVipState((day >0)?"1":"0");
-                                DataHelper.setStringSF(ContextHolder.getContext(), "vipDay", day+"");
+                                DataHelper.setStringSF(MyApplication.getContext(), "vipDay", day+"");
                             }
                         }else {
                             UserInfoUtils.saveVipState("0");
                         }
-                        appManager.a(LoginActivity.class);
+                        appManager.killActivity(LoginActivity.class);
                         mRootView.getActivity().finish();
                     }
                 });
@@ -112,7 +112,7 @@ public class LoginPresenter extends BasePresenter<UserApi, CheckBoxView> {
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean t) {
-                        appManager.a(LoginActivity.class);
+                        appManager.killActivity(LoginActivity.class);
                         mRootView.getActivity().finish();
                     }
 

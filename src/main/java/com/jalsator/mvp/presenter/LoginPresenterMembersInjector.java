@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Writes LoginPresenter's fields directly, so those fields must stay visible to this package.
  */
-public final class LoginPresenterMembersInjector implements MembersInjector<LoginPresenter> {
+public final class LoginPresenterMembersInjector {
   public static void injectErrorHandler(
       LoginPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -194,7 +194,7 @@ public class LongTextResultPresenter extends BasePresenter<FileListApi, Recycler
     }
 
     public void loadFileList() {
-        mModel.GetFileList(UserInfoUtils.getLogin()).compose(RxUtils.bindListToLifecycle(mRootView))
+        mModel.GetFileList(UserInfoUtils.getLogin()).compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<LongFileListBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<List<LongFileListBean>> t) {

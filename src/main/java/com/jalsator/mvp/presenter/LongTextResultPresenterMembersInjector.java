@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * visible to this package.
  */
 public final class LongTextResultPresenterMembersInjector
-    implements MembersInjector<LongTextResultPresenter> {
+    {
   public static void injectErrorHandler(
       LongTextResultPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

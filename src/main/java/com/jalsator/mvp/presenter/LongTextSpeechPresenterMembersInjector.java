@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that LongTextSpeechPresenterFactory calls after construction. Each assigns its
  * argument straight to a field, replacing any previous value, without a null check.
  */
-public final class LongTextSpeechPresenterMembersInjector implements MembersInjector<LongTextSpeechPresenter> {
+public final class LongTextSpeechPresenterMembersInjector {
   public static void injectErrorHandler(LongTextSpeechPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that LongVoiceListPresenterFactory calls once the presenter exists. Each assigns
  * directly, replacing any earlier value, without null checks.
  */
-public final class LongVoiceListPresenterMembersInjector implements MembersInjector<LongVoiceListPresenter> {
+public final class LongVoiceListPresenterMembersInjector {
   public static void injectErrorHandler(LongVoiceListPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import com.aggregate.ttslibrary.config.TencentConfig;
+import com.velvovan.ttslibrary.tx.TencentConstant;
 import com.google.gson.Gson;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -90,9 +90,9 @@ public class MainPresenter extends BasePresenter<UserModel2, ActivityGateway> {
                         Log.e(TAG, "onNext: " + value.getTencent_Appid());
 
 
-                        TencentConfig.appId = value.getTencent_Appid();
-                        TencentConfig.secretId = value.getTencent_SecretId();
-                        TencentConfig.secretKey = value.getTencent_SecretKey();
+                        TencentConstant.Tencent_Appid = value.getTencent_Appid();
+                        TencentConstant.Tencent_SecretId = value.getTencent_SecretId();
+                        TencentConstant.Tencent_SecretKey = value.getTencent_SecretKey();
 
                         TencentSpUtils.setData(new Gson().toJson(value));
                     }
@@ -114,7 +114,7 @@ public class MainPresenter extends BasePresenter<UserModel2, ActivityGateway> {
                             com.jess.arms.utils.LogUtils.debugInfo("xxxx22xxx" + new Gson().toJson(infoBeans));
                             status = 17;
                             if (ValidateUtils.isNotEmptyObject(infoBeans) && ValidateUtils.isNotEmptyCollection(infoBeans.getData())) {
-                                UserInfoUtils.saveUserInfo(infoBeans.getData().get(0));
+                                UserInfoUtils.setUserInfo(infoBeans.getData().get(0));
                                 if (userFragment != null && userFragment.isAdded()) {
                                     userFragment.updateUserInfo();
                                 }

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write the presenter's fields directly. Nothing is checked, so a null
  * argument is stored as given.
  */
-public final class MainPresenter_MembersInjector implements MembersInjector<MainPresenter> {
+public final class MainPresenter_MembersInjector {
 
   public static void injectErrorHandler(MainPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -305,7 +305,7 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
     public void setItemClickListener() {
         adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position, Object o, int viewType) {
+            public void onItemClick(View view, int position, Object o, int viewType) {
                 if (selectedIndex != -1 && selectedIndex != viewType) {
                     adapter.b().get(selectedIndex).setSelect(false);
                 }
@@ -436,7 +436,7 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
                                                    .doOnSubscribe(disposable -> ((MessageView) mRootView).showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<DubberBean>>(errorHandler) {
                     @Override
                     public void onNext(List<DubberBean> voices) {

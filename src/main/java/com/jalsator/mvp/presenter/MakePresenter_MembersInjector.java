@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write the presenter's fields directly, with no null checks.
  * MakePresenter_Factory calls them after construction.
  */
-public final class MakePresenter_MembersInjector implements MembersInjector<MakePresenter> {
+public final class MakePresenter_MembersInjector {
 
   public static void injectErrorHandler(MakePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

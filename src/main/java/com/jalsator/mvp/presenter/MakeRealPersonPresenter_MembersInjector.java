@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign fields directly. The app manager is kept in cacheManager, so renaming
  * that field also means changing this setter.
  */
-public final class MakeRealPersonPresenter_MembersInjector implements MembersInjector<MakeRealPersonPresenter> {
+public final class MakeRealPersonPresenter_MembersInjector {
 
   public static void injectErrorHandler(MakeRealPersonPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -132,7 +132,7 @@ public class MoreDubbersPresenter extends BasePresenter<VoiceModel, DialogView> 
                 .doOnSubscribe(disposable -> ((DialogView) mRootView).showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<DubberBean>>(errorHandler) {
                     @Override
                     public void onNext(List<DubberBean> list) {

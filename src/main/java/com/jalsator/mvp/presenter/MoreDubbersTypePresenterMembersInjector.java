@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class MoreDubbersTypePresenterMembersInjector implements MembersInjector<MoreDubbersTypePresenter> {
+public final class MoreDubbersTypePresenterMembersInjector {
   public static void injectErrorHandler(MoreDubbersTypePresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -65,7 +65,7 @@ public class MyOrderPresenter extends BasePresenter<OrderModel, OrderAdapterView
         // type must be Serializable or the cast throws.
         adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object o, int position) {
+            public void onItemClick(View view, int viewType, Object o, int position) {
                 Postcard jumper = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Progress/Activity");
                 jumper.a("data", (Serializable) adapter.b().get(position));
                 jumper.s();

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each method assigns one MyOrderPresenter field directly, so the fields must remain visible to
  * this package. No argument is validated; a null is stored as is.
  */
-public final class MyOrderPresenterMembersInjector implements MembersInjector<MyOrderPresenter> {
+public final class MyOrderPresenterMembersInjector {
   public static void injectErrorHandler(MyOrderPresenter instance, RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;
   }

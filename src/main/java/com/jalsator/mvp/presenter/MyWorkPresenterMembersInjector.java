@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each method writes one MyWorkPresenter field directly, so the fields must remain
  * package-accessible. Arguments are not validated; a null is stored as is.
  */
-public final class MyWorkPresenterMembersInjector implements MembersInjector<MyWorkPresenter> {
+public final class MyWorkPresenterMembersInjector {
   public static void injectErrorHandler(MyWorkPresenter instance, RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;
   }

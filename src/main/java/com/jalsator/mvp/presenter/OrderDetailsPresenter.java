@@ -97,7 +97,7 @@ public class OrderDetailsPresenter extends BasePresenter<UserInfoModel, TextLabe
             }
             // The server receives the same price string that is shown on screen.
             mModel.userInfoModel(UserInfoUtils.getLogin(), price, "制作")
-                    .compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
+                    .compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                 @Override
                 public void onNext(BaseBean bean) {
                     if ("0".equals(bean.getCode())) {
@@ -111,8 +111,8 @@ public class OrderDetailsPresenter extends BasePresenter<UserInfoModel, TextLabe
                         if (ValidateUtils.isNotEmptyString(filePath)) {
                             ArmsUtils.startActivity(MyWorkActivity.class);
                             //销毁之前的界面
-                            appManager.a(ShortTextSpeechActivity.class);
-                            appManager.a(LongTextSpeechActivity.class);
+                            appManager.killActivity(ShortTextSpeechActivity.class);
+                            appManager.killActivity(LongTextSpeechActivity.class);
                             mRootView.getActivity().finish();
                         }else {
                             mRootView.getActivity().setResult(Activity.RESULT_OK);

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fields must remain package-visible. Each argument is stored unchanged, and null is accepted
  * without any check.
  */
-public final class OrderDetailsPresenterMembersInjector implements MembersInjector<OrderDetailsPresenter> {
+public final class OrderDetailsPresenterMembersInjector {
   public static void injectErrorHandler(
       OrderDetailsPresenter instance,
       RxErrorHandler mErrorHandler) {

@@ -68,10 +68,10 @@ public class OrderListPresenter extends BasePresenter<PayOrderModel, TipView> {
             @Override
             public void onNext(List<PayResp> list) {
                 if (ValidateUtils.isNotEmptyCollection(list)) {
-                    adapter.setData(list);
+                    adapter.setItems(list);
                     mRootView.hideLoading();
                 } else {
-                    mRootView.showState("nulldata");
+                    mRootView.showTip("nulldata");
                 }
 
             }
@@ -79,7 +79,7 @@ public class OrderListPresenter extends BasePresenter<PayOrderModel, TipView> {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                mRootView.showState("error");
+                mRootView.showTip("error");
             }
         });
     }

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes straight into OrderListPresenter's fields. Renaming or hiding those fields breaks these
  * setters.
  */
-public final class OrderListPresenterMembersInjector implements MembersInjector<OrderListPresenter> {
+public final class OrderListPresenterMembersInjector {
   public static void injectErrorHandler(
       OrderListPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -13,6 +13,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.mvp.BasePresenter;
+import com.jalsator.texttospeechyuanli.util.StringToJson;
 import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
 import com.jalsator.wzzyy.app.utils.LogUtils;
 import com.jalsator.wzzyy.app.utils.RxUtils;
@@ -62,10 +63,10 @@ public class PayPresenter extends BasePresenter<PayModel2, ActivityView2> {
             switch (msg.what) {
                 case 0:
                     ToastUtils.showToast(mRootView.getActivity(), "");
-                    appManager.a(AddPhoneActivity.class);
-                    appManager.a(CailingDetailsActivity.class);
-                    appManager.a(CailingTemplateActivity.class);
-                    appManager.a(SettingRingActivity.class);
+                    appManager.killActivity(AddPhoneActivity.class);
+                    appManager.killActivity(CailingDetailsActivity.class);
+                    appManager.killActivity(CailingTemplateActivity.class);
+                    appManager.killActivity(SettingRingActivity.class);
                     mRootView.getActivity().finish();
                     break;
                 case 1:
@@ -74,10 +75,10 @@ public class PayPresenter extends BasePresenter<PayModel2, ActivityView2> {
                     String status = ValidateUtils.nullToEmpty(result.get("resultStatus"));
                     if ("9000".equals(status)) {
                         ToastUtils.showToast(mRootView.getActivity(), "");
-                        appManager.a(AddPhoneActivity.class);
-                        appManager.a(CailingDetailsActivity.class);
-                        appManager.a(CailingTemplateActivity.class);
-                        appManager.a(SettingRingActivity.class);
+                        appManager.killActivity(AddPhoneActivity.class);
+                        appManager.killActivity(CailingDetailsActivity.class);
+                        appManager.killActivity(CailingTemplateActivity.class);
+                        appManager.killActivity(SettingRingActivity.class);
                         mRootView.getActivity().finish();
                     } else {
                         LogUtils.log("", new Gson().toJson(result) + "");
@@ -246,7 +247,7 @@ public class PayPresenter extends BasePresenter<PayModel2, ActivityView2> {
                             mp.put("prepayid", prepayId);
                             mp.put("timestamp", timeStamp + "");
                             String signaData = JsonParamsUtils.sign(mp, "");
-                            String params = JsonParamsUtils.toJson(new String[]{"appid", "partnerid", "prepayid", "package", "noncestr", "timestamp", "sign"},
+                            String params = StringToJson.getJson(new String[]{"appid", "partnerid", "prepayid", "package", "noncestr", "timestamp", "sign"},
                                     new String[]{"", "", prepayId, "", randowNo, timeStamp + "", signaData});
                             /**
                              * 拉起微信支付并注册回调

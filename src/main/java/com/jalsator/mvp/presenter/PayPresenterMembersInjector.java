@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Assigns PayPresenter's fields directly, so those fields must stay visible to this package.
  */
-public final class PayPresenterMembersInjector implements MembersInjector<PayPresenter> {
+public final class PayPresenterMembersInjector {
   public static void injectErrorHandler(
       PayPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

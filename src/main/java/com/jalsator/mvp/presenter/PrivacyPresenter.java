@@ -14,14 +14,14 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.kwad.sdk.R;
-import com.jalsator.wzzyy.feature.contract.PrivacyModel;
+import com.jalsator.wzzyy.contract.SettingsModel;
 import com.jalsator.wzzyy.contract.WebPageView2;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class PrivacyPresenter extends BasePresenter<PrivacyModel, WebPageView2> {
+public class PrivacyPresenter extends BasePresenter<SettingsModel, WebPageView2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -32,7 +32,7 @@ public class PrivacyPresenter extends BasePresenter<PrivacyModel, WebPageView2> 
     AppManager appManager;
 
     @Inject
-    public PrivacyPresenter(PrivacyModel model, WebPageView2 view) {
+    public PrivacyPresenter(SettingsModel model, WebPageView2 view) {
         super(model, view);
     }
 

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Writes PrivacyPresenter's fields directly, so those fields must stay visible to this package.
  */
-public final class PrivacyPresenterMembersInjector implements MembersInjector<PrivacyPresenter> {
+public final class PrivacyPresenterMembersInjector {
   public static void injectErrorHandler(
       PrivacyPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that ProgressPresenterFactory calls after construction. Each one overwrites the
  * target field, with no null check.
  */
-public final class ProgressPresenterMembersInjector implements MembersInjector<ProgressPresenter> {
+public final class ProgressPresenterMembersInjector {
   public static void injectErrorHandler(ProgressPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

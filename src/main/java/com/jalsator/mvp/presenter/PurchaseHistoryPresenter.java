@@ -65,7 +65,7 @@ public class PurchaseHistoryPresenter extends BasePresenter<RecordModel, Content
 
     private void loadRecordList() {
         mModel.GetRecordList(UserInfoUtils.getLogin())
-                .compose(RxUtils.<BaseBean<List<RecordListBean>>>bindLifecycle(mRootView))
+                .compose(RxUtils.<BaseBean<List<RecordListBean>>>bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<RecordListBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<List<RecordListBean>> listBaseResult) {

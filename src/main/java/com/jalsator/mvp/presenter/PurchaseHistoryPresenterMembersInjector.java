@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that PurchaseHistoryPresenterFactory calls after construction. Each one
  * overwrites its field and accepts null without complaint.
  */
-public final class PurchaseHistoryPresenterMembersInjector implements MembersInjector<PurchaseHistoryPresenter> {
+public final class PurchaseHistoryPresenterMembersInjector {
   public static void injectErrorHandler(PurchaseHistoryPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -139,8 +139,8 @@ public class RealDetailsPresenter extends BasePresenter<PlayerInfoModel, PlayerV
 
         Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/MakeRealPerson/Activity");
         postcard.a("",videoId);
-        postcard.a("price", ValidateUtils.nullToZero(price));
-        postcard.s();
+        postcard.withString("price", ValidateUtils.nullToZero(price));
+        postcard.navigation();
 
     }
 

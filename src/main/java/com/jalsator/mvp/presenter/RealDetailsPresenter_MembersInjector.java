@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign the presenter's unprefixed fields directly. There are no null checks,
  * so whatever value arrives is stored unchanged.
  */
-public final class RealDetailsPresenter_MembersInjector implements MembersInjector<RealDetailsPresenter> {
+public final class RealDetailsPresenter_MembersInjector {
 
   public static void injectErrorHandler(RealDetailsPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

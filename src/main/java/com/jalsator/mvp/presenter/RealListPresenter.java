@@ -50,7 +50,7 @@ public class RealListPresenter extends BasePresenter<DubbingPlayerModel, RealLis
         adapter = new RealListAdapter(new ArrayList<>());
         adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewtype, Object data, int position) {
+            public void onItemClick(View view, int viewtype, Object data, int position) {
                 String price="100";
                 if("122".equals(adapter.getData().get(position).getPlayerId())||"129".equals(adapter.getData().get(position).getPlayerId())||
                         "130".equals(adapter.getData().get(position).getPlayerId())||"132".equals(adapter.getData().get(position).getPlayerId()))
@@ -59,7 +59,7 @@ public class RealListPresenter extends BasePresenter<DubbingPlayerModel, RealLis
                 Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/RealDetails/Activity");
                 postcard.a("",adapter.getData().get(position).getPlayerId());
                 postcard.a("price",price);
-                postcard.s();
+                postcard.navigation();
             }
         });
 

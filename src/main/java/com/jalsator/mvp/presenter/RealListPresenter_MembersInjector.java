@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign the presenter's fields directly, so a null argument is stored
  * unchanged. RealListPresenter_Factory calls all four in order.
  */
-public final class RealListPresenter_MembersInjector implements MembersInjector<RealListPresenter> {
+public final class RealListPresenter_MembersInjector {
 
   public static void injectErrorHandler(RealListPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

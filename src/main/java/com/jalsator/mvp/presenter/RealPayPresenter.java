@@ -13,6 +13,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.mvp.BasePresenter;
+import com.jalsator.texttospeechyuanli.util.StringToJson;
 import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
 import com.jalsator.wzzyy.app.utils.LogUtils;
 import com.jalsator.wzzyy.app.utils.RxUtils;
@@ -64,8 +65,8 @@ public class RealPayPresenter extends BasePresenter<RealPayModel2, ActivityAcces
                     if ("9000".equals(resultStatus)) {
                         ToastUtils.showToast(mRootView.getActivity(), "");
 
-                        appManager.a(MakeRealPersonActivity.class);
-                        appManager.a(RealDetailsActivity.class);
+                        appManager.killActivity(MakeRealPersonActivity.class);
+                        appManager.killActivity(RealDetailsActivity.class);
                         mRootView.getActivity().finish();
 
                     } else {
@@ -80,8 +81,8 @@ public class RealPayPresenter extends BasePresenter<RealPayModel2, ActivityAcces
                     break;
                 case 0:
                     ToastUtils.showToast(mRootView.getActivity(), "");//微信
-                    appManager.a(MakeRealPersonActivity.class);
-                    appManager.a(RealDetailsActivity.class);
+                    appManager.killActivity(MakeRealPersonActivity.class);
+                    appManager.killActivity(RealDetailsActivity.class);
                     mRootView.getActivity().finish();
                     break;
                 default:
@@ -227,7 +228,7 @@ public class RealPayPresenter extends BasePresenter<RealPayModel2, ActivityAcces
                                 String sign = JsonParamsUtils.getSign(params, "");
 
 
-                                String jsonParams = JsonParamsUtils.buildJsonParams(
+                                String jsonParams = StringToJson.getJson(
                                         new String[]{"appid", "partnerid", "prepayid", "package", "noncestr", "timestamp", "sign"},
                                         new String[]{"", "", preId, "", noceStr, "" + timeStamp, sign});
 

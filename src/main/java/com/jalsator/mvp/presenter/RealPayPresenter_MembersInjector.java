@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign the presenter's fields directly, without checks.
  * RealPayPresenter_Factory calls them in order after construction.
  */
-public final class RealPayPresenter_MembersInjector implements MembersInjector<RealPayPresenter> {
+public final class RealPayPresenter_MembersInjector {
 
   public static void injectErrorHandler(RealPayPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SettingRingPresenterMembersInjector implements MembersInjector<SettingRingPresenter> {
+public final class SettingRingPresenterMembersInjector {
   public static void injectErrorHandler(SettingRingPresenter instance,
       RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;

@@ -118,7 +118,7 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsListModel, Dual
                 player.pause();
                 ttsAdapter.setPlayingPosition(-1);
                 mModel.GetAnlyList(id)
-                        .compose(RxUtils.bindToLifecycleOnce(mRootView))
+                        .compose(RxUtils.bindToLifecycle(mRootView))
                         .subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(mErrorHandler){
                             @Override
                             public void onNext(BaseBean<List<TtsBean>> listBaseBeam) {

@@ -245,7 +245,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
     }
 
     private void loadVoices(String typeId) {
-        ((AccountTtsModel) mModel).GetAnlyList(typeId, "文字转语音工具").compose(RxUtils.bindView(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(errorHandler) {
+        ((AccountTtsModel) mModel).GetAnlyList(typeId, "文字转语音工具").compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(errorHandler) {
 
             @Override
             public void onNext(BaseBean<List<TtsBean>> getPageBaseBean) {
@@ -264,7 +264,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
     }
 
     public void loadVoicesAndSelect(String typeId, final int voiceIndex) {
-        ((AccountTtsModel) mModel).GetAnlyList(typeId, "文字转语音工具").compose(RxUtils.bindViewOnMain(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(errorHandler) {
+        ((AccountTtsModel) mModel).GetAnlyList(typeId, "文字转语音工具").compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(errorHandler) {
 
             @Override
             public void onNext(BaseBean<List<TtsBean>> getPageBaseBean) {
@@ -327,7 +327,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
     public void queryAndAudition() {
         Map<String, String> params = new HashMap<>();
         params.put("appname", "文字转语音工具");
-        NetUtils.createService(Api.class, "http://api.example:1011/").queryNum(NetUtils.mapToResponseUtils.getRequestBody(params)).compose(RxUtils.ioMain()).subscribe(new ErrorHandleSubscriber<QueryNumBean>(errorHandler) {
+        NetUtils.createService(Api.class, "http://api.example:1011/").queryNum(NetUtils.mapToResponseUtils.getRequestBody(params)).compose(RxUtils.applySchedulers()).subscribe(new ErrorHandleSubscriber<QueryNumBean>(errorHandler) {
             @Override
             public void onNext(QueryNumBean queryNumBean) {
                 if (queryNumBean.getData().getNotUsedNumber() > 0) {
@@ -367,7 +367,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
      * checkQuotaAndExport and deductQuota read it.
      */
     private void fetchNumberOfQueries() {
-        ((AccountTtsModel) mModel).numberOfQueries(UserInfoUtils.getLogin()).compose(RxUtils.ioMain()).subscribe(new ErrorHandleSubscriber<NumberOfQueriesBean>(this.errorHandler) {
+        ((AccountTtsModel) mModel).numberOfQueries(UserInfoUtils.getLogin()).compose(RxUtils.applySchedulers()).subscribe(new ErrorHandleSubscriber<NumberOfQueriesBean>(this.errorHandler) {
             @Override
             public void onNext(NumberOfQueriesBean numberOfQueriesBean) {
                 ShortTextSpeechPresenter.this.mRootView.getFreeCountText().setText(String.format(application.getString(R.string.with_free_trial_currently_remaining), numberOfQueriesBean.getNum() + ""));
@@ -501,7 +501,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
         Map<String, String> params = new HashMap<>();
         params.put("text", text);
         params.put("appname", "文字转语音工具");
-        NetUtils.createService(Api.class, "http://api.example:1011/").submitText(NetUtils.mapToResponseUtils.getRequestBody(params)).compose(RxUtils.ioMain()).subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
+        NetUtils.createService(Api.class, "http://api.example:1011/").submitText(NetUtils.mapToResponseUtils.getRequestBody(params)).compose(RxUtils.applySchedulers()).subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
             @Override
             public void onNext(BaseBean baseBean) {
 
@@ -673,7 +673,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
             intent.putExtra("path", path);
             ArmsUtils.startActivity(intent);
         } else {
-            ((AccountTtsModel) mModel).minusTimes(UserInfoUtils.getLogin()).compose(RxUtils.ioMainBindView(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean>(this.errorHandler) {
+            ((AccountTtsModel) mModel).minusTimes(UserInfoUtils.getLogin()).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean>(this.errorHandler) {
                 @Override
                 public void onNext(BaseBean baseBean) {
                     if ("0".equals(baseBean.getCode())) {

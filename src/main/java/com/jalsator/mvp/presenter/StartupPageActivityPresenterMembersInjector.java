@@ -12,8 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns StartupPageActivityPresenter fields directly from outside the class, so they must not
  * become private. Nothing is validated here; a null argument simply leaves that field null.
  */
-public final class StartupPageActivityPresenterMembersInjector implements
-    MembersInjector<StartupPageActivityPresenter> {
+public final class StartupPageActivityPresenterMembersInjector {
   public static void injectErrorHandler(
       StartupPageActivityPresenter instance,
       RxErrorHandler mErrorHandler) {

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Assigns TemplatePresenter's fields directly. Those fields must stay visible to this package.
  */
-public final class TemplatePresenterMembersInjector implements MembersInjector<TemplatePresenter> {
+public final class TemplatePresenterMembersInjector {
   public static void injectErrorHandler(
       TemplatePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

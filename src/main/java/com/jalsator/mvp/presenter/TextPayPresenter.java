@@ -15,6 +15,7 @@ import com.jess.arms.utils.DataHelper;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.app.config.AppConstants;
 import com.jalsator.wzzyy.app.utils.FileUtils;
+import com.jalsator.texttospeechyuanli.util.StringToJson;
 import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
 import com.jalsator.wzzyy.app.utils.LogUtils;
 import com.jalsator.wzzyy.app.utils.RxUtils;
@@ -147,7 +148,7 @@ public class TextPayPresenter extends BasePresenter<TextPayContract, ActivityHos
                                     map.put("prepayid", orderID);
                                     map.put("timestamp", CurrentTimeMillis + "");
                                     String sign = JsonParamsUtils.createSign(map,"");
-                                    String json = JsonParamsUtils.buildJson(new String[]{"appid", "partnerid", "prepayid", "package", "noncestr", "timestamp", "sign"}, new String[]{"", "", orderID, "", IDs, CurrentTimeMillis + "", sign});
+                                    String json = StringToJson.getJson(new String[]{"appid", "partnerid", "prepayid", "package", "noncestr", "timestamp", "sign"}, new String[]{"", "", orderID, "", IDs, CurrentTimeMillis + "", sign});
                                     LoadingDialog.dismissLoading();
                                     ToastUtils.showToast(mRootView.getActivity(), "正在拉起支付应用...");
                                     WxPayApi.init(mRootView.getActivity(), "");
@@ -213,7 +214,7 @@ public class TextPayPresenter extends BasePresenter<TextPayContract, ActivityHos
                     String path1 = AppConstants.SAVE_PATH + title;
                     com.jalsator.wzzyy.app.utils.FileUtils.copyFile(path, path1);
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mywork/activity").navigation();
-                    appManager.a(MakeActivity.class);
+                    appManager.killActivity(MakeActivity.class);
                     mRootView.getActivity().finish();
                 }
                 break;
@@ -236,7 +237,7 @@ public class TextPayPresenter extends BasePresenter<TextPayContract, ActivityHos
                         String path1 = AppConstants.SAVE_PATH + title;
                         com.jalsator.wzzyy.app.utils.FileUtils.copyFile(path, path1);
                         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mywork/activity").navigation();
-                        appManager.a(MakeActivity.class);
+                        appManager.killActivity(MakeActivity.class);
                         mRootView.getActivity().finish();
                     } else if ("6001".equals(ValidateUtils.nullToEmpty(resultStatus))) {
                         if (mRootView!=null) {

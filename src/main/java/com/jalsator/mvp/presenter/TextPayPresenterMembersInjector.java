@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets TextPayPresenter's fields directly. Those fields must stay visible to this package for
  * these setters to compile.
  */
-public final class TextPayPresenterMembersInjector implements MembersInjector<TextPayPresenter> {
+public final class TextPayPresenterMembersInjector {
   public static void injectErrorHandler(
       TextPayPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

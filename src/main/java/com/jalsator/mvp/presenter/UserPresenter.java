@@ -26,19 +26,19 @@ public class UserPresenter extends BasePresenter<HomeModel3, ActivityScreenView>
 
     public void showOptionsDialog() {
         new com.lxj.xpopup.XPopup.Builder(mRootView.getActivity())
-                .a(application.getString(R.string.title_user),
+                .asCenterList(application.getString(R.string.title_user),
                         new String[]
                                 {application.getString(R.string.order_s), application.getString(R.string.title_history)}, null, 1,
                         new com.lxj.xpopup.interfaces.OnSelectListener() {
                             @Override
-                            public void a(int i, String text) {
+                            public void onSelect(int i, String text) {
                                 if (i == 0) {
                                     ArmsUtils.startActivity(OrderListActivity.class);
                                 } else {
                                     ArmsUtils.startActivity(PurchaseHistoryActivity.class);
                                 }
                             }
-                        }).r();
+                        }).show();
     }
 
     @Override

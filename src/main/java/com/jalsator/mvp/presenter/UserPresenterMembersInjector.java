@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Assigns UserPresenter's fields directly. Those fields must stay visible to this package.
  */
-public final class UserPresenterMembersInjector implements MembersInjector<UserPresenter> {
+public final class UserPresenterMembersInjector {
   public static void injectErrorHandler(
       UserPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -235,7 +235,7 @@ public class VipRechargePresenter extends BasePresenter<VipRechargeContract, Ite
 
     public void loadPriceList() {
         mModel.GetPriceList()
-                .compose(RxUtils.bindListToLifecycle(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<PriceBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<List<PriceBean>> data) {

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that VipRechargePresenterFactory calls after construction. Every call replaces
  * the earlier field value, and none checks for null.
  */
-public final class VipRechargePresenterMembersInjector implements MembersInjector<VipRechargePresenter> {
+public final class VipRechargePresenterMembersInjector {
   public static void injectErrorHandler(VipRechargePresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

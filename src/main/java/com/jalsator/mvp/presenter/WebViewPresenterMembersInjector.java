@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that WebViewPresenterFactory calls after construction. Each overwrites the target
  * field, with no null check.
  */
-public final class WebViewPresenterMembersInjector implements MembersInjector<WebViewPresenter> {
+public final class WebViewPresenterMembersInjector {
   public static void injectErrorHandler(WebViewPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -67,10 +67,10 @@ public final class HomeFragmentComponentImpl implements HomeFragmentComponent {
         dagger.internal.DoubleCheck.provider(HomeModel_Factory.create(cacheProvider, gsonProvider, applicationProvider));
     // Must follow modelProvider, which it reads.
     this.modelContract =
-        dagger.internal.DoubleCheck.provider(HomeContractModule.provideMusicTemplateModel(module, modelProvider));
+        dagger.internal.DoubleCheck.provider(HomeContractModule.create(module, modelProvider));
     // Uses only module, with nothing from appComponent.
     this.viewContract =
-        dagger.internal.DoubleCheck.provider(HomeViewModule.provideImageListView(module));
+        dagger.internal.DoubleCheck.provider(HomeViewModule.create(module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);

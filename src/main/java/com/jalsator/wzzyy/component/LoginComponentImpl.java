@@ -66,10 +66,10 @@ public final class LoginComponentImpl implements LoginActivityComponent {
         dagger.internal.DoubleCheck.provider(LoginModel_Factory.create(cacheProvider, gsonProvider, applicationProvider));
     // Reads modelProvider, so it has to come after the model line.
     this.modelContract =
-        dagger.internal.DoubleCheck.provider(LoginContractModule.provideUserApi(module, modelProvider));
+        dagger.internal.DoubleCheck.provider(LoginContractModule.create(module, modelProvider));
     // Takes only module and does not depend on any appComponent provider.
     this.viewContract =
-        dagger.internal.DoubleCheck.provider(LoginViewModule.provideCheckBoxView(module));
+        dagger.internal.DoubleCheck.provider(LoginViewModule.create(module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);

@@ -65,7 +65,7 @@ public final class MainComponentImpl implements MainComponent {
             MainModel_Factory.create(cacheProvider, gsonProvider, applicationProvider));
     // Wraps the single memoized model, so the repository and the presenter share one MainModel.
     this.mainRepository =
-        DoubleCheck.provider(MainProvideFactory.provideMain(mainModule, mainModel));
+        DoubleCheck.provider(MainProvideFactory.create(mainModule, mainModel));
     // Built from mainModule alone and memoized, so it is one instance per component.
     this.localRepository =
         DoubleCheck.provider(ProvideCounterFactory.create(mainModule));

@@ -3,8 +3,8 @@ package com.jalsator.wzzyy.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jalsator.wzzyy.core.contract.IPrivacyModel;
-import com.jalsator.wzzyy.core.contract.IPrivacyView;
+import com.jalsator.wzzyy.contract.SettingsModel;
+import com.jalsator.wzzyy.contract.WebPageView2;
 import com.jalsator.wzzyy.mvp.model.PrivacyModel;
 import com.jalsator.wzzyy.mvp.model.PrivacyModel_Factory;
 import com.jalsator.mvp.presenter.PrivacyPresenter;
@@ -33,9 +33,9 @@ public final class PrivacyComponent implements PrivacyInjector {
 
   private Provider<PrivacyModel> privacyModelProvider;
 
-  private Provider<IPrivacyModel> privacyRepositoryProvider;
+  private Provider<SettingsModel> privacyRepositoryProvider;
 
-  private Provider<IPrivacyView> privacyServiceProvider;
+  private Provider<WebPageView2> privacyServiceProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 

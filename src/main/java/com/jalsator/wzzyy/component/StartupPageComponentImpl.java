@@ -69,11 +69,11 @@ public final class StartupPageComponentImpl implements StartupPageActivityCompon
                 cacheProvider, gsonProvider, applicationProvider));
     // This reads modelProvider, so it must stay below the model assignment.
     this.modelContract =
-        dagger.internal.DoubleCheck.provider(StartupPageContractModule.providePaymentModel(module, modelProvider));
+        dagger.internal.DoubleCheck.provider(StartupPageContractModule.create(module, modelProvider));
     // The view side depends only on module. It can move anywhere before the presenter, but no
     // further down.
     this.viewContract =
-        dagger.internal.DoubleCheck.provider(StartupPageViewModule.providePlaceholderView(module));
+        dagger.internal.DoubleCheck.provider(StartupPageViewModule.create(module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);

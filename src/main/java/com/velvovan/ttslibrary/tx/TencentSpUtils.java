@@ -3,7 +3,7 @@ package com.velvovan.ttslibrary.tx;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.velvovan.ttslibrary.BaseUtils;
+import com.jalsator.texttospeechyuanli.MyApplication;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,10 +53,10 @@ public class TencentSpUtils {
         getPreference().edit().putString(TencentSpUtils.KEY_SecretKey,KEY_SecretKey).apply();
     }
     private static SharedPreferences getPreference() {
-        // Opened on first use through BaseUtils.getContext(), so that context must be available
+        // Opened on first use through MyApplication.getContext(), so that context must be available
         // before any getter runs.
         if (preference == null)
-            preference = BaseUtils.getContext().getSharedPreferences("tencent_Key", Context.MODE_PRIVATE);
+            preference = MyApplication.getContext().getSharedPreferences("tencent_Key", Context.MODE_PRIVATE);
 
         return preference;
     }

@@ -1,6 +1,6 @@
 package com.jalsator.wzzyy.app.utils;
 
-import com.aggregate.ttslibrary.ContextHolder;
+import com.jalsator.texttospeechyuanli.MyApplication;
 import com.jess.arms.utils.DataHelper;
 import com.jalsator.wzzyy.app.constant.AppConstants;
 import com.jalsator.wzzyy.mvp.model.entity.InfoBean;
@@ -14,22 +14,27 @@ public class UserInfoUtils {
     private static InfoBean userInfo = new InfoBean();
 
     static String ttsUserKey = "wzzyy_tts_user";
+    private static boolean adControl;
 
     public static void setUserInfo(InfoBean userInfo) {
         UserInfoUtils.userInfo = userInfo;
     }
+    public static void setAdControl(boolean adControl) {
+        UserInfoUtils.adControl = adControl;
+    }
+
     public static void saveLogin(String login) {
-        DataHelper.setStringSF(ContextHolder.getContext(), "login", login);
+        DataHelper.setStringSF(MyApplication.getContext(), "login", login);
     }
 
     public static void saveVipState(String state) {
-        DataHelper.setStringSF(ContextHolder.getContext(), "haveVip", state);
+        DataHelper.setStringSF(MyApplication.getContext(), "haveVip", state);
     }
 
     public static boolean isVip() {
         // Only the exact string "1" counts as VIP. A missing value, or any other value, means not
         // VIP.
-        String have_vip = DataHelper.getStringSF(ContextHolder.getContext(), "haveVip");
+        String have_vip = DataHelper.getStringSF(MyApplication.getContext(), "haveVip");
         return "1".equals(have_vip);
     }
 
@@ -45,15 +50,15 @@ public class UserInfoUtils {
     //独立存放tts用户
     public static void saveTtsUser(String user){
 
-        DataHelper.setStringSF(ContextHolder.getContext(), ttsUserKey, ValidateUtils.nullToEmpty(user));
+        DataHelper.setStringSF(MyApplication.getContext(), ttsUserKey, ValidateUtils.nullToEmpty(user));
     }
 
     public static int getFreeCount(){
-        return  DataHelper.getIntergerSF(ContextHolder.getContext(),"freecount");
+        return  DataHelper.getIntergerSF(MyApplication.getContext(),"freecount");
     }
     public static String getLogin() {
 
-        return DataHelper.getStringSF(ContextHolder.getContext(), "login");
+        return DataHelper.getStringSF(MyApplication.getContext(), "login");
     }
 
     public static InfoBean getUserInfo() {
@@ -71,7 +76,7 @@ public class UserInfoUtils {
     }
 
     public static void setFreeCount(int freeCount){
-        DataHelper.setStringSF(ContextHolder.getContext(),"freecount",freeCount);
+        DataHelper.setIntergerSF(MyApplication.getContext(),"freecount",freeCount);
     }
 
 

@@ -29,7 +29,7 @@ public final class AgreementProvideFactory implements Factory<ExtraModel> {
      * null model throws NullPointerException with the message below.
      */
     public static ExtraModel provideAgreement(AgreementModule module, AgreementModel model) {
-        module.adaptAgreement(model);
+        module.adapt(model);
         return Preconditions.checkNotNull(
                 model, "Cannot return null from a non-@Nullable @Provides method");
 

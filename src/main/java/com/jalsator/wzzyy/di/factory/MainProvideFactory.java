@@ -28,7 +28,7 @@ public final class MainProvideFactory implements Factory<UserModel2> {
      * MainModel is a UserModel2, and null is rejected.
      */
     public static UserModel2 provideMain(MainModule module, MainModel model) {
-        module.adaptMain(model);
+        module.adapt(model);
         return Preconditions.checkNotNull(
                 model, "Cannot return null from a non-@Nullable @Provides method");
 

@@ -25,7 +25,7 @@ public final class ProvideBackupFactory implements Factory<WebActivityView> {
      */
     public static WebActivityView provideBackup(AgreementModule module) {
         return Preconditions.checkNotNull(
-                module.getWebActivityView(), "Cannot return null from a non-@Nullable @Provides method");
+                module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 

@@ -24,7 +24,7 @@ public final class ProvideCounterFactory implements Factory<ActivityGateway> {
      */
     public static ActivityGateway provideCounter(MainModule module) {
         return Preconditions.checkNotNull(
-                module.getActivityGateway(), "Cannot return null from a non-@Nullable @Provides method");
+                module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 

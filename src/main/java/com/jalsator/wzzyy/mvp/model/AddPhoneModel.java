@@ -53,7 +53,7 @@ public class AddPhoneModel extends BaseModel implements CrbtModel {
         LogUtils.log("BellUpload Bell_Name",bell_name);
         LogUtils.log("BellUpload Bell_Text",bell_text);
         LogUtils.log("BellUpload Bell_industry",bell_industry);
-        return mRepositoryManager.a(Api.class).bellUpload(
+        return mRepositoryManager.obtainRetrofitService(Api.class).bellUpload(
                 toRequestBody(mobile_phone),
                 toRequestBody(bell_name),
                 toRequestBody(bell_text),
@@ -74,6 +74,6 @@ public class AddPhoneModel extends BaseModel implements CrbtModel {
 
     @Override
     public Observable<SetPhoneBean> setPhone() {
-        return mRepositoryManager.a(Api.class).setPhone();
+        return mRepositoryManager.obtainRetrofitService(Api.class).setPhone();
     }
 }

@@ -35,6 +35,6 @@ public class BgMusicModel extends BaseModel implements IBgMusicModel {
     @Override
     public Observable<List<MusicBean>> getBGMusic() {
         // Nothing is requested until the returned Observable is subscribed.
-        return mRepositoryManager.a(Api.class).getBGMusic();
+        return mRepositoryManager.obtainRetrofitService(Api.class).getBGMusic();
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
+import com.jalsator.texttospeechyuanli.util.StringToJson;
 import com.jalsator.wzzyy.contract.PasswordResetModel;
 import com.jalsator.wzzyy.mvp.model.api.Api;
 import com.jalsator.wzzyy.mvp.model.entity.LoginBean;
@@ -43,7 +43,7 @@ public class ForgetPwdModel extends BaseModel implements PasswordResetModel {
         String[] keys = {"User_Phone", "User_Pwd"};
         // Values pair with keys by position, so both arrays must keep the same length and order.
         String[] values = {UserPhone, UserNewPwd};
-        String jsonParams = JsonParamsUtils.buildJsonParams(keys, values);
+        String jsonParams = StringToJson.getJson(keys, values);
         // With no charset in the media type, OkHttp encodes the string as UTF-8.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonParams);
         // The verification code travels as its own argument to the service, outside the JSON body.

@@ -35,17 +35,17 @@ public class HomeModel extends BaseModel implements MusicTemplateModel {
     }
 
     public Observable<List<DubberBean>> getSelectFour() {
-        return mRepositoryManager.a(Api.class).getSelectFour();
+        return mRepositoryManager.obtainRetrofitService(Api.class).getSelectFour();
     }
 
     @Override
     public Observable<List<MusicAspxBean>> getMusic() {
-        return mRepositoryManager.a(Api.class).getMusic();
+        return mRepositoryManager.obtainRetrofitService(Api.class).getMusic();
     }
 
     @Override
     public Observable<RealBean> GetDubbingPlayer(String str, String str2) {
-        return mRepositoryManager.a(Api.class).GetDubbingPlayer(str, str2);
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetDubbingPlayer(str, str2);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
+import com.jalsator.texttospeechyuanli.util.StringToJson;
 import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
 import com.jalsator.wzzyy.contract.UserApi;
 import com.jalsator.wzzyy.mvp.model.api.Api;
@@ -35,39 +36,39 @@ public class LoginModel extends BaseModel implements UserApi {
     @Override
     public Observable<LoginBean> register(String account, String Name, String username, String password) {
         // The two arrays are parallel: the n-th key names the n-th value, so edit both together.
-        String params = JsonParamsUtils.buildParams(new String[]{"User_Name", "User_Phone", "User_Pwd"},
+        String params = StringToJson.getJson(new String[]{"User_Name", "User_Phone", "User_Pwd"},
                 new String[]{Name, username, password});
         // The body is declared as application/json, so params must be a JSON string.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), params);
-        return mRepositoryManager.a(Api.class).registerAccount(account, body);
+        return mRepositoryManager.obtainRetrofitService(Api.class).registerAccount(account, body);
     }
 
     @Override
     public Observable<LoginBean> login(String account, String username, String password) {
-        String params = JsonParamsUtils.buildParams(new String[]{"User_Phone", "User_Pwd"},
+        String params = StringToJson.getJson(new String[]{"User_Phone", "User_Pwd"},
                 new String[]{username, JsonParamsUtils.encryptPassword(password)});
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), params);
-        return mRepositoryManager.a(Api.class).login(account, body);
+        return mRepositoryManager.obtainRetrofitService(Api.class).login(account, body);
     }
 
     @Override
     public Observable<BaseBean> deliverytimes(String account, String appname, String number) {
         // number is sent as a string under the key "num".
-        String params = JsonParamsUtils.buildParams(
+        String params = StringToJson.getJson(
                 new String[]{"account", "appname", "num"},
                 new String[]{account, appname, number}
         );
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), params);
-        return mRepositoryManager.a(Api.class).deliveryTimes(body);
+        return mRepositoryManager.obtainRetrofitService(Api.class).deliveryTimes(body);
     }
 
     @Override
     public Observable<VipInfoResp> getUserVip(String mobile) {
         // The API version and app name are fixed; only the phone number changes between calls.
-        String params = JsonParamsUtils.buildParams(new String[]{"Apiversion", "APP_Name", "User_Phone"},
+        String params = StringToJson.getJson(new String[]{"Apiversion", "APP_Name", "User_Phone"},
                 new String[]{"1.1", "文字转语音工具", mobile});
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), params);
-        return mRepositoryManager.a(Api.class).getUserVipInfo(body);
+        return mRepositoryManager.obtainRetrofitService(Api.class).getUserVipInfo(body);
     }
 
     @Override

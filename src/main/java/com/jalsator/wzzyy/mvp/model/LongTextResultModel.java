@@ -27,7 +27,7 @@ public class LongTextResultModel extends BaseModel implements FileListApi {
 
     @Override
     public Observable<BaseBean<List<LongFileListBean>>> GetFileList(String account) {
-        return mRepositoryManager.a(Api.class).GetFileList(account,"文字转语音工具");
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetFileList(account,"文字转语音工具");
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
+import com.jalsator.texttospeechyuanli.util.StringToJson;
 import com.jalsator.wzzyy.contract.TtsModel;
 import com.jalsator.wzzyy.mvp.model.api.Api;
 import com.jalsator.wzzyy.mvp.model.entity.BaseBean;
@@ -34,26 +34,26 @@ public class LongTextSpeechModel extends BaseModel implements TtsModel {
 
     @Override
     public Observable<BaseBean<List<TtsTypeBean>>> GetCategoryList() {
-        return mRepositoryManager.a(Api.class).GetCategoryList("长语音");
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetCategoryList("长语音");
     }
 
     @Override
     public Observable<BaseBean<List<TtsBean>>> GetAnlyList(String account) {
-        return mRepositoryManager.a(Api.class).GetAnlyList(account,"文字转语音工具");
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetAnlyList(account,"文字转语音工具");
     }
 
     @Override
     public Observable<BaseBean> processPOSTRequest(String text, String format, String voice, int speech_rate, int volume, String account) {
         // Keys and values are parallel arrays, so adding a field means editing both at the same
         // position.
-        String params = JsonParamsUtils.buildParams(new String[]{"text", "format", "voice", "speech_rate", "volume", "account", "appname"},
+        String params = StringToJson.getJson(new String[]{"text", "format", "voice", "speech_rate", "volume", "account", "appname"},
                 new String[]{text, format, voice, speech_rate + "", volume + "", account, "文字转语音工具"});
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), params);
-        return mRepositoryManager.a(Api.class).processPOSTRequest(body);
+        return mRepositoryManager.obtainRetrofitService(Api.class).processPOSTRequest(body);
     }
     @Override
     public Observable<GetAccTokenBean> GetAccToken(String apiKey, String secretKey) {
-        return mRepositoryManager.a(Api.class).GetAccToken(apiKey,secretKey);
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetAccToken(apiKey,secretKey);
     }
     @Override
     public void onDestroy() {

@@ -29,13 +29,13 @@ public class LongVoiceListModel extends BaseModel implements TtsCategoryModel {
 
     @Override
     public Observable<BaseBean<List<TtsTypeBean>>> GetCategoryList() {
-        return mRepositoryManager.a(Api.class).GetCategoryList("长语音");
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetCategoryList("长语音");
     }
 
     @Override
     public Observable<BaseBean<List<TtsBean>>> GetAnlyList(String account) {
         // The app name is fixed, so results differ only by account.
-        return mRepositoryManager.a(Api.class).GetAnlyList(account,"文字转语音工具");
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetAnlyList(account,"文字转语音工具");
     }
 
     @Override

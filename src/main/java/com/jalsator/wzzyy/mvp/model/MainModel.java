@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
+import com.jalsator.texttospeechyuanli.util.StringToJson;
 import com.jalsator.wzzyy.contract.UserModel2;
 import com.jalsator.wzzyy.mvp.model.api.Api;
 import com.jalsator.wzzyy.mvp.model.entity.BaseBean;
@@ -38,7 +38,7 @@ public class MainModel extends BaseModel implements UserModel2 {
      * pass plain arguments, so the field name lives here.
      */
     public Observable<LoginBean> registe(String sign) {
-        String json = JsonParamsUtils.buildJson(new String[]{"sign"}, new String[]{sign});
+        String json = StringToJson.getJson(new String[]{"sign"}, new String[]{sign});
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(Api.class).registe(requestBody);
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
+import com.jalsator.texttospeechyuanli.util.StringToJson;
 import com.jalsator.wzzyy.contract.UserInfoModel;
 import com.jalsator.wzzyy.mvp.model.api.Api;
 import com.jalsator.wzzyy.mvp.model.entity.BaseBean;
@@ -43,9 +43,9 @@ public class OrderDetailsModel extends BaseModel implements UserInfoModel {
 
         String[] param = new String[]{"userid", "appname", "amount", "remark"};
         String[] value = new String[]{userid, "文字转语音工具", amount, remark};
-        String json = JsonParamsUtils.toJsonParams(param, value);
+        String json = StringToJson.getJson(param, value);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
-        return mRepositoryManager.a(Api.class).userInfoModel(body);
+        return mRepositoryManager.obtainRetrofitService(Api.class).userInfoModel(body);
 
     }
 }

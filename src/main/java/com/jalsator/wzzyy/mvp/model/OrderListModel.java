@@ -31,7 +31,7 @@ public class OrderListModel extends BaseModel implements PayOrderModel {
      */
     @Override
     public Observable<List<PayResp>> getUserPayOrder(String ClientID, String UserName) {
-        return mRepositoryManager.a(Api.class).getUserPayOrder(ClientID, UserName);
+        return mRepositoryManager.obtainRetrofitService(Api.class).getUserPayOrder(ClientID, UserName);
     }
 
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
+import com.jalsator.texttospeechyuanli.util.StringToJson;
 import com.jalsator.wzzyy.contract.model.PaymentModel;
 import com.jalsator.wzzyy.mvp.model.api.Api;
 import com.jalsator.wzzyy.mvp.model.entity.PayRequestBean;
@@ -39,10 +39,10 @@ public class PayModel extends BaseModel implements PaymentModel {
                 "APPName", "Dubbing_Id", "type", "TaskName", "UserId", "Client_Id", "pid"};
         String[] value = new String[]{upload_no, order_no, Contents, UserName, price,
                 APPName, Dubbing_Id, type, TaskName, UserId, Client_Id, pid};
-        String json = JsonParamsUtils.toJsonParams(param, value);
+        String json = StringToJson.getJson(param, value);
         // Marks the body as application/json so the server parses it as JSON.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
-        return mRepositoryManager.a(Api.class).realAliPay(body);
+        return mRepositoryManager.obtainRetrofitService(Api.class).realAliPay(body);
     }
 
     /**
@@ -60,9 +60,9 @@ public class PayModel extends BaseModel implements PaymentModel {
                 "APPName", "Dubbing_Id", "type", "TaskName", "UserId", "Client_Id", "pid"};
         String[] value = new String[]{upload_no, order_no, Contents, UserName, price,
                 APPName, Dubbing_Id, type, TaskName, UserId, Client_Id, pid};
-        String json = JsonParamsUtils.toJsonParams(param, value);
+        String json = StringToJson.getJson(param, value);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
-        return mRepositoryManager.a(Api.class).realWxPay(body);
+        return mRepositoryManager.obtainRetrofitService(Api.class).realWxPay(body);
     }
 
     /**
@@ -88,9 +88,9 @@ public class PayModel extends BaseModel implements PaymentModel {
                 "TaskName", "type", "upload_no"};
         String[] value = new String[]{APPName, price, body, pid, client_id, UserName, TaskName,
                 type, upload_no};
-        String json = JsonParamsUtils.toJsonParams(param, value);
+        String json = StringToJson.getJson(param, value);
         RequestBody body1 = RequestBody.create(MediaType.parse("application/json"), json);
-        return mRepositoryManager.a(Api.class).AliPay(body1);
+        return mRepositoryManager.obtainRetrofitService(Api.class).AliPay(body1);
     }
 
 

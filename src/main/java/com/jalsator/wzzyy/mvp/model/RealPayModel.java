@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
+import com.jalsator.texttospeechyuanli.util.StringToJson;
 import com.jalsator.wzzyy.contract.RealPayModel2;
 import com.jalsator.wzzyy.mvp.model.api.Api;
 import com.jalsator.wzzyy.mvp.model.entity.PayRequestBean;
@@ -38,7 +38,7 @@ public class RealPayModel extends BaseModel implements RealPayModel2 {
     public Observable<PayRequestBean> realAliPay(String WechatNum, String name, String commodityName, String transactionSum, String id, String usernum, String zifubaoAccount, String associate, String phoneNumber, String realname, String productName, String paymentStatus) {
         // Keys and values are paired by array position, so the first parameter becomes upload_no,
         // the second order_no, and so on. Reordering either array changes the payload.
-        String json = JsonParamsUtils.toJson(
+        String json = StringToJson.getJson(
                 new String[]{"upload_no", "order_no", "Contents", "UserName", "price", "APPName", "Dubbing_Id", "type", "TaskName", "UserId", "Client_Id", "pid"},
                 new String[]{WechatNum, name, commodityName, transactionSum, id, usernum, zifubaoAccount, associate, phoneNumber, realname, productName, paymentStatus});
         // The body is sent with the application/json media type.
@@ -50,7 +50,7 @@ public class RealPayModel extends BaseModel implements RealPayModel2 {
     public Observable<PayRequestBean> realWxPay(String WechatNum, String name, String commodityName, String transactionSum, String id, String usernum, String wechatStatus, String aliStatus, String associate, String phoneNumber, String realname, String productName) {
         // This uses the same twelve keys as realAliPay. Here the seventh and eighth values are
         // wechatStatus and aliStatus, which fill Dubbing_Id and type.
-        String json = JsonParamsUtils.toJson(
+        String json = StringToJson.getJson(
                 new String[]{"upload_no", "order_no", "Contents", "UserName", "price", "APPName", "Dubbing_Id", "type", "TaskName", "UserId", "Client_Id", "pid"},
                 new String[]{WechatNum, name, commodityName, transactionSum, id, usernum, wechatStatus, aliStatus, associate, phoneNumber, realname, productName});
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);

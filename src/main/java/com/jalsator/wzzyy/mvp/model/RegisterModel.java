@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
+import com.jalsator.texttospeechyuanli.util.StringToJson;
 import com.jalsator.wzzyy.contract.LoginModel2;
 import com.jalsator.wzzyy.mvp.model.api.Api;
 import com.jalsator.wzzyy.mvp.model.entity.LoginBean;
@@ -30,7 +30,7 @@ public class RegisterModel extends BaseModel implements LoginModel2 {
     @Override
     public Observable<LoginBean> register(String subject, String albumID, String AuthData, String userPwd) {
         // The user name is always sent as the literal text "null".
-        String json = JsonParamsUtils.toJson(new String[]{"User_Name", "User_Phone", "User_Pwd"},
+        String json = StringToJson.getJson(new String[]{"User_Name", "User_Phone", "User_Pwd"},
                 new String[]{"null", AuthData, userPwd});
         // Only User_Phone and User_Pwd come from the caller. The subject goes to registerAccount
         // as a separate argument, not inside the JSON body.

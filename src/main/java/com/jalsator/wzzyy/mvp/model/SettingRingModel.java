@@ -33,7 +33,7 @@ public class SettingRingModel extends BaseModel implements DubbingModel {
      */
     @Override
     public Observable<RealBean> GetDubbingPlayer(String token,String spinid) {
-        return mRepositoryManager.a(Api.class).cailing(token, spinid);
+        return mRepositoryManager.obtainRetrofitService(Api.class).cailing(token, spinid);
     }
 
 

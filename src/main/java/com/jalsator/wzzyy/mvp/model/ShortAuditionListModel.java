@@ -36,12 +36,12 @@ public class ShortAuditionListModel extends BaseModel implements TtsListModel {
     public Observable<BaseBean<List<TtsBean>>> GetAnlyList(String type) {
         // The second argument is fixed to the same app-name literal that ShortTextSpeechModel
         // sends as appname.
-        return mRepositoryManager.a(Api.class).GetAnlyList2(type, "文字转语音工具");
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetAnlyList2(type, "文字转语音工具");
     }
 
     @Override
     public Observable<BaseBean<List<TtsTypeBean>>> GetCategoryList() {
-        return mRepositoryManager.a(Api.class).GetCategoryList("短语音");
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetCategoryList("短语音");
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
+import com.jalsator.texttospeechyuanli.util.StringToJson;
 import com.jalsator.wzzyy.contract.AccountTtsModel;
 import com.jalsator.wzzyy.mvp.model.api.Api;
 import com.jalsator.wzzyy.mvp.model.entity.BaseBean;
@@ -40,55 +40,55 @@ public class ShortTextSpeechModel extends BaseModel implements AccountTtsModel {
     @Override
     public Observable<BaseBean<List<TtsBean>>> GetAnlyList(String type, String appname) {
         // Unlike ShortAuditionListModel, this method takes appname from the caller.
-        return mRepositoryManager.a(Api.class).GetAnlyList2(type, appname);
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetAnlyList2(type, appname);
     }
 
     @Override
     public Observable<BaseBean<List<TtsTypeBean>>> GetCategoryList() {
-        return mRepositoryManager.a(Api.class).GetCategoryList("短语音");
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetCategoryList("短语音");
     }
 
     @Override
     public Observable<GetAccTokenBean> GetAccToken(String appkey, String Secretkey) {
-        return mRepositoryManager.a(Api.class).GetAccToken(appkey, Secretkey);
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetAccToken(appkey, Secretkey);
     }
 
     @Override
     public Observable<NumberOfQueriesBean> numberOfQueries(String token) {
         // The app-name literal is added here, so callers pass only the token.
-        return mRepositoryManager.a(Api.class).numberOfQueries(token, "文字转语音工具");
+        return mRepositoryManager.obtainRetrofitService(Api.class).numberOfQueries(token, "文字转语音工具");
     }
 
     public Observable<BaseBean> userInfoModel(String accesstoken, String Count, String bz) {
         // Keys and values are parallel arrays matched by index, so a new key needs its value at
         // the same position. The access token goes under userid, Count under amount and bz under
         // remark.
-        String jsonParams = JsonParamsUtils.buildJson(
+        String jsonParams = StringToJson.getJson(
                 new String[]{"userid", "appname", "amount", "remark"},
                 new String[]{accesstoken, "文字转语音工具", Count, bz});
         // The media type has no charset, so OkHttp encodes the JSON string as UTF-8.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonParams);
-        return mRepositoryManager.a(Api.class).userInfoModel(body);
+        return mRepositoryManager.obtainRetrofitService(Api.class).userInfoModel(body);
     }
 
     public Observable<BaseBean> processPOSTRequest(String text, String format, String voice, int speech_rate, int volume, String account) {
 
         // The ints become strings by concatenation, so a speech_rate of 100 is sent as "100". The
         // app-name literal is the seventh pair.
-        String jsonParams = JsonParamsUtils.buildJson(
+        String jsonParams = StringToJson.getJson(
                 new String[]{"text", "format", "voice", "speech_rate", "volume", "account", "appname"},
                 new String[]{text, format, voice, speech_rate + "", volume + "", account, "文字转语音工具"});
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonParams);
-        return mRepositoryManager.a(Api.class).processPOSTRequest(body);
+        return mRepositoryManager.obtainRetrofitService(Api.class).processPOSTRequest(body);
     }
 
     @Override
     public Observable<BaseBean> minusTimes(String account) {
-        String jsonParams = JsonParamsUtils.buildJson(
+        String jsonParams = StringToJson.getJson(
                 new String[]{"account", "appname"},
                 new String[]{account, "文字转语音工具"});
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonParams);
-        return mRepositoryManager.a(Api.class).minusTimes(body);
+        return mRepositoryManager.obtainRetrofitService(Api.class).minusTimes(body);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class TemplateModel extends BaseModel implements SelectModel {
     @Override
     public Observable<List<CompleteSelectBean>> getCompleSelect(String type) {
         // Passes the type argument unchanged to getCompleteSelect.
-        return mRepositoryManager.a(Api.class).getCompleteSelect(type);
+        return mRepositoryManager.obtainRetrofitService(Api.class).getCompleteSelect(type);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
+import com.jalsator.texttospeechyuanli.util.StringToJson;
 import com.jalsator.wzzyy.contract.TextPayContract;
 import com.jalsator.wzzyy.mvp.model.api.Api;
 import com.jalsator.wzzyy.mvp.model.entity.PayRequestBean;
@@ -34,11 +34,11 @@ public class TextPayModel extends BaseModel implements TextPayContract {
         // key is the exact JSON field name sent.
         String[] keys = {"APPName","price", "body", "pid", "client_id", "UserName","TaskName","type","upload_no"};
         String[] values = {appName, price,body,pid, client_id,username,taskName,type,uploadNo};
-        String strEntityJson = JsonParamsUtils.buildParams(keys, values);
+        String strEntityJson = StringToJson.getJson(keys, values);
 
         // The media type names no charset, so OkHttp encodes the body as UTF-8.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), strEntityJson);
-        return mRepositoryManager.a(Api.class).AliPay(requestBody);
+        return mRepositoryManager.obtainRetrofitService(Api.class).AliPay(requestBody);
     }
 
     @Override
@@ -55,10 +55,10 @@ public class TextPayModel extends BaseModel implements TextPayContract {
         // case-sensitive.
         String[] keys = {"upload_no","order_no", "Contents", "UserName", "price", "APPName","Dubbing_Id","type","TaskName","UserId","Client_Id","pid"};
         String[] values = {upload_no,order_no, Contents,UserName, price, APPName,Dubbing_Id, type,taskName,UserId,Client_Id,pid};
-        String strEntityJson = JsonParamsUtils.buildParams(keys, values);
+        String strEntityJson = StringToJson.getJson(keys, values);
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), strEntityJson);
-        return mRepositoryManager.a(Api.class).realWxPay(requestBody);
+        return mRepositoryManager.obtainRetrofitService(Api.class).realWxPay(requestBody);
     }
 
 

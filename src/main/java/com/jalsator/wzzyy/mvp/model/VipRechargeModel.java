@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
+import com.jalsator.texttospeechyuanli.util.StringToJson;
 import com.jalsator.wzzyy.contract.VipRechargeContract;
 import com.jalsator.wzzyy.mvp.model.api.Api;
 import com.jalsator.wzzyy.mvp.model.entity.BaseBean;
@@ -35,7 +35,7 @@ public class VipRechargeModel extends BaseModel implements VipRechargeContract {
     @Override
     public Observable<BaseBean<List<PriceBean>>> GetPriceList() {
         // Takes no request body; this request carries no parameters from the model.
-        return mRepositoryManager.a(Api.class).GetPriceList();
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetPriceList();
     }
 
     @Override
@@ -51,12 +51,12 @@ public class VipRechargeModel extends BaseModel implements VipRechargeContract {
         // same position in the other.
         String[] keys = {"upload_no","order_no", "Contents", "UserName", "price", "APPName","Dubbing_Id","type","TaskName","UserId","Client_Id","pid"};
         String[] values = {upload_no,order_no, Contents,UserName, price, APPName,Dubbing_Id, type,taskName,UserId,Client_Id,pid};
-        String strEntityJson = JsonParamsUtils.buildParams(keys, values);
+        String strEntityJson = StringToJson.getJson(keys, values);
 
         // OkHttp encodes the string as UTF-8 because the media type names no charset.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), strEntityJson);
         // Goes to ttsRealAliPay with the same twelve fields that realWxPay below sends.
-        return mRepositoryManager.a(Api.class).ttsRealAliPay(requestBody);
+        return mRepositoryManager.obtainRetrofitService(Api.class).ttsRealAliPay(requestBody);
     }
 
 
@@ -64,12 +64,12 @@ public class VipRechargeModel extends BaseModel implements VipRechargeContract {
     public Observable<PayRequestBean> realWxPay(String upload_no, String order_no, String Contents, String UserName, String price, String APPName, String Dubbing_Id, String type, String taskName, String UserId, String Client_Id, String pid) {
         String[] keys = {"upload_no","order_no", "Contents", "UserName", "price", "APPName","Dubbing_Id","type","TaskName","UserId","Client_Id","pid"};
         String[] values = {upload_no,order_no, Contents,UserName, price, APPName,Dubbing_Id, type,taskName,UserId,Client_Id,pid};
-        String strEntityJson = JsonParamsUtils.buildParams(keys, values);
+        String strEntityJson = StringToJson.getJson(keys, values);
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), strEntityJson);
         // Goes to ttsRealWxPay, not the realWxPay call used by TextPayModel, though the body
         // fields are identical.
-        return mRepositoryManager.a(Api.class).ttsRealWxPay(requestBody);
+        return mRepositoryManager.obtainRetrofitService(Api.class).ttsRealWxPay(requestBody);
     }
 
 }

@@ -112,7 +112,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Check
             case R.id.login://登录
                 // The checkbox itself is passed, not its checked state, so the presenter reads the
                 // box when login runs.
-                mPresenter.login(etPhone.getText().toString(), etPwd.getText().toString(), checkBox);
+                mPresenter.login2(etPhone.getText().toString(), etPwd.getText().toString(), checkBox);
                 break;
             case R.id.register://注册页面
                 ARouter.getInstance().build("/register/activity").navigation();
@@ -180,8 +180,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Check
     private void handleSignInResult(Task<GoogleSignInAccount> completedTask) {
         try {
             GoogleSignInAccount account = completedTask.getResult(ApiException.class);
-            com.jess.arms.utils.LogUtils.debugInfo(TAG, "account--------------->>>" + account.s() + account.r() + " ," + account.getAccount().name + " ,");
-            mPresenter.register2(account.s(), account.r());
+            com.jess.arms.utils.LogUtils.debugInfo(TAG, "account--------------->>>" + account.getId() + account.getDisplayName() + " ," + account.getAccount().name + " ,");
+            mPresenter.register2(account.getId(), account.getDisplayName());
         } catch (ApiException e) {
             com.jess.arms.utils.LogUtils.debugInfo(TAG, "signInResult:failed code=" + e.getStatusCode() + "  " + GoogleSignInStatusCodes.getStatusCodeString(e.getStatusCode()));
         }

@@ -215,7 +215,7 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
     }
 
     @Override
-    public void a(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         MakeComponentImpl.Builder builder = MakeComponentImpl.builder();
         builder.appComponent(appComponent);
         builder.makeAdapter2(new MakeAdapter2(this));
@@ -254,7 +254,7 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
         // replaced.
         e.getPauseAdapter().a(new DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemClick(View view, int viewType, Object data, int position) {
                 int index = etContent.getSelectionStart();
                 etContent.getText().insert(index, (CharSequence) ((MakePresenter) e).getPauseAdapter().b().get(position));
             }

@@ -39,7 +39,7 @@ public class MakeRealPersonActivity extends BaseActivity<MakeRealPersonPresenter
     }
 
     @Override
-    public void a(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         MakeRealPersonComponentImpl.Builder builder = MakeRealPersonComponentImpl.builder();
         builder.appComponent(appComponent);
         builder.realPersonAdapter(new RealPersonAdapter(this));

@@ -9,14 +9,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aggregate.ttslibrary.ContextHolder;
+import com.jalsator.texttospeechyuanli.MyApplication;
 import com.android.billingclient.api.k;
 import com.jess.arms.utils.DataHelper;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.google.BillingWrapper;
 import com.jalsator.wzzyy.app.google.NetUtils;
 import com.jalsator.wzzyy.app.google.ProductAdapter;
-import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
+import com.jalsator.texttospeechyuanli.util.StringToJson;
 import com.jalsator.wzzyy.app.utils.StatusBarUtils;
 import com.jalsator.wzzyy.app.utils.UserInfoUtils;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
@@ -51,7 +51,7 @@ public class MemberActivity extends AppCompatActivity {
         // order.
         String[] paramsNames = new String[]{"Apiversion", "APP_Name", "User_Phone"};
         String[] paramsValues = new String[]{"1.1", "文字转语音工具", UserInfoUtils.getLogin()};
-        String s = JsonParamsUtils.buildParams(paramsNames,paramsValues);
+        String s = StringToJson.getJson(paramsNames,paramsValues);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),s);
         NetUtils.createService(Api.class, "https://api.service.example/")
                 .getUserVipInfo(body)
@@ -92,7 +92,7 @@ public class MemberActivity extends AppCompatActivity {
                                            UserInfoUtils.saveVipState(day>0?"1":"0");
                                            // The day count is stored as its decimal string, so 30
                                            // days becomes "30".
-                                           DataHelper.setStringSF(ContextHolder.getContext(),"vipDay",day+"");
+                                           DataHelper.setStringSF(MyApplication.getContext(),"vipDay",day+"");
                                        }
                                    }else {
                                        UserInfoUtils.saveVipState("0");

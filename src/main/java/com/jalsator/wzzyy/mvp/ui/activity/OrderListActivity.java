@@ -34,7 +34,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
 
     // Injects this screen's dependencies through its Dagger component
     @Override
-    public void a(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerOrderListComponent.builder()
                 .appComponent(appComponent)
                 .orderListModule(new OrderListModule(this))
@@ -82,7 +82,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
     public void initData(Bundle savedInstanceState) {
         title.setText(2131820716);
         // recyclerView must already be bound here, because the presenter receives the view itself.
-        e.setupRecyclerView(recyclerView);
+        mPresenter.loadOrderList(recyclerView);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements ActivityV
 
     // Injects this screen's dependencies through its Dagger component
     @Override
-    public void a(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerPayComponent.builder()
                 .appComponent(appComponent)
                 .payModule(new PayModule(this))

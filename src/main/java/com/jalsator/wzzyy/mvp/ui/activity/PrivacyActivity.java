@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.alimm.tanx.ui.R;
 import com.jess.arms.base.BaseActivity;
-import com.jalsator.wzzyy.di.component.DaggerPrivacyComponent;
+import com.jalsator.wzzyy.component.PrivacyComponent;
 import com.jalsator.wzzyy.di.factory.PrivacyAdapter;
 import com.jalsator.wzzyy.contract.WebPageView2;
 import com.jalsator.mvp.presenter.PrivacyPresenter;
@@ -28,8 +28,8 @@ public class PrivacyActivity extends BaseActivity<PrivacyPresenter> implements W
 
     // Injects this screen's dependencies through its Dagger component
     @Override
-    public void a(com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerPrivacyComponent.builder()
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        PrivacyComponent.builder()
                 .appComponent(appComponent)
                 .privacyAdapter(new PrivacyAdapter(this))
                 .build()

@@ -59,7 +59,7 @@ public class ProgressActivity extends BaseActivity<ProgressPresenter> implements
 
     // Injects this screen's dependencies through its Dagger component
     @Override
-    public void a(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerProgressComponent.builder()
                 .appComponent(appComponent)
                 .progressModule(new ProgressAdapter(this))

@@ -38,7 +38,7 @@ public class SettingRingActivity extends BaseActivity<SettingRingPresenter> impl
     }
 
     @Override
-    public void a(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerSettingRingComponent
                 .builder()
                 .appComponent(appComponent)

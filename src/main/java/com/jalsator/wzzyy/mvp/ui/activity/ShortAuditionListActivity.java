@@ -38,7 +38,7 @@ public class ShortAuditionListActivity extends BaseActivity<ShortAuditionListPre
     }
 
     @Override
-    public void a(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerShortAuditionListComponent
                 .builder()
                 .appComponent(appComponent)

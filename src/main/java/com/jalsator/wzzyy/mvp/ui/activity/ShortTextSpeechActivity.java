@@ -62,7 +62,7 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
     }
 
     @Override
-    public void a(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerShortTextSpeechComponent
                 .builder()
                 .appComponent(appComponent)

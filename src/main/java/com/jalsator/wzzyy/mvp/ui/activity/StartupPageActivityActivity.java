@@ -14,14 +14,13 @@ import com.bumptech.glide.Glide;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.DataHelper;
-import com.velvovan.menta.widget.StartupDialog;
 import com.jalsator.wzzyy.app.AppLifecycle;
 import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
 import com.jalsator.wzzyy.app.utils.StatusBarUtils;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
 import com.jalsator.wzzyy.contract.PlaceholderView;
 import com.jalsator.wzzyy.dialog.AgreementDialog;
-import com.jalsator.wzzyy.di.component.DaggerStartupPageComponent;
+import com.jalsator.wzzyy.component.StartupPageComponentImpl;
 import com.jalsator.wzzyy.di.factory.StartupPageModule;
 import com.jalsator.mvp.presenter.StartupPageActivityPresenter;
 
@@ -36,7 +35,7 @@ public class StartupPageActivityActivity extends BaseActivity<StartupPageActivit
     ImageView imgStart;
 
 
-    StartupDialog dialog;
+    android.app.Dialog dialog;
 
     /**
      * Created with the constructing thread's looper, so the delayed start below runs on that same
@@ -46,7 +45,7 @@ public class StartupPageActivityActivity extends BaseActivity<StartupPageActivit
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerStartupPageComponent.builder()
+        StartupPageComponentImpl.builder()
                 .setAppComponent(appComponent)
                 .setModule(new StartupPageModule(this))
                 .build()

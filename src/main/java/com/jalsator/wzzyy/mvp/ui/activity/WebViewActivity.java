@@ -22,7 +22,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
     WebView webView;
 
     @Override
-    public void a(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         WebViewComponent.Builder builder = DaggerWebViewComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setModule(this);

@@ -22,12 +22,12 @@ public class AddPhoneAdapter extends com.jess.arms.base.DefaultAdapter<String> {
     }
 
     @Override
-    public com.jess.arms.base.BaseHolder<String> a(View v, int viewType) {
+    public com.jess.arms.base.BaseHolder<String> getHolder(View v, int viewType) {
         return new AddPhoneHolder(v);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return 2131558535;
     }
 
@@ -45,7 +45,7 @@ public class AddPhoneAdapter extends com.jess.arms.base.DefaultAdapter<String> {
         }
 
         @Override
-        public void a(String data, int position) {
+        public void setData(String data, int position) {
             if (ValidateUtils.isNotEmptyString(data)) {
                 tvPhone.setText(data);
                 imgDel.setOnClickListener(new View.OnClickListener() {

@@ -36,12 +36,12 @@ public class BgMusicAdapter extends com.jess.arms.base.DefaultAdapter<MusicBean>
     }
 
     @Override
-    public com.jess.arms.base.BaseHolder<MusicBean> a(View v, int viewType) {
+    public com.jess.arms.base.BaseHolder<MusicBean> getHolder(View v, int viewType) {
         return new BgHolder(v);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return 2131558536;
     }
 
@@ -73,7 +73,7 @@ public class BgMusicAdapter extends com.jess.arms.base.DefaultAdapter<MusicBean>
         }
 
         @Override
-        public void a(MusicBean data, int position) {
+        public void setData(MusicBean data, int position) {
             if (ValidateUtils.isNotEmptyObject(data)) {
                 tvBgName.setText(ValidateUtils.nullToEmpty(data.getBackMusicName()));
                 // The divider view is hidden on the first row only.

@@ -25,17 +25,17 @@ public class CaseMusicAdapter extends com.jess.arms.base.DefaultAdapter<MusicAsp
      * Replaces the list with the one given and redraws every row.
      */
     public void updateData(List<MusicAspxBean> list) {
-        a = list;
+        mInfos = list;
         notifyDataSetChanged();
     }
 
     @Override
-    public com.jess.arms.base.BaseHolder<MusicAspxBean> a(View v, int viewType) {
+    public com.jess.arms.base.BaseHolder<MusicAspxBean> getHolder(View v, int viewType) {
         return new MyHolder(v);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return 2131558537;
     }
 
@@ -56,7 +56,7 @@ public class CaseMusicAdapter extends com.jess.arms.base.DefaultAdapter<MusicAsp
         }
 
         @Override
-        public void a(MusicAspxBean data, int position) {
+        public void setData(MusicAspxBean data, int position) {
             if (ValidateUtils.isNotEmptyObject(data)) {
                 tvName.setText(ValidateUtils.nullToEmpty(data.getMusicname()));
                 // Backgrounds cycle in threes over the first six rows: 0 and 3 share one image, 1
@@ -78,7 +78,7 @@ public class CaseMusicAdapter extends com.jess.arms.base.DefaultAdapter<MusicAsp
                     imgPlayState.clearAnimation();
                 } else if (4 == data.getState()) {
                     imgPlayState.setImageResource(R.drawable.loading);
-                    Animation amin = AnimationUtils.loadAnimation(itemView.getContext(), 2130771980);
+                    Animation amin = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.anim_circle_rotate);
                     imgPlayState.startAnimation(amin);
                 }
             }

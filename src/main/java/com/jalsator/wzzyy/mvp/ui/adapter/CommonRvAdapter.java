@@ -21,12 +21,12 @@ public class CommonRvAdapter extends com.jess.arms.base.DefaultAdapter<CommonBea
     }
 
     @Override
-    public com.jess.arms.base.BaseHolder<CommonBean.CommonList> a(View v, int viewType) {
+    public com.jess.arms.base.BaseHolder<CommonBean.CommonList> getHolder(View v, int viewType) {
         return new CHolder(v);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return 2131558538;
     }
 
@@ -51,7 +51,7 @@ public class CommonRvAdapter extends com.jess.arms.base.DefaultAdapter<CommonBea
         }
 
         @Override
-        public void a(CommonBean.CommonList data, int position) {
+        public void setData(CommonBean.CommonList data, int position) {
             // Rows are written only when isNotEmptyObject accepts the item.
             if(ValidateUtils.isNotEmptyObject(data)){
                 tvProble.setText(ValidateUtils.nullToEmpty(data.getProblem()));

@@ -39,7 +39,7 @@ public class HomePelpeoAdapter extends com.jess.arms.base.DefaultAdapter<DubberB
         TextView tvName;
 
         @Override
-        public void a(DubberBean data, int position) {
+        public void setData(DubberBean data, int position) {
             if (ValidateUtils.isNotEmptyObject(data)) {
                  tvName.setText(data.getVoiceName());
                 // The item's image path is appended to a fixed server prefix.
@@ -74,7 +74,7 @@ public class HomePelpeoAdapter extends com.jess.arms.base.DefaultAdapter<DubberB
                          com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/make/activity");
                          postcard.a("VoiceShort",HomePelpeoAdapter.this.b().get(position).getVoiceShort());
                          postcard.a("VoiceValues","");
-                         postcard.s();
+                         postcard.navigation();
                      }
                  });
             }

@@ -69,42 +69,42 @@ public class LongFileListAdapter extends BaseQuickAdapter<LongFileListBean, Base
     }
 
     @Override
-    protected void a(BaseViewHolder helper, LongFileListBean item) {
+    protected void convert(BaseViewHolder helper, LongFileListBean item) {
         if (ValidateUtils.isNotEmptyObject(item)) {
-            helper.a(R.id.tv_title,item.getRemark());
-            helper.a(R.id.tv_time,item.getAddtime());
-            helper.a(R.id.iv_playlog);
-            helper.a(R.id.tv_copy);
+            helper.setText(R.id.tv_title,item.getRemark());
+            helper.setText(R.id.tv_time,item.getAddtime());
+            helper.addOnClickListener(R.id.iv_playlog);
+            helper.addOnClickListener(R.id.tv_copy);
             // The state text depends only on whether filepath is empty. The state field plays no
             // part here.
             if (ValidateUtils.isEmptyString(item.getFilepath())){
-                helper.a(R.id.tv_state,"合成中");
+                helper.setText(R.id.tv_state,"合成中");
             }else{
-                helper.a(R.id.tv_state,"已合成");
+                helper.setText(R.id.tv_state,"已合成");
             }
             // Any pro above 0 passes true for tv_download, and 0 or below passes false. At 100 or
             // more the finished text is used, and below that the number gets a percent sign, e.g.
             // 45 gives "45%".
             if (item.getPro()>0){
-                helper.a(R.id.tv_download,true);
+                helper.setVisible(R.id.tv_download,true);
                 if (item.getPro()>=100){
-                    helper.a(R.id.tv_download,"下载完成");
+                    helper.setText(R.id.tv_download,"下载完成");
                 }else{
-                    helper.a(R.id.tv_download,item.getPro()+"%");
+                    helper.setText(R.id.tv_download,item.getPro()+"%");
                 }
             }else{
-                helper.a(R.id.tv_download,false);
+                helper.setVisible(R.id.tv_download,false);
             }
             // Only states 1, 3 and 5 set an icon, so other states keep whatever the view already
             // shows.
             if (item.getState() == 1){
-                helper.b(R.id.iv_playlog,R.drawable.audio_play);
+                helper.setImageResource(R.id.iv_playlog,R.drawable.audio_play);
             }else if (item.getState() == 4){
                 // state 4 leaves the icon unchanged
             }else if (item.getState() == 3){
-                helper.b(R.id.iv_playlog,R.drawable.iv_longfile_fail);
+                helper.setImageResource(R.id.iv_playlog,R.drawable.iv_longfile_fail);
             }else if (item.getState() == 5){
-                helper.b(R.id.iv_playlog,R.drawable.audio_play);
+                helper.setImageResource(R.id.iv_playlog,R.drawable.audio_play);
             }
 
         }

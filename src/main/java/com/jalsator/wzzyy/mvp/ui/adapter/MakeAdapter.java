@@ -29,17 +29,17 @@ public class MakeAdapter extends DefaultAdapter<DubberBean> {
      * including an empty one, is shown from scratch.
      */
     public void setItems(List<DubberBean> items) {
-        this.a = items;
+        this.mInfos = items;
         notifyDataSetChanged();
     }
 
     @Override
-    public BaseHolder<DubberBean> a(View view, int i) {
+    public BaseHolder<DubberBean> getHolder(View view, int i) {
         return new MyHolder(view);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return 2131558541;
     }
 
@@ -57,7 +57,7 @@ public class MakeAdapter extends DefaultAdapter<DubberBean> {
         }
 
         @Override
-        public void a(DubberBean data, int position) {
+        public void setData(DubberBean data, int position) {
             // When this check fails, nothing on the row is set.
             if (ValidateUtils.isNotEmptyObject(data)) {
                 tvName.setText(ValidateUtils.nullToEmpty(data.getVoiceName()));

@@ -38,12 +38,12 @@ public class MoreDubbersAdapter extends DefaultAdapter<DubberBean> {
     }
 
     @Override
-    public BaseHolder<DubberBean> a(View view, int i) {
+    public BaseHolder<DubberBean> getHolder(View view, int i) {
         return new MoreHolder(view);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return 2131558542;
     }
 
@@ -95,9 +95,9 @@ public class MoreDubbersAdapter extends DefaultAdapter<DubberBean> {
                         // VoiceShort is read again through b().get(position) rather than from
                         // data. VoiceValues is always sent empty.
                         com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/make/activity");
-                        postcard.a("VoiceShort", MoreDubbersAdapter.this.b().get(position).getVoiceShort());
-                        postcard.a("VoiceValues", "");
-                        postcard.s();
+                        postcard.withString("VoiceShort", MoreDubbersAdapter.this.b().get(position).getVoiceShort());
+                        postcard.withString("VoiceValues", "");
+                        postcard.navigation();
                     }
                 });
             }

@@ -34,17 +34,17 @@ public class MyOrderAdapter extends DefaultAdapter<MyOrderBean.MyOrderList> {
      * Replaces the list and redraws all rows.
      */
     public void setItems(List<MyOrderBean.MyOrderList> items) {
-        this.a = items;
+        this.mInfos = items;
         notifyDataSetChanged();
     }
 
     @Override
-    public BaseHolder<MyOrderBean.MyOrderList> a(View view, int i) {
+    public BaseHolder<MyOrderBean.MyOrderList> getHolder(View view, int i) {
         return new MHolder(view);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return 2131558543;
     }
 
@@ -63,7 +63,7 @@ public class MyOrderAdapter extends DefaultAdapter<MyOrderBean.MyOrderList> {
         }
 
         @Override
-        public void a(MyOrderBean.MyOrderList data, int position) {
+        public void setData(MyOrderBean.MyOrderList data, int position) {
             // Rows that fail this check are left unchanged.
             if (ValidateUtils.isNotEmptyObject(data)) {
                 ImageLoader.loadImageFromUrl(itemView.getContext(), data.getImg_url(), imgPortrait);

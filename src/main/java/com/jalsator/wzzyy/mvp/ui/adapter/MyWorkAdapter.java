@@ -46,17 +46,17 @@ public class MyWorkAdapter extends DefaultAdapter<IntelligenceCrbtBean> {
     }
 
     public void setItems(List<IntelligenceCrbtBean> items) {
-        this.a = items;
+        this.mInfos = items;
         notifyDataSetChanged();
     }
 
     @Override
-    public BaseHolder<IntelligenceCrbtBean> a(View view, int i) {
+    public BaseHolder<IntelligenceCrbtBean> getHolder(View view, int i) {
         return new MyWorkHolder(view);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return 2131558544;
     }
 
@@ -80,7 +80,7 @@ public class MyWorkAdapter extends DefaultAdapter<IntelligenceCrbtBean> {
         }
 
         @Override
-        public void a(IntelligenceCrbtBean data, int position) {
+        public void setData(IntelligenceCrbtBean data, int position) {
             if (ValidateUtils.isNotEmptyObject(data)) {
                 tvName.setText(ValidateUtils.nullToEmpty(data.getName()));
                 tvTime.setText(ValidateUtils.nullToEmpty(data.getTime()));
@@ -154,10 +154,10 @@ public class MyWorkAdapter extends DefaultAdapter<IntelligenceCrbtBean> {
                         // Sends textContent, the work's name and its file path to the
                         // /addPhone/activity route.
                         com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/addPhone/activity");
-                        postcard.a("textContent", com.jess.arms.utils.DataHelper.getStringSF(itemView.getContext(), "Bell_Text"));
-                        postcard.a("fileName", data.getName());
-                        postcard.a("file", data.getUrl());
-                        postcard.s();
+                        postcard.withString("textContent", com.jess.arms.utils.DataHelper.getStringSF(itemView.getContext(), "Bell_Text"));
+                        postcard.withString("fileName", data.getName());
+                        postcard.withString("file", data.getUrl());
+                        postcard.navigation();
                     }
                 });
                 /**

@@ -23,18 +23,18 @@ public class OrderListAdapter extends DefaultAdapter<PayResp> {
     }
 
     public void setItems(List<PayResp> items) {
-        this.a = items;
+        this.mInfos = items;
         notifyDataSetChanged();
     }
 
 
     @Override
-    public BaseHolder<PayResp> a(View view, int i) {
+    public BaseHolder<PayResp> getHolder(View view, int i) {
         return new OrderHolder(view);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return 2131558546;
     }
 
@@ -57,7 +57,7 @@ public class OrderListAdapter extends DefaultAdapter<PayResp> {
         }
 
         @Override
-        public void a(PayResp data, int position) {
+        public void setData(PayResp data, int position) {
             if (ValidateUtils.isNotEmptyObject(data)) {
                 // The amount is shown followed by 元.
                 money.setText(data.getPayment() + "元");

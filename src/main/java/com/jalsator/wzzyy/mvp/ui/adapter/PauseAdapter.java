@@ -21,12 +21,12 @@ public class PauseAdapter extends DefaultAdapter<String> {
     }
 
     @Override
-    public BaseHolder<String> a(View view, int i) {
+    public BaseHolder<String> getHolder(View view, int i) {
         return new PauseHolder(view);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return 2131558534;
     }
 
@@ -42,7 +42,7 @@ public class PauseAdapter extends DefaultAdapter<String> {
         }
 
         @Override
-        public void a(String data, int position) {
+        public void setData(String data, int position) {
             // A null entry shows as empty text.
             tvSecond.setText(ValidateUtils.nullToEmpty(data));
             // Only the first row hides the divider. Both branches set visibility, so a reused row

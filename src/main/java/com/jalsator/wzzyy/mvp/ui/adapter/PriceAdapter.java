@@ -50,25 +50,25 @@ public class PriceAdapter extends BaseQuickAdapter<PriceBean, BaseViewHolder> {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, PriceBean item) {
+    protected void convert(BaseViewHolder helper, PriceBean item) {
         // The price gets a "￥" prefix, e.g. "30" becomes "￥30".
-        helper.a(2131363351, "￥"+ValidateUtils.nullToEmpty(item.getPrice()));
+        helper.setText(2131363351, "￥"+ValidateUtils.nullToEmpty(item.getPrice()));
 
 
         // Remark, cale and the minutes label are joined with no separator, e.g. remark "Bonus" and
         // cale 60 give "Bonus60" followed by the label.
-        helper.a(R.id.tv_tips, ValidateUtils.nullToEmpty(item.getRemark())+item.getCale()+ w.getString(R.string.txt_label_minutes));
+        helper.setText(R.id.tv_tips, ValidateUtils.nullToEmpty(item.getRemark())+item.getCale()+ mContext.getString(R.string.txt_label_minutes));
 
         // Selected rows get white text and the price_boder background, and the others get gray
         // text and price_gray_boder.
         if (item.isBox()) {
-            helper.c(2131363351, w.getResources().getColor(R.color.white));
-            helper.c(R.id.tv_tips, w.getResources().getColor(R.color.white));
-            helper.a(R.id.llmonty, R.drawable.price_boder);
+            helper.setTextColor(2131363351, mContext.getResources().getColor(R.color.white));
+            helper.setTextColor(R.id.tv_tips, mContext.getResources().getColor(R.color.white));
+            helper.setBackgroundRes(R.id.llmonty, R.drawable.price_boder);
         } else {
-            helper.c(2131363351, w.getResources().getColor(R.color.txt_gray_c));
-            helper.c(R.id.tv_tips, w.getResources().getColor(R.color.txt_gray_c));
-            helper.a(R.id.llmonty, R.drawable.price_gray_boder);
+            helper.setTextColor(2131363351, mContext.getResources().getColor(R.color.txt_gray_c));
+            helper.setTextColor(R.id.tv_tips, mContext.getResources().getColor(R.color.txt_gray_c));
+            helper.setBackgroundRes(R.id.llmonty, R.drawable.price_gray_boder);
         }
     }
 }

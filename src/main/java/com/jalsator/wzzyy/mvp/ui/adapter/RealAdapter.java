@@ -25,17 +25,17 @@ public class RealAdapter extends com.jess.arms.base.DefaultAdapter<RealBean.Real
      * Keeps the caller's list itself, not a copy, then redraws every row.
      */
     public void setData(List<RealBean.RealListBean>data){
-        this.a=data;
+        this.mInfos=data;
         notifyDataSetChanged();
     }
 
     @Override
-    public BaseHolder<RealBean.RealListBean> a(View view, int viewType) {
+    public BaseHolder<RealBean.RealListBean> getHolder(View view, int viewType) {
         return new RHolder(view);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return 2131558550;
     }
 
@@ -53,7 +53,7 @@ public class RealAdapter extends com.jess.arms.base.DefaultAdapter<RealBean.Real
         }
 
         @Override
-        public void a(RealBean.RealListBean data, int position) {
+        public void setData(RealBean.RealListBean data, int position) {
             if (ValidateUtils.isNotEmptyObject(data)) {
                 ImageLoader.loadImage(itemView.getContext(), data.getImgUrl(), imgPortrait);
                 tvName.setText(ValidateUtils.nullToEmpty(data.getName()));

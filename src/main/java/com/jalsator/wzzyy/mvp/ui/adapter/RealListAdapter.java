@@ -25,16 +25,16 @@ public class RealListAdapter extends com.jess.arms.base.DefaultAdapter<RealBean.
      * Keeps the caller's list itself, not a copy, then redraws every row.
      */
     public void setData(List<RealBean.RealListBean>data){
-        this.a=data;
+        this.mInfos=data;
         notifyDataSetChanged();
     }
     @Override
-    public BaseHolder<RealBean.RealListBean> a(View view, int viewType) {
+    public BaseHolder<RealBean.RealListBean> getHolder(View view, int viewType) {
         return new RHolde(view);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return 2131558549;
     }
 
@@ -53,7 +53,7 @@ public class RealListAdapter extends com.jess.arms.base.DefaultAdapter<RealBean.
         }
 
         @Override
-        public void a(RealBean.RealListBean data, int position) {
+        public void setData(RealBean.RealListBean data, int position) {
             // Null or empty items leave the row as it was; a null name or description shows as
             // blank.
             if (ValidateUtils.isNotEmptyObject(data)) {

@@ -16,20 +16,20 @@ public class RecordListAdapter extends BaseQuickAdapter<RecordListBean, BaseView
     }
 
     @Override
-    protected void a(BaseViewHolder helper, RecordListBean item) {
+    protected void convert(BaseViewHolder helper, RecordListBean item) {
 
         // Both values go through nullToEmpty, so a missing remark or time never reaches the view
         // as null.
-        helper.a(R.id.tv_timetitle, ValidateUtils.nullToEmpty(item.getRemark()));
-        helper.a(R.id.tv_timelabel, ValidateUtils.nullToEmpty(item.getAddtime()));
+        helper.setText(R.id.tv_timetitle, ValidateUtils.nullToEmpty(item.getRemark()));
+        helper.setText(R.id.tv_timelabel, ValidateUtils.nullToEmpty(item.getAddtime()));
         // An amount equal to "0" after nullToZero gets the service fee text. Any other amount gets
         // the minutes label appended, e.g. "30" followed by that label.
         if ("0".equals(ValidateUtils.nullToZero(item.getAmount()))){
-            helper.a(2131363351,w.getString(R.string.txt_service_fee));
+            helper.setText(2131363351,mContext.getString(R.string.txt_service_fee));
         }else{
-            helper.a(2131363351,ValidateUtils.nullToZero(item.getAmount())+w.getString(R.string.txt_label_minutes));
+            helper.setText(2131363351,ValidateUtils.nullToZero(item.getAmount())+mContext.getString(R.string.txt_label_minutes));
         }
 
-        Glide.with(w).load(R.mipmap.logo).into((ImageView) helper.b(2131362162));
+        Glide.with(mContext).load(R.mipmap.logo).into((ImageView) helper.getView(2131362162));
     }
 }

@@ -28,18 +28,18 @@ public class SettingRingAdapter extends com.jess.arms.base.DefaultAdapter<RealBe
      * it before the copy, leaving no rows.
      */
     public void setData(List<RealBean.RealListBean>data){
-        this.a.clear();
-        this.a.addAll(data);
+        this.mInfos.clear();
+        this.mInfos.addAll(data);
         notifyDataSetChanged();
     }
 
     @Override
-    public BaseHolder<RealBean.RealListBean> a(View view, int viewType) {
+    public BaseHolder<RealBean.RealListBean> getHolder(View view, int viewType) {
         return new SHolder(view);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return 2131558551;
     }
 
@@ -56,7 +56,7 @@ public class SettingRingAdapter extends com.jess.arms.base.DefaultAdapter<RealBe
         }
 
         @Override
-        public void a(RealBean.RealListBean data, int position) {
+        public void setData(RealBean.RealListBean data, int position) {
             if (ValidateUtils.isNotEmptyObject(data)) {
                 tvName.setText(ValidateUtils.nullToEmpty(data.getName()));
                 // The description comes from the introduction text, not getText as in the other

@@ -25,16 +25,16 @@ public class TemplateActAdapter extends com.jess.arms.base.DefaultAdapter<Comple
      * Keeps the caller's list itself, not a copy, then redraws every row.
      */
     public void setData(List<CompleteSelectBean>data){
-        this.a=data;
+        this.mInfos=data;
         notifyDataSetChanged();
     }
     @Override
-    public BaseHolder<CompleteSelectBean> a(View view, int viewType) {
+    public BaseHolder<CompleteSelectBean> getHolder(View view, int viewType) {
         return new MyHolder(view);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return 2131558533;
     }
 
@@ -54,7 +54,7 @@ public class TemplateActAdapter extends com.jess.arms.base.DefaultAdapter<Comple
         }
 
         @Override
-        public void a(CompleteSelectBean data, int position) {
+        public void setData(CompleteSelectBean data, int position) {
             // Null or empty items leave the row as it was.
             if (ValidateUtils.isNotEmptyObject(data)) {
                 tvName.setText(ValidateUtils.nullToEmpty(data.getCompleteName()));

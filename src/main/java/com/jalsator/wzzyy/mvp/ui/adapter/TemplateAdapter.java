@@ -27,16 +27,16 @@ public class TemplateAdapter extends com.jess.arms.base.DefaultAdapter<String> {
         this.context = context;
     }
     public void setData(List<String>data){
-        this.a=data;
+        this.mInfos=data;
         notifyDataSetChanged();
     }
     @Override
-    public BaseHolder<String> a(View view, int viewType) {
+    public BaseHolder<String> getHolder(View view, int viewType) {
         return new MyHolder(view);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return 2131558552;
     }
 
@@ -52,7 +52,7 @@ public class TemplateAdapter extends com.jess.arms.base.DefaultAdapter<String> {
         }
 
         @Override
-        public void a(String data, int position) {
+        public void setData(String data, int position) {
             // Null or empty strings leave the row as it was.
             if (ValidateUtils.isNotEmptyString(data)) {
                 tvName.setText(ValidateUtils.nullToEmpty(data));

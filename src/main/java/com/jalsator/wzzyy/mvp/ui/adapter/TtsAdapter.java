@@ -38,7 +38,7 @@ public class TtsAdapter extends BaseQuickAdapter<TtsBean, com.chad.library.adapt
                 notifyItemChanged(position);
                 selectedPosition = position;
                 if (listener != null) {
-                    com.jess.arms.utils.LogUtils.debugInfo(K, "onItemClick: 2333");
+                    com.jess.arms.utils.LogUtils.debugInfo(TAG, "onItemClick: 2333");
                     listener.onSelect(new Gson().toJson(b(position)));
                 }
             }
@@ -92,16 +92,16 @@ public class TtsAdapter extends BaseQuickAdapter<TtsBean, com.chad.library.adapt
     }
     @Override
     protected void a(com.chad.library.adapter.base.BaseViewHolder helper, TtsBean item) {
-        helper.a(2131363336, ValidateUtils.nullToEmpty(item.getNickname()));
-        ImageLoader.loadImage(w,(Object) item.getImgurl(),(ImageView) helper.b(2131362165));
+        helper.setText(2131363336, ValidateUtils.nullToEmpty(item.getNickname()));
+        ImageLoader.loadImage(w,(Object) item.getImgurl(),(ImageView) helper.getView(2131362165));
         // Both branches set visibility and colour, so a reused row never keeps the other row's
         // state.
         if(item.isBox()){
-            helper.a(2131363418,true);
-            helper.c(2131363336,w.getResources().getColor(2131099728));
+            helper.setVisible(2131363418,true);
+            helper.setTextColor(2131363336,mContext.getResources().getColor(2131099728));
         }else{
-            helper.c(2131363336,w.getResources().getColor(2131099719));
-            helper.a(2131363418,false);
+            helper.setTextColor(2131363336,mContext.getResources().getColor(2131099719));
+            helper.setVisible(2131363418,false);
         }
     }
 }

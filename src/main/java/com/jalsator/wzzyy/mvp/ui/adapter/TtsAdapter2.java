@@ -55,7 +55,7 @@ public class TtsAdapter2 extends BaseQuickAdapter<TtsBean, BaseViewHolder> {
                             // With no demourl a toast is shown instead of calling onPlayUrl. With
                             // no listener set, nothing is shown at all.
                             if (ValidateUtils.isEmptyString(b(i).getDemourl())){
-                                ToastUtils.showToast(w,w.getString(R.string.txt_tips_play_fail));
+                                ToastUtils.showToast(w,mContext.getString(R.string.txt_tips_play_fail));
                             }else{
                                 listener.onPlayUrl(b(i).getDemourl());
                             }
@@ -91,25 +91,25 @@ public class TtsAdapter2 extends BaseQuickAdapter<TtsBean, BaseViewHolder> {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, TtsBean item) {
+    protected void convert(BaseViewHolder helper, TtsBean item) {
         if (ValidateUtils.isNotEmptyObject(item)) {
-            ImageLoader.load(w, (Object) item.getImgurl(), (ImageView) helper.b(R.id.iv_head));
-            helper.a(R.id.tv_title, ValidateUtils.nullToEmpty(item.getNickname()));
-            helper.a(R.id.iv_playlog);
-            helper.a(R.id.iv_ok);
+            ImageLoader.load(w, (Object) item.getImgurl(), (ImageView) helper.getView(R.id.iv_head));
+            helper.setText(R.id.tv_title, ValidateUtils.nullToEmpty(item.getNickname()));
+            helper.addOnClickListener(R.id.iv_playlog);
+            helper.addOnClickListener(R.id.iv_ok);
 
             // Only states 1, 3 and 4 change the icon. State 4 also starts the audiostatus
             // animation, while 1 and 3 clear it so a reused view stops animating.
             if (1 == item.getState()){
-                Glide.with(w).load(R.drawable.audio_ups).into((ImageView) helper.b(R.id.iv_playlog));
-                helper.b(R.id.iv_playlog).clearAnimation();
+                Glide.with(mContext).load(R.drawable.audio_ups).into((ImageView) helper.getView(R.id.iv_playlog));
+                helper.getView(R.id.iv_playlog).clearAnimation();
             }else if (3 == item.getState()){
-                Glide.with(w).load(R.drawable.audio_downs).into((ImageView) helper.b(R.id.iv_playlog));
-                helper.b(R.id.iv_playlog).clearAnimation();
+                Glide.with(mContext).load(R.drawable.audio_downs).into((ImageView) helper.getView(R.id.iv_playlog));
+                helper.getView(R.id.iv_playlog).clearAnimation();
             }else if (4 == item.getState()){
-                Glide.with(w).load(R.drawable.uploading).into((ImageView) helper.b(R.id.iv_playlog));
+                Glide.with(mContext).load(R.drawable.uploading).into((ImageView) helper.getView(R.id.iv_playlog));
                 Animation animation3 = AnimationUtils.loadAnimation(w, R.anim.audiostatus);
-                helper.b(R.id.iv_playlog).startAnimation(animation3);
+                helper.getView(R.id.iv_playlog).startAnimation(animation3);
             }
         }
     }

@@ -51,7 +51,7 @@ public class TtsListAdapter extends BaseQuickAdapter<TtsBean, BaseViewHolder> {
                             // An empty demourl shows a toast instead of calling onPlayUrl. Without
                             // a listener there is neither a toast nor a call.
                             if (ValidateUtils.isEmptyString(b(position).getDemourl())){
-                                ToastUtils.showToast(w,w.getString(R.string.txt_tips_play_fail));
+                                ToastUtils.showToast(w,mContext.getString(R.string.txt_tips_play_fail));
                             }else{
                                 listener.onPlayUrl(b(position).getDemourl());
                             }
@@ -82,25 +82,25 @@ public class TtsListAdapter extends BaseQuickAdapter<TtsBean, BaseViewHolder> {
 
 
     @Override
-    protected void a(BaseViewHolder helper, TtsBean item) {
+    protected void convert(BaseViewHolder helper, TtsBean item) {
         if (ValidateUtils.isNotEmptyObject(item)) {
-            ImageLoader.load(w, (Object) item.getImgurl(), (ImageView) helper.b(R.id.iv_head));
-            helper.a(R.id.tv_title, ValidateUtils.nullToEmpty(item.getNickname()));
-            helper.a(R.id.iv_playlog);
-            helper.a(R.id.iv_ok);
+            ImageLoader.load(w, (Object) item.getImgurl(), (ImageView) helper.getView(R.id.iv_head));
+            helper.setText(R.id.tv_title, ValidateUtils.nullToEmpty(item.getNickname()));
+            helper.addOnClickListener(R.id.iv_playlog);
+            helper.addOnClickListener(R.id.iv_ok);
 
             // States other than 1, 3 and 4 leave the icon and its animation as they are. State 4
             // starts audiostatus, while 1 and 3 clear any running animation.
             if (1 == item.getState()){
-                Glide.with(w).load(R.drawable.audio_ups).into((ImageView) helper.b(R.id.iv_playlog));
-                helper.b(R.id.iv_playlog).clearAnimation();
+                Glide.with(mContext).load(R.drawable.audio_ups).into((ImageView) helper.getView(R.id.iv_playlog));
+                helper.getView(R.id.iv_playlog).clearAnimation();
             }else if (3 == item.getState()){
-                Glide.with(w).load(R.drawable.audio_downs).into((ImageView) helper.b(R.id.iv_playlog));
-                helper.b(R.id.iv_playlog).clearAnimation();
+                Glide.with(mContext).load(R.drawable.audio_downs).into((ImageView) helper.getView(R.id.iv_playlog));
+                helper.getView(R.id.iv_playlog).clearAnimation();
             }else if (4 == item.getState()){
-                Glide.with(w).load(R.drawable.uploading).into((ImageView) helper.b(R.id.iv_playlog));
+                Glide.with(mContext).load(R.drawable.uploading).into((ImageView) helper.getView(R.id.iv_playlog));
                 Animation animation3 = AnimationUtils.loadAnimation(w, R.anim.audiostatus);
-                helper.b(R.id.iv_playlog).startAnimation(animation3);
+                helper.getView(R.id.iv_playlog).startAnimation(animation3);
             }
         }
     }

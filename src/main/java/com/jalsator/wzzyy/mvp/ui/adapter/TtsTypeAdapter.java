@@ -56,14 +56,14 @@ public class TtsTypeAdapter extends BaseQuickAdapter<TtsTypeBean, BaseViewHolder
     }
 
     @Override
-    protected void a(BaseViewHolder helper, TtsTypeBean item) {
-        helper.a(R.id.tv_title, item.getName());
+    protected void convert(BaseViewHolder helper, TtsTypeBean item) {
+        helper.setText(R.id.tv_title, item.getName());
         if (item.isBox()) {
-            helper.a(R.id.tv_title, R.drawable.stroke_red_box);
-            helper.c(R.id.tv_title, w.getResources().getColor(R.color.white));
+            helper.setBackgroundRes(R.id.tv_title, R.drawable.stroke_red_box);
+            helper.setTextColor(R.id.tv_title, mContext.getResources().getColor(R.color.white));
         } else {
-            helper.a(R.id.tv_title, R.drawable.nochoose);
-            helper.c(R.id.tv_title, w.getResources().getColor(R.color.white));
+            helper.setBackgroundRes(R.id.tv_title, R.drawable.nochoose);
+            helper.setTextColor(R.id.tv_title, mContext.getResources().getColor(R.color.white));
         }
     }
 }

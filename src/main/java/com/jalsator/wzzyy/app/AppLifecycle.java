@@ -1,0 +1,37 @@
+package com.jalsator.wzzyy.app;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.PrivacyActivity;
+import com.umeng.commonsdk.UMConfigure;
+
+/**
+ * Application-wide start: keeps the Application, registers the screens reached by path, and
+ * starts the SDKs once the user has agreed to the privacy terms.
+ */
+public class AppLifecycle {
+    private static Application application;
+    public static boolean initialized;
+
+    public static void onCreate(Application app) {
+        application = app;
+        ARouter.init(app);
+        ARouter router = ARouter.getInstance();
+        router.addRoute("/Agreement/Activity", AgreementActivity.class);
+        router.addRoute("/Privacy/Activity", PrivacyActivity.class);
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+
+    /**
+     * Called after the user agreed on the startup page.
+     */
+    public static void initSdks() {
+        UMConfigure.submitPolicyGrantResult(application, true);
+        initialized = true;
+    }
+}

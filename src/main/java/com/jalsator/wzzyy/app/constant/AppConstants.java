@@ -1,0 +1,16 @@
+package com.jalsator.wzzyy.app.constant;
+
+import android.os.Environment;
+
+import java.io.File;
+
+/**
+ * The app's folders on external storage; each ends with a separator.
+ */
+public class AppConstants {
+    public static final String ROOT_DIR = Environment.getExternalStorageDirectory() + File.separator + "wzzyy" + File.separator;
+    public static final String AUDIO_DIR = ROOT_DIR + "audio" + File.separator;
+    public static final String TEMP_DIR = ROOT_DIR + "temp" + File.separator;
+    public static final String DOWNLOAD_DIR = ROOT_DIR + "download" + File.separator;
+    public static final String RECORD_DIR = ROOT_DIR + "record" + File.separator;
+}

@@ -1,0 +1,75 @@
+package com.jalsator.wzzyy.app.utils;
+
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
+
+/**
+ * Plays one audio URL at a time and reports its state: 1 not playing, 4 playing, 3 failed.
+ */
+public class AudioPlayer {
+    public static final int STATE_IDLE = 1;
+    public static final int STATE_ERROR = 3;
+    public static final int STATE_PLAYING = 4;
+
+    public interface OnPlayStateListener {
+        void onPlayStateChanged(int playState);
+    }
+
+    private MediaPlayer mediaPlayer;
+    private OnPlayStateListener listener;
+
+    public void init() {
+        if (mediaPlayer != null) {
+            return;
+        }
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
+                .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
+        mediaPlayer.setOnPreparedListener(mp -> {
+            mp.start();
+            notifyState(STATE_PLAYING);
+        });
+        mediaPlayer.setOnCompletionListener(mp -> notifyState(STATE_IDLE));
+        mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+            mp.reset();
+            notifyState(STATE_ERROR);
+            return true;
+        });
+    }
+
+    public void setOnPlayStateListener(OnPlayStateListener listener) {
+        this.listener = listener;
+    }
+
+    public void play(String url) {
+        init();
+        mediaPlayer.reset();
+        try {
+            mediaPlayer.setDataSource(url);
+            mediaPlayer.prepareAsync();
+        } catch (Exception e) {
+            mediaPlayer.reset();
+            notifyState(STATE_ERROR);
+        }
+    }
+
+    public void stop() {
+        if (mediaPlayer != null) {
+            mediaPlayer.reset();
+        }
+        notifyState(STATE_IDLE);
+    }
+
+    public void release() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
+    private void notifyState(int state) {
+        if (listener != null) {
+            listener.onPlayStateChanged(state);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.jalsator.wzzyy.app.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Loads an image (a URL or a resource id) into an ImageView through Glide.
+ */
+public class ImageLoader {
+    public static void loadImage(Context context, Object source, ImageView view) {
+        Glide.with(context).load(source).into(view);
+    }
+}

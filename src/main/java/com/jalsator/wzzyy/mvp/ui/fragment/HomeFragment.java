@@ -1,0 +1,83 @@
+package com.jalsator.wzzyy.mvp.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jalsator.mvp.presenter.HomePresenter;
+import com.jalsator.wzzyy.R;
+import com.jalsator.wzzyy.component.HomeFragmentComponentImpl;
+import com.jalsator.wzzyy.contract.ImageListView;
+import com.jalsator.wzzyy.di.factory.HomeModule;
+
+/**
+ * 首页: template categories, real-person dubbers and case audios.
+ */
+public class HomeFragment extends BaseFragment<HomePresenter> implements ImageListView {
+    private View root;
+
+    @Override
+    public void setupFragmentComponent(AppComponent appComponent) {
+        HomeFragmentComponentImpl.builder()
+                .setAppComponent(appComponent)
+                .setModule(new HomeModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        root = inflater.inflate(R.layout.fragment_home_mvp, container, false);
+        return root;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        mPresenter.loadData();
+        mPresenter.setupClickListeners();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            mPresenter.setPlayState(1);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        mPresenter.player.release();
+        super.onDestroy();
+    }
+
+    @Override
+    public ImageView getCoverImage() {
+        return root.findViewById(R.id.img_cover);
+    }
+
+    @Override
+    public RecyclerView getHotList() {
+        return root.findViewById(R.id.rv_hot);
+    }
+
+    @Override
+    public RecyclerView getRecentList() {
+        return root.findViewById(R.id.rv_recent);
+    }
+
+    @Override
+    public RecyclerView getFavList() {
+        return root.findViewById(R.id.rv_fav);
+    }
+
+    @Override
+    public void setData(Object data) {
+    }
+}

@@ -1,0 +1,84 @@
+package com.jalsator.wzzyy.mvp.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jalsator.mvp.presenter.UserPresenter;
+import com.jalsator.wzzyy.R;
+import com.jalsator.wzzyy.app.utils.UserInfoUtils;
+import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.component.DaggerUserComponent;
+import com.jalsator.wzzyy.contract.ActivityScreenView;
+import com.jalsator.wzzyy.di.factory.UserAdapter;
+import com.jalsator.wzzyy.mvp.model.entity.InfoBean;
+import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.PrivacyActivity;
+
+/**
+ * 我的: the account, its balance and the user's rows.
+ */
+public class UserFragment extends BaseFragment<UserPresenter> implements ActivityScreenView {
+    TextView tvUserName;
+    ImageView imgOut;
+    TextView tvBalance;
+    TextView tvUserId;
+    LinearLayout ll_record;
+    LinearLayout ll_myOrder;
+    RelativeLayout rl_cancellation;
+    View myView;
+    RelativeLayout rlVip;
+
+    @Override
+    public void setupFragmentComponent(AppComponent appComponent) {
+        DaggerUserComponent.builder()
+                .setAppComponent(appComponent)
+                .setUserModule(new UserAdapter(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_user, container, false);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        updateUserInfo();
+    }
+
+    /**
+     * Shows the logged-in account with the balance that MainPresenter.fetchUserInfo stored.
+     */
+    public void updateUserInfo() {
+        String login = UserInfoUtils.getLogin();
+        boolean loggedIn = ValidateUtils.isNotEmptyString(login);
+        InfoBean info = UserInfoUtils.getUserInfo();
+        tvUserName.setText(loggedIn ? login : getString(R.string.not_logged_in));
+        tvUserId.setText(loggedIn ? "ID: " + ValidateUtils.nullToEmpty(info.getUserid()) : "");
+        tvBalance.setText(String.valueOf(loggedIn ? info.getAmount() : 0f));
+        imgOut.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+    }
+
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.rl_service) {
+            ArmsUtils.startActivity(AgreementActivity.class);
+        } else if (id == R.id.rl_policy) {
+            ArmsUtils.startActivity(PrivacyActivity.class);
+        }
+    }
+
+    @Override
+    public void setData(Object data) {
+    }
+}
