@@ -1,24 +1,58 @@
 package com.jalsator.wzzyy;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
- * Starts the backend stand-in (stubs/backend) once and points the JVM's HTTP proxy at it.
+ * Starts the backend stand-in (stubs/backend) once, with data.json plus the test accounts, and points the JVM's
+ * HTTP proxy at it.
  */
 public final class Backend {
+    /** A logged-in account with a balance. */
+    public static final String RICH = "13800000001";
+    /** A logged-in account with no balance. */
+    public static final String POOR = "13800000002";
+    public static final String PASSWORD = "123456";
     private static Process process;
 
     public static synchronized void start() throws Exception {
         if (process != null) {
             return;
         }
-        process = new ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0")
+        Gson gson = new Gson();
+        JsonObject data = gson.fromJson(new String(Files.readAllBytes(new File("stubs/backend/data.json").toPath()),
+                StandardCharsets.UTF_8), JsonObject.class);
+        JsonArray accounts = new JsonArray();
+        accounts.add(gson.toJsonTree(new Account(RICH, 100)));
+        accounts.add(gson.toJsonTree(new Account(POOR, 0)));
+        data.add("accounts", accounts);
+        File file = File.createTempFile("backend", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), gson.toJson(data).getBytes(StandardCharsets.UTF_8));
+        process = new ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0", "--data", file.getPath())
                 .redirectError(ProcessBuilder.Redirect.INHERIT).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
         String port = out.readLine().replace("PORT ", "").trim();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", port);
         Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+    }
+
+    static final class Account {
+        final String phone;
+        final String password = PASSWORD;
+        final double amount;
+
+        Account(String phone, double amount) {
+            this.phone = phone;
+            this.amount = amount;
+        }
     }
 }

@@ -85,11 +85,13 @@ public class StartupTest {
     }
 
     @Test
-    public void theUserTabShowsTheAccount() {
-        DataHelper.setStringSF(RuntimeEnvironment.getApplication(), "login", "13800000000");
+    public void theUserTabShowsTheAccountFromTheBackend() throws Exception {
+        DataHelper.setStringSF(RuntimeEnvironment.getApplication(), "login", Backend.RICH);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_user).performClick();
         TextView name = main.findViewById(R.id.tv_user_name);
-        assertEquals("13800000000", name.getText().toString());
+        TextView balance = main.findViewById(R.id.tv_balance);
+        assertEquals(Backend.RICH, name.getText().toString());
+        waitFor(() -> "100.0".equals(balance.getText().toString()));
     }
 }
