@@ -8,4 +8,16 @@ public class MobclickAgent {
 
     public static void setScenarioType(Context context, EScenarioType type) {
     }
+
+    public static void onPageStart(String page) {
+    }
+
+    public static void onPageEnd(String page) {
+    }
+
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
 }

@@ -28,9 +28,9 @@ import com.jalsator.texttospeechyuanli.adapter.TextTypeAdapter;
 import com.jalsator.texttospeechyuanli.entry.PicPathEvent;
 import com.jalsator.texttospeechyuanli.entry.StyleEntry;
 import com.jalsator.texttospeechyuanli.entry.TextTypeEntry;
-import com.jalsator.texttospeechyuanli.listener.ItemClickSupport;
-import com.jalsator.texttospeechyuanli.util.DensityUtil;
-import com.jalsator.texttospeechyuanli.util.SelectPicUtil;
+import com.jalsator.wzzyy.listener.ItemClickSupport;
+import com.jalsator.wzzyy.util.DensityUtil;
+import com.jalsator.wzzyy.util.SelectPicUtil;
 import com.jalsator.wzzyy.R;
 
 import java.util.ArrayList;

@@ -14,11 +14,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jalsator.texttospeechyuanli.adapter.VideoMusicAdapter;
-import com.jalsator.texttospeechyuanli.constant.Event;
-import com.jalsator.texttospeechyuanli.entry.AudioEntry;
+import com.jalsator.wzzyy.constant.Event;
+import com.jalsator.wzzyy.entry.AudioEntry;
+import com.jalsator.wzzyy.SpacesItemDecoration;
 import com.jalsator.texttospeechyuanli.listener.ItemTouchHelperListener;
-import com.jalsator.texttospeechyuanli.util.DensityUtil;
-import com.jalsator.texttospeechyuanli.util.FileUtil;
+import com.jalsator.wzzyy.util.DensityUtil;
+import com.jalsator.wzzyy.util.FileUtil;
 import com.jalsator.wzzyy.R;
 
 import java.util.ArrayList;

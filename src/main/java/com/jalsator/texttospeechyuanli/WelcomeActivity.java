@@ -15,8 +15,8 @@ import com.tsy.sdk.social.util.LogUtils;
 import com.jalsator.texttospeechyuanli.entry.Gradel;
 import com.jalsator.texttospeechyuanli.service.ApiService;
 import com.jalsator.texttospeechyuanli.service.NetUtils;
-import com.jalsator.texttospeechyuanli.tool.cache.BaseSharedPreference;
-import com.jalsator.texttospeechyuanli.tool.log.MyLog;
+import com.jalsator.wzzyy.tool.cache.BaseSharedPreference;
+import com.jalsator.wzzyy.tool.log.MyLog;
 import com.jalsator.wzzyy.R;
 
 import retrofit2.Call;

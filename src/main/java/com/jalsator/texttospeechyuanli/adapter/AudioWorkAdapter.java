@@ -1,5 +1,6 @@
 package com.jalsator.texttospeechyuanli.adapter;
 
+import com.jalsator.wzzyy.adapter.MyBaseAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,7 +17,7 @@ import butterknife.ButterKnife;
 import com.jalsator.texttospeechyuanli.constant.Constants;
 import com.jalsator.texttospeechyuanli.entry.MyWorkEntry;
 import com.jalsator.texttospeechyuanli.listener.ItemClickListener;
-import com.jalsator.texttospeechyuanli.tool.log.MyLog;
+import com.jalsator.wzzyy.tool.log.MyLog;
 import com.jalsator.wzzyy.R;
 
 import java.io.File;

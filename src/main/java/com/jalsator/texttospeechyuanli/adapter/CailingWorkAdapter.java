@@ -1,5 +1,6 @@
 package com.jalsator.texttospeechyuanli.adapter;
 
+import com.jalsator.wzzyy.adapter.MyBaseAdapter;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
@@ -23,7 +24,7 @@ import com.jalsator.texttospeechyuanli.constant.Constants;
 import com.jalsator.texttospeechyuanli.entry.MyWorkEntry;
 import com.jalsator.texttospeechyuanli.fragment.mine.SetCailingActivity;
 import com.jalsator.texttospeechyuanli.listener.ItemClickListener;
-import com.jalsator.texttospeechyuanli.tool.log.MyLog;
+import com.jalsator.wzzyy.tool.log.MyLog;
 import com.jalsator.wzzyy.R;
 
 import java.io.File;

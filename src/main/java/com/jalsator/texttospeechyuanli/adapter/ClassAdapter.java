@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.jalsator.texttospeechyuanli.entry.AdInfoResp;
-import com.jalsator.texttospeechyuanli.view.GlideCircleTransform;
+import com.jalsator.wzzyy.view.GlideCircleTransform;
 import com.jalsator.wzzyy.R;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.jalsator.texttospeechyuanli.entry.VoiceInfoResp;
-import com.jalsator.texttospeechyuanli.view.GlideCircleTransform;
+import com.jalsator.wzzyy.view.GlideCircleTransform;
 import com.jalsator.wzzyy.R;
 
 import java.util.List;

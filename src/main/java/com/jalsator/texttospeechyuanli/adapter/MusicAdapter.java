@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.jalsator.texttospeechyuanli.entry.AudioEntry;
 import com.jalsator.texttospeechyuanli.listener.ItemClickListener;
-import com.jalsator.texttospeechyuanli.util.GeneralUtils;
+import com.jalsator.wzzyy.util.GeneralUtils;
 import com.jalsator.wzzyy.R;
 
 import java.util.List;

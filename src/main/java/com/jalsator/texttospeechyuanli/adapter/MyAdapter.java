@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.signature.StringSignature;
+import com.bumptech.glide.signature.ObjectKey;
 import com.dou361.dialogui.DialogUIUtils;
 import com.jalsator.texttospeechyuanli.entry.ImageAndSubtitleEntry;
 import com.jalsator.wzzyy.R;
@@ -111,7 +111,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
                 // A new signature on every bind gives Glide a fresh cache key, so a file rewritten
                 // at the same path is loaded again instead of served from cache.
                 String s = String.valueOf(System.currentTimeMillis());
-                    Glide.with(context).load(imgPath).signature(new StringSignature(s)).centerCrop().into(((MyViewHolder) holder).iv);
+                    Glide.with(context).load(imgPath).signature(new ObjectKey(s)).centerCrop().into(((MyViewHolder) holder).iv);
             }
 
             ((MyViewHolder) holder).editTv.setOnClickListener(new View.OnClickListener() {

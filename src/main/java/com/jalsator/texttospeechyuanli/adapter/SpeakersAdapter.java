@@ -1,5 +1,6 @@
 package com.jalsator.texttospeechyuanli.adapter;
 
+import com.jalsator.wzzyy.adapter.MyBaseAdapter;
 import android.content.Context;
 import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
@@ -12,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.jalsator.texttospeechyuanli.entry.VoiceInfoResp;
-import com.jalsator.texttospeechyuanli.view.GlideCircleTransform;
+import com.jalsator.wzzyy.view.GlideCircleTransform;
 import com.jalsator.wzzyy.R;
 
 import java.util.List;

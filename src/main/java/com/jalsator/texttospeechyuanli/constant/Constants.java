@@ -3,7 +3,7 @@ package com.jalsator.texttospeechyuanli.constant;
 import android.os.Environment;
 
 import com.jalsator.texttospeechyuanli.MyApplication;
-import com.jalsator.texttospeechyuanli.util.FileUtil;
+import com.jalsator.wzzyy.util.FileUtil;
 
 import java.io.File;
 

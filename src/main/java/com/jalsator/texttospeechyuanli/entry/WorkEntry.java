@@ -1,6 +1,6 @@
 package com.jalsator.texttospeechyuanli.entry;
 
-import com.jalsator.texttospeechyuanli.media.MediaManager;
+import com.jalsator.wzzyy.media.MediaManager;
 
 /**
  * Wraps one MediaManager; toString embeds the manager's own toString output.

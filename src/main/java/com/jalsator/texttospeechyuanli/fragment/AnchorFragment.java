@@ -20,9 +20,9 @@ import com.jalsator.texttospeechyuanli.entry.VoiceInfoResp;
 import com.jalsator.texttospeechyuanli.fragment.voice.VoiceDetailFragment;
 import com.jalsator.texttospeechyuanli.service.ApiService;
 import com.jalsator.texttospeechyuanli.service.NetUtils;
-import com.jalsator.texttospeechyuanli.tool.log.MyLog;
+import com.jalsator.wzzyy.tool.log.MyLog;
 import com.jalsator.texttospeechyuanli.ui.BaseFragment;
-import com.jalsator.texttospeechyuanli.util.GeneralUtils;
+import com.jalsator.wzzyy.util.GeneralUtils;
 import com.jalsator.texttospeechyuanli.util.NetworkUtils;
 import com.jalsator.wzzyy.R;
 

@@ -20,12 +20,12 @@ import com.kennyc.view.MultiStateView;
 import com.tsy.sdk.social.util.LogUtils;
 import com.jalsator.texttospeechyuanli.adapter.CommunityAdapter;
 import com.jalsator.texttospeechyuanli.entry.CommunityResp;
-import com.jalsator.texttospeechyuanli.media.MediaManager;
+import com.jalsator.wzzyy.media.MediaManager;
 import com.jalsator.texttospeechyuanli.service.ApiService;
 import com.jalsator.texttospeechyuanli.service.NetUtils;
-import com.jalsator.texttospeechyuanli.tool.log.MyLog;
+import com.jalsator.wzzyy.tool.log.MyLog;
 import com.jalsator.texttospeechyuanli.ui.BaseFragment;
-import com.jalsator.texttospeechyuanli.util.GeneralUtils;
+import com.jalsator.wzzyy.util.GeneralUtils;
 import com.jalsator.texttospeechyuanli.util.NetworkUtils;
 import com.jalsator.wzzyy.R;
 

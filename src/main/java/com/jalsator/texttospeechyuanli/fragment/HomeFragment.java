@@ -21,13 +21,13 @@ import com.jalsator.texttospeechyuanli.fragment.home.ClassFragment;
 import com.jalsator.texttospeechyuanli.fragment.home.MakeVideoFragment;
 import com.jalsator.texttospeechyuanli.service.ApiService;
 import com.jalsator.texttospeechyuanli.service.NetUtils;
-import com.jalsator.texttospeechyuanli.tool.log.MyLog;
+import com.jalsator.wzzyy.tool.log.MyLog;
 import com.jalsator.texttospeechyuanli.ui.BaseFragment;
-import com.jalsator.texttospeechyuanli.util.GeneralUtils;
+import com.jalsator.wzzyy.util.GeneralUtils;
 import com.jalsator.texttospeechyuanli.util.NetworkUtils;
 import com.jalsator.texttospeechyuanli.util.PreferenceUtils;
 import com.jalsator.texttospeechyuanli.util.ToastUtil;
-import com.jalsator.texttospeechyuanli.view.GlideImageLoader;
+import com.jalsator.wzzyy.view.GlideImageLoader;
 import com.jalsator.wzzyy.R;
 
 import java.util.ArrayList;

@@ -28,11 +28,11 @@ import com.jalsator.texttospeechyuanli.fragment.mine.PayRecordFragment;
 import com.jalsator.texttospeechyuanli.fragment.mine.UploadedWorkFragment;
 import com.jalsator.texttospeechyuanli.fragment.mine.UseGuideFragment;
 import com.jalsator.texttospeechyuanli.fragment.mine.WorkActivity;
-import com.jalsator.texttospeechyuanli.tool.cache.BaseSharedPreference;
-import com.jalsator.texttospeechyuanli.tool.log.MyLog;
+import com.jalsator.wzzyy.tool.cache.BaseSharedPreference;
+import com.jalsator.wzzyy.tool.log.MyLog;
 import com.jalsator.texttospeechyuanli.ui.BaseFragment;
-import com.jalsator.texttospeechyuanli.util.FileUtil;
-import com.jalsator.texttospeechyuanli.util.GeneralUtils;
+import com.jalsator.wzzyy.util.FileUtil;
+import com.jalsator.wzzyy.util.GeneralUtils;
 import com.jalsator.texttospeechyuanli.util.ToastUtil;
 import com.jalsator.wzzyy.R;
 

@@ -5,10 +5,9 @@ import com.jalsator.texttospeechyuanli.entry.AudioEntry;
 import com.jalsator.texttospeechyuanli.entry.BannerEntry;
 import com.jalsator.texttospeechyuanli.entry.CailingCommunityResp;
 import com.jalsator.texttospeechyuanli.entry.CommunityResp;
-import com.jalsator.texttospeechyuanli.entry.Gradel;
+import com.jalsator.wzzyy.entry.Resp;
 import com.jalsator.texttospeechyuanli.entry.LoginResp;
 import com.jalsator.texttospeechyuanli.entry.NewLoginResp;
-import com.jalsator.texttospeechyuanli.entry.NewPayResp;
 import com.jalsator.texttospeechyuanli.entry.PayResp;
 import com.jalsator.texttospeechyuanli.entry.PhoneSms;
 import com.jalsator.texttospeechyuanli.entry.PriceResp;
@@ -114,13 +113,13 @@ public interface ApiService {
     Call<LoginResp> feedback(@Query("FeedbackText") String text, @Query("UserID") String UserID, @Query("Client_Type") String Client_Type);
 
     @POST(CREATE_ORDER)
-    Call<NewPayResp> postPayOrderInfo(@Body RequestBody body);
+    Call<PayResp> postPayOrderInfo(@Body RequestBody body);
 
     @GET(GRADEL)
-    Call<Gradel> gradel(@Query("APPName") String name, @Query("StoreName") String storeName);
+    Call<Resp> gradel(@Query("APPName") String name, @Query("StoreName") String storeName);
 
     @GET(ACTIVATE)
-    Call<Gradel> activate(@Query("APPName") String name, @Query("Client_type") String storeName,
+    Call<Resp> activate(@Query("APPName") String name, @Query("Client_type") String storeName,
                           @Query("pid") String pid);
 
     //广告分类

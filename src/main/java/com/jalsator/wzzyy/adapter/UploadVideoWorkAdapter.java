@@ -28,7 +28,7 @@ import com.jalsator.wzzyy.tool.cache.BaseSharedPreference;
 import com.jalsator.wzzyy.tool.log.MyLog;
 import com.jalsator.wzzyy.util.FileUtil;
 import com.jalsator.wzzyy.util.GeneralUtils;
-import com.jalsator.wzzyy.util.ToastUtil;
+import com.jalsator.texttospeechyuanli.util.ToastUtil;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 

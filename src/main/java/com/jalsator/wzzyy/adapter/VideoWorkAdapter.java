@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.dou361.dialogui.DialogUIUtils;
-import com.jalsator.wzzyy.MyApplication;
+import com.jalsator.texttospeechyuanli.MyApplication;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.constant.Constants;
 import com.jalsator.wzzyy.entry.MyWorkEntry;
@@ -34,8 +34,8 @@ import com.jalsator.wzzyy.tool.cache.BaseSharedPreference;
 import com.jalsator.wzzyy.tool.log.MyLog;
 import com.jalsator.wzzyy.util.FileUtil;
 import com.jalsator.wzzyy.util.GeneralUtils;
-import com.jalsator.wzzyy.util.NetworkUtils;
-import com.jalsator.wzzyy.util.ToastUtil;
+import com.jalsator.texttospeechyuanli.util.NetworkUtils;
+import com.jalsator.texttospeechyuanli.util.ToastUtil;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 

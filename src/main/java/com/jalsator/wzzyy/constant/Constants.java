@@ -2,7 +2,7 @@ package com.jalsator.wzzyy.constant;
 
 import android.os.Environment;
 
-import com.jalsator.wzzyy.MyApplication;
+import com.jalsator.texttospeechyuanli.MyApplication;
 import com.jalsator.wzzyy.util.FileUtil;
 
 import java.io.File;

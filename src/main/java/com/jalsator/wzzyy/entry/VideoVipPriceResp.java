@@ -1,7 +1,6 @@
 package com.jalsator.wzzyy.entry;
 
 import com.google.gson.annotations.SerializedName;
-import com.jalsator.wzzyy.entry.WhetherVipResp.CodeBean;
 
 import java.util.List;
 

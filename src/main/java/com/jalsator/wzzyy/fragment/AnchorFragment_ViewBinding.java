@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.kennyc.view.MultiStateView;
 import com.jalsator.wzzyy.R;
-import com.jalsator.wzzyy.ui.BaseFragment_ViewBinding;
+import com.jalsator.texttospeechyuanli.ui.BaseFragment_ViewBinding;
 
 public class AnchorFragment_ViewBinding extends BaseFragment_ViewBinding {
   private AnchorFragment target;

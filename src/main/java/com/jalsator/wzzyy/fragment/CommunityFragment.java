@@ -20,9 +20,9 @@ import com.jalsator.wzzyy.entry.CommunityResp;
 import com.jalsator.wzzyy.service.ApiService;
 import com.jalsator.wzzyy.service.NetUtils;
 import com.jalsator.wzzyy.tool.log.MyLog;
-import com.jalsator.wzzyy.ui.BaseFragment;
+import com.jalsator.texttospeechyuanli.ui.BaseFragment;
 import com.jalsator.wzzyy.util.GeneralUtils;
-import com.jalsator.wzzyy.util.NetworkUtils;
+import com.jalsator.texttospeechyuanli.util.NetworkUtils;
 
 import java.io.IOException;
 import java.util.List;

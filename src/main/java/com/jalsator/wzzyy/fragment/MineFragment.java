@@ -36,10 +36,10 @@ import com.jalsator.wzzyy.fragment.mine.UseGuideFragment;
 import com.jalsator.wzzyy.fragment.mine.WorkActivity;
 import com.jalsator.wzzyy.tool.cache.BaseSharedPreference;
 import com.jalsator.wzzyy.tool.log.MyLog;
-import com.jalsator.wzzyy.ui.BaseFragment;
+import com.jalsator.texttospeechyuanli.ui.BaseFragment;
 import com.jalsator.wzzyy.util.FileUtil;
 import com.jalsator.wzzyy.util.GeneralUtils;
-import com.jalsator.wzzyy.util.ToastUtil;
+import com.jalsator.texttospeechyuanli.util.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -7,9 +7,8 @@ import com.jalsator.wzzyy.entry.CailingCommunityResp;
 import com.jalsator.wzzyy.entry.CommunityResp;
 import com.jalsator.wzzyy.entry.LoginResp;
 import com.jalsator.wzzyy.entry.NewLoginResp;
-import com.jalsator.wzzyy.entry.NewPayResp;
 import com.jalsator.wzzyy.entry.PayResp;
-import com.jalsator.wzzyy.entry.PhoneSms;
+import com.jalsator.texttospeechyuanli.entry.PhoneSms;
 import com.jalsator.wzzyy.entry.PriceResp;
 import com.jalsator.wzzyy.entry.Register;
 import com.jalsator.wzzyy.entry.Resp;
@@ -191,7 +190,7 @@ public interface ApiService {
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})
     @POST(CREATE_ORDER)
-    Call<NewPayResp> postPayOrderInfo(@Body RequestBody requestBody);
+    Call<PayResp> postPayOrderInfo(@Body RequestBody requestBody);
 
     @Headers({"Content-Type: application/json",
             "Accept: application/json"})

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.jalsator.wzzyy.MyApplication;
+import com.jalsator.texttospeechyuanli.MyApplication;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;

@@ -35,19 +35,19 @@ import com.google.gson.Gson;
 import com.tsy.sdk.social.util.LogUtils;
 import com.jalsator.texttospeechyuanli.constant.Constants;
 import com.jalsator.texttospeechyuanli.entry.ClassEvent;
-import com.jalsator.texttospeechyuanli.entry.NewPayResp;
+import com.jalsator.texttospeechyuanli.entry.PayResp;
 import com.jalsator.texttospeechyuanli.entry.PayAudioEvent;
 import com.jalsator.texttospeechyuanli.entry.PayEvent;
 import com.jalsator.texttospeechyuanli.entry.PriceResp;
 import com.jalsator.texttospeechyuanli.fragment.mine.WorkActivity;
 import com.jalsator.texttospeechyuanli.service.ApiService;
 import com.jalsator.texttospeechyuanli.service.NetUtils;
-import com.jalsator.texttospeechyuanli.tool.cache.BaseSharedPreference;
-import com.jalsator.texttospeechyuanli.tool.log.MyLog;
+import com.jalsator.wzzyy.tool.cache.BaseSharedPreference;
+import com.jalsator.wzzyy.tool.log.MyLog;
 import com.jalsator.texttospeechyuanli.ui.BaseFragment;
 import com.jalsator.texttospeechyuanli.util.DialogUtil;
-import com.jalsator.texttospeechyuanli.util.FileUtil;
-import com.jalsator.texttospeechyuanli.util.GeneralUtils;
+import com.jalsator.wzzyy.util.FileUtil;
+import com.jalsator.wzzyy.util.GeneralUtils;
 import com.jalsator.texttospeechyuanli.util.NetworkUtils;
 import com.jalsator.texttospeechyuanli.util.PreferenceUtils;
 import com.jalsator.texttospeechyuanli.util.ToastUtil;
@@ -311,7 +311,7 @@ public class PayFragment extends BaseFragment {
             }
         }
     };
-    private Call<NewPayResp> payOrderInfoCall;
+    private Call<PayResp> payOrderInfoCall;
     private int videoType = 1;
     private int videoDubCharNum = 0;
     private Call<List<PriceResp>> priceCallback;
@@ -460,10 +460,10 @@ public class PayFragment extends BaseFragment {
                         customerView, Gravity.CENTER, false, false).show();
                 ApiService service = NetUtils.createService(ApiService.class, "http://203.0.113.10:8055/");
                 payOrderInfoCall = service.postPayOrderInfo(body);
-                payOrderInfoCall.enqueue(new retrofit2.Callback<NewPayResp>() {
+                payOrderInfoCall.enqueue(new retrofit2.Callback<PayResp>() {
                     @Override
-                    public void onResponse(Call<NewPayResp> call, Response<NewPayResp> response) {
-                        NewPayResp payResp = response.body();
+                    public void onResponse(Call<PayResp> call, Response<PayResp> response) {
+                        PayResp payResp = response.body();
                         String result = payResp.getMerNo();
                         dialog.dismiss();
                         if ("ERROR".equals(result)) {
@@ -478,7 +478,7 @@ public class PayFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Call<NewPayResp> call, Throwable t) {
+                    public void onFailure(Call<PayResp> call, Throwable t) {
                         MyLog.i(TAG, t.getMessage());
                         ToastUtil.makeText(getContext(), "支付失败，请重试");
                         dialog.dismiss();

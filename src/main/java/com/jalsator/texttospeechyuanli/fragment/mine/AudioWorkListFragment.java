@@ -19,10 +19,10 @@ import com.jalsator.texttospeechyuanli.constant.Constants;
 import com.jalsator.texttospeechyuanli.entry.MyWorkEntry;
 import com.jalsator.texttospeechyuanli.entry.WorkEntry;
 import com.jalsator.texttospeechyuanli.listener.ItemClickListener;
-import com.jalsator.texttospeechyuanli.media.MediaManager;
-import com.jalsator.texttospeechyuanli.tool.log.MyLog;
-import com.jalsator.texttospeechyuanli.util.FileUtil;
-import com.jalsator.texttospeechyuanli.util.GeneralUtils;
+import com.jalsator.wzzyy.media.MediaManager;
+import com.jalsator.wzzyy.tool.log.MyLog;
+import com.jalsator.wzzyy.util.FileUtil;
+import com.jalsator.wzzyy.util.GeneralUtils;
 import com.jalsator.wzzyy.R;
 
 import java.io.File;

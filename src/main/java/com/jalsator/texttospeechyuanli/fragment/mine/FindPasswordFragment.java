@@ -16,14 +16,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.jalsator.texttospeechyuanli.entry.LoginEvent;
+import com.jalsator.wzzyy.entry.LoginEvent;
 import com.jalsator.texttospeechyuanli.entry.NewLoginResp;
 import com.jalsator.texttospeechyuanli.entry.PhoneSms;
 import com.jalsator.texttospeechyuanli.service.ApiService;
 import com.jalsator.texttospeechyuanli.service.NetUtils;
-import com.jalsator.texttospeechyuanli.tool.log.MyLog;
+import com.jalsator.wzzyy.tool.log.MyLog;
 import com.jalsator.texttospeechyuanli.ui.BaseFragment;
-import com.jalsator.texttospeechyuanli.util.GeneralUtils;
+import com.jalsator.wzzyy.util.GeneralUtils;
 import com.jalsator.texttospeechyuanli.util.NetworkUtils;
 import com.jalsator.texttospeechyuanli.util.StringToJson;
 import com.jalsator.texttospeechyuanli.util.ToastUtil;

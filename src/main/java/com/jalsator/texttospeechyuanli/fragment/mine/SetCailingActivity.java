@@ -32,7 +32,7 @@ import com.jalsator.texttospeechyuanli.entry.CailingView;
 import com.jalsator.texttospeechyuanli.entry.UpCailingResp;
 import com.jalsator.texttospeechyuanli.service.ApiService;
 import com.jalsator.texttospeechyuanli.service.NetUtils;
-import com.jalsator.texttospeechyuanli.util.GeneralUtils;
+import com.jalsator.wzzyy.util.GeneralUtils;
 import com.jalsator.texttospeechyuanli.util.NetworkUtils;
 import com.jalsator.texttospeechyuanli.util.PreferenceUtils;
 import com.jalsator.texttospeechyuanli.util.ToastUtil;

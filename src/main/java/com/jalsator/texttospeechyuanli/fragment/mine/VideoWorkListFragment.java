@@ -17,9 +17,9 @@ import com.jalsator.texttospeechyuanli.adapter.VideoWorkAdapter;
 import com.jalsator.texttospeechyuanli.constant.Constants;
 import com.jalsator.texttospeechyuanli.entry.MyWorkEntry;
 import com.jalsator.texttospeechyuanli.listener.ItemClickListener;
-import com.jalsator.texttospeechyuanli.tool.log.MyLog;
-import com.jalsator.texttospeechyuanli.util.FileUtil;
-import com.jalsator.texttospeechyuanli.util.GeneralUtils;
+import com.jalsator.wzzyy.tool.log.MyLog;
+import com.jalsator.wzzyy.util.FileUtil;
+import com.jalsator.wzzyy.util.GeneralUtils;
 import com.jalsator.wzzyy.R;
 
 import java.util.ArrayList;

@@ -24,12 +24,12 @@ import com.iflytek.cloud.SynthesizerListener;
 import com.jalsator.texttospeechyuanli.entry.VoiceInfoResp;
 import com.jalsator.texttospeechyuanli.fragment.MakeFragment;
 import com.jalsator.texttospeechyuanli.service.ApiService;
-import com.jalsator.texttospeechyuanli.tool.log.MyLog;
+import com.jalsator.wzzyy.tool.log.MyLog;
 import com.jalsator.texttospeechyuanli.ui.BaseFragment;
-import com.jalsator.texttospeechyuanli.util.GeneralUtils;
+import com.jalsator.wzzyy.util.GeneralUtils;
 import com.jalsator.texttospeechyuanli.util.NetworkUtils;
 import com.jalsator.texttospeechyuanli.util.ToastUtil;
-import com.jalsator.texttospeechyuanli.view.GlideCircleTransform;
+import com.jalsator.wzzyy.view.GlideCircleTransform;
 import com.jalsator.wzzyy.R;
 
 import org.greenrobot.eventbus.Subscribe;

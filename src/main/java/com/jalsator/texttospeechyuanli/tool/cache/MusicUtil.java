@@ -6,7 +6,7 @@ import android.provider.MediaStore;
 
 import com.jalsator.texttospeechyuanli.constant.Constants;
 import com.jalsator.texttospeechyuanli.entry.AudioEntry;
-import com.jalsator.texttospeechyuanli.tool.log.MyLog;
+import com.jalsator.wzzyy.tool.log.MyLog;
 
 import java.io.File;
 import java.io.FileOutputStream;

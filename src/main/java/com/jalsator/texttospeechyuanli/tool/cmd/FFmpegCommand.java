@@ -2,7 +2,7 @@ package com.jalsator.texttospeechyuanli.tool.cmd;
 
 import android.util.Log;
 
-import com.jalsator.texttospeechyuanli.util.FileUtil;
+import com.jalsator.wzzyy.util.FileUtil;
 
 //ffmpeg本地命令
 public class FFmpegCommand {

@@ -22,7 +22,7 @@ import com.kennyc.view.MultiStateView;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.constant.Constants;
 import com.jalsator.wzzyy.entry.ClassEvent;
-import com.jalsator.wzzyy.entry.NewPayResp;
+import com.jalsator.wzzyy.entry.PayResp;
 import com.jalsator.wzzyy.entry.PayAudioEvent;
 import com.jalsator.wzzyy.entry.PriceResp;
 import com.jalsator.wzzyy.fragment.mine.WorkActivity;
@@ -30,12 +30,12 @@ import com.jalsator.wzzyy.service.ApiService;
 import com.jalsator.wzzyy.service.NetUtils;
 import com.jalsator.wzzyy.tool.cache.BaseSharedPreference;
 import com.jalsator.wzzyy.tool.log.MyLog;
-import com.jalsator.wzzyy.ui.BaseFragment;
-import com.jalsator.wzzyy.util.DialogUtil;
+import com.jalsator.texttospeechyuanli.ui.BaseFragment;
+import com.jalsator.texttospeechyuanli.util.DialogUtil;
 import com.jalsator.wzzyy.util.FileUtil;
 import com.jalsator.wzzyy.util.GeneralUtils;
-import com.jalsator.wzzyy.util.NetworkUtils;
-import com.jalsator.wzzyy.util.ToastUtil;
+import com.jalsator.texttospeechyuanli.util.NetworkUtils;
+import com.jalsator.texttospeechyuanli.util.ToastUtil;
 import com.norbetra.geetolsdk.yuanlilib.beans.Good;
 import com.norbetra.geetolsdk.yuanlilib.callback.VelvovanPayListener;
 import com.norbetra.geetolsdk.yuanlilib.util.GeetolUtils;
@@ -80,7 +80,7 @@ public class AudioPayFragment extends BaseFragment{
     @BindView(R.id.order_only_money_layout)
     LinearLayout orderOnlyMoneyLayout;
 
-    private Call<NewPayResp> payOrderInfoCall;
+    private Call<PayResp> payOrderInfoCall;
     private Unbinder unbinder;
     private int payType = 101;
     private String speakerName;

@@ -29,11 +29,11 @@ import com.jalsator.wzzyy.fragment.MakeFragment;
 import com.jalsator.wzzyy.service.ApiService;
 import com.jalsator.wzzyy.service.NetUtils;
 import com.jalsator.wzzyy.tool.log.MyLog;
-import com.jalsator.wzzyy.ui.BaseFragment;
+import com.jalsator.texttospeechyuanli.ui.BaseFragment;
 import com.jalsator.wzzyy.util.FileUtil;
 import com.jalsator.wzzyy.util.GeneralUtils;
-import com.jalsator.wzzyy.util.NetworkUtils;
-import com.jalsator.wzzyy.util.ToastUtil;
+import com.jalsator.texttospeechyuanli.util.NetworkUtils;
+import com.jalsator.texttospeechyuanli.util.ToastUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -205,7 +205,6 @@ public class ClassFragment extends BaseFragment{
         }
     }
 
-    @Override
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Event event){
         adType = event.getMsg();

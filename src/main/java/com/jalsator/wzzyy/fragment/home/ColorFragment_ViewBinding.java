@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.internal.Utils;
 
 import com.jalsator.wzzyy.R;
-import com.jalsator.wzzyy.ui.BaseFragment_ViewBinding;
+import com.jalsator.texttospeechyuanli.ui.BaseFragment_ViewBinding;
 
 public class ColorFragment_ViewBinding extends BaseFragment_ViewBinding {
   private ColorFragment target;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.kennyc.view.MultiStateView;
 import com.jalsator.wzzyy.R;
-import com.jalsator.wzzyy.ui.BaseFragment_ViewBinding;
+import com.jalsator.texttospeechyuanli.ui.BaseFragment_ViewBinding;
 
 /**
  * Wires MusicFragment's views and click handlers. The base binding handles BaseFragment's own

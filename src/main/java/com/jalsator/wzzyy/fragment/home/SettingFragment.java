@@ -41,10 +41,10 @@ import com.jalsator.wzzyy.service.RunFFmpegCmdTask;
 import com.jalsator.wzzyy.tool.cache.BaseSharedPreference;
 import com.jalsator.wzzyy.tool.cmd.FFmpegCommand;
 import com.jalsator.wzzyy.tool.log.MyLog;
-import com.jalsator.wzzyy.ui.BaseFragment;
+import com.jalsator.texttospeechyuanli.ui.BaseFragment;
 import com.jalsator.wzzyy.util.FileUtil;
 import com.jalsator.wzzyy.util.GeneralUtils;
-import com.jalsator.wzzyy.util.ToastUtil;
+import com.jalsator.texttospeechyuanli.util.ToastUtil;
 import com.jalsator.wzzyy.util.Utils;
 
 import java.io.File;

@@ -24,9 +24,9 @@ import com.jalsator.wzzyy.fragment.MakeFragment;
 import com.jalsator.wzzyy.service.ApiService;
 import com.jalsator.wzzyy.service.NetUtils;
 import com.jalsator.wzzyy.tool.log.MyLog;
-import com.jalsator.wzzyy.ui.BaseFragment;
+import com.jalsator.texttospeechyuanli.ui.BaseFragment;
 import com.jalsator.wzzyy.util.GeneralUtils;
-import com.jalsator.wzzyy.util.NetworkUtils;
+import com.jalsator.texttospeechyuanli.util.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 
 import com.dou361.dialogui.DialogUIUtils;
 import com.kennyc.view.MultiStateView;
-import com.jalsator.wzzyy.MyApplication;
+import com.jalsator.texttospeechyuanli.MyApplication;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.adapter.MusicAdapter;
 import com.jalsator.wzzyy.adapter.MusicTypeAdapter;
@@ -33,10 +33,10 @@ import com.jalsator.wzzyy.service.ApiService;
 import com.jalsator.wzzyy.service.NetUtils;
 import com.jalsator.wzzyy.tool.cache.MusicUtil;
 import com.jalsator.wzzyy.tool.log.MyLog;
-import com.jalsator.wzzyy.ui.BaseFragment;
+import com.jalsator.texttospeechyuanli.ui.BaseFragment;
 import com.jalsator.wzzyy.util.GeneralUtils;
-import com.jalsator.wzzyy.util.NetworkUtils;
-import com.jalsator.wzzyy.util.ToastUtil;
+import com.jalsator.texttospeechyuanli.util.NetworkUtils;
+import com.jalsator.texttospeechyuanli.util.ToastUtil;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.kennyc.view.MultiStateView;
 import com.jalsator.wzzyy.R;
-import com.jalsator.wzzyy.ui.BaseFragment_ViewBinding;
+import com.jalsator.texttospeechyuanli.ui.BaseFragment_ViewBinding;
 
 public class VideoMusicFragment_ViewBinding extends BaseFragment_ViewBinding {
   private VideoMusicFragment target;

@@ -23,18 +23,18 @@ import com.google.gson.Gson;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.constant.Constants;
 import com.jalsator.wzzyy.entry.ClassEvent;
-import com.jalsator.wzzyy.entry.NewPayResp;
+import com.jalsator.wzzyy.entry.PayResp;
 import com.jalsator.wzzyy.entry.PayEvent;
 import com.jalsator.wzzyy.fragment.mine.WorkActivity;
 import com.jalsator.wzzyy.service.ApiService;
 import com.jalsator.wzzyy.service.NetUtils;
 import com.jalsator.wzzyy.tool.cache.BaseSharedPreference;
 import com.jalsator.wzzyy.tool.log.MyLog;
-import com.jalsator.wzzyy.ui.BaseFragment;
+import com.jalsator.texttospeechyuanli.ui.BaseFragment;
 import com.jalsator.wzzyy.util.FileUtil;
 import com.jalsator.wzzyy.util.GeneralUtils;
-import com.jalsator.wzzyy.util.NetworkUtils;
-import com.jalsator.wzzyy.util.ToastUtil;
+import com.jalsator.texttospeechyuanli.util.NetworkUtils;
+import com.jalsator.texttospeechyuanli.util.ToastUtil;
 import com.norbetra.geetolsdk.yuanlilib.beans.Good;
 
 import java.io.File;
@@ -65,7 +65,7 @@ public class VipPayVideoFragment extends BaseFragment implements View.OnClickLis
     private Unbinder unbinder;
     private Dialog payLoadingDialog;
     private String username;
-    private Call<NewPayResp> payOrderInfoCall;
+    private Call<PayResp> payOrderInfoCall;
     private String outTradeNo;
     private Good good;
     private String videoPath;
@@ -150,10 +150,10 @@ public class VipPayVideoFragment extends BaseFragment implements View.OnClickLis
             payLoadingDialog = DialogUIUtils.showCustomAlert(getActivity(), contentView, Gravity.CENTER, false, false).show();
             payOrderInfoCall = NetUtils.createService(ApiService.class, "http://203.0.113.10:8055/").postPayOrderInfo(body);
             MyLog.i(TAG, "requestVipPay: " + jsonString);
-            payOrderInfoCall.enqueue(new Callback<NewPayResp>() {
+            payOrderInfoCall.enqueue(new Callback<PayResp>() {
                 @Override
-                public void onResponse(Call<NewPayResp> call, Response<NewPayResp> response) {
-                    NewPayResp payResp = response.body();
+                public void onResponse(Call<PayResp> call, Response<PayResp> response) {
+                    PayResp payResp = response.body();
                     // 无响应体时按支付失败处理
                     String merNoResult = payResp != null ? payResp.getMerNo() : "ERROR";
                     MyLog.i(TAG, "requestVipPay: " + payResp + ", " + merNoResult);
@@ -167,7 +167,7 @@ public class VipPayVideoFragment extends BaseFragment implements View.OnClickLis
                 }
 
                 @Override
-                public void onFailure(Call<NewPayResp> call, Throwable t) {
+                public void onFailure(Call<PayResp> call, Throwable t) {
                     MyLog.i(TAG, t.getMessage());
                     ToastUtil.makeText(getContext(), "支付失败，请重试");
                     payLoadingDialog.dismiss();

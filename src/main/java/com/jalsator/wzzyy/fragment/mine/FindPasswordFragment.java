@@ -20,18 +20,18 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.jalsator.wzzyy.MoreAboutActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.entry.LoginEvent;
 import com.jalsator.wzzyy.entry.NewLoginResp;
-import com.jalsator.wzzyy.entry.PhoneSms;
+import com.jalsator.texttospeechyuanli.entry.PhoneSms;
 import com.jalsator.wzzyy.service.ApiService;
 import com.jalsator.wzzyy.service.NetUtils;
 import com.jalsator.wzzyy.tool.log.MyLog;
-import com.jalsator.wzzyy.ui.BaseFragment;
+import com.jalsator.texttospeechyuanli.ui.BaseFragment;
 import com.jalsator.wzzyy.util.GeneralUtils;
-import com.jalsator.wzzyy.util.NetworkUtils;
-import com.jalsator.wzzyy.util.ToastUtil;
+import com.jalsator.texttospeechyuanli.util.NetworkUtils;
+import com.jalsator.texttospeechyuanli.util.ToastUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -128,7 +128,7 @@ public class FindPasswordFragment extends BaseFragment{
                 getFragmentManager().popBackStack();
                 break;
             case R.id.tv_user:
-                Intent intent1 = new Intent(getActivity(), MoreAboutActivity.class);
+                Intent intent1 = new Intent(getActivity(), AgreementActivity.class);
                 startActivity(intent1);
                 break;
             case R.id.send_code:

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.dou361.dialogui.DialogUIUtils;
-import com.jalsator.wzzyy.MoreAboutActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.constant.Event;
 import com.jalsator.wzzyy.entry.LoginEvent;
@@ -28,10 +28,10 @@ import com.jalsator.wzzyy.service.ApiService;
 import com.jalsator.wzzyy.service.NetUtils;
 import com.jalsator.wzzyy.tool.cache.BaseSharedPreference;
 import com.jalsator.wzzyy.tool.log.MyLog;
-import com.jalsator.wzzyy.ui.BaseFragment;
+import com.jalsator.texttospeechyuanli.ui.BaseFragment;
 import com.jalsator.wzzyy.util.GeneralUtils;
-import com.jalsator.wzzyy.util.NetworkUtils;
-import com.jalsator.wzzyy.util.ToastUtil;
+import com.jalsator.texttospeechyuanli.util.NetworkUtils;
+import com.jalsator.texttospeechyuanli.util.ToastUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -129,7 +129,7 @@ public class LoginFragment extends BaseFragment{
                         .commit();
                 break;
             case R.id.tv_user:
-                Intent intent = new Intent(getActivity(),MoreAboutActivity.class);
+                Intent intent = new Intent(getActivity(),AgreementActivity.class);
                 getActivity().startActivity(intent);
                 break;
         }

@@ -28,17 +28,17 @@ import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.entry.CodeBean;
-import com.jalsator.wzzyy.entry.NewPayResp;
+import com.jalsator.wzzyy.entry.PayResp;
 import com.jalsator.wzzyy.entry.VideoVipPriceResp;
 import com.jalsator.wzzyy.entry.WhetherVipResp;
 import com.jalsator.wzzyy.service.ApiService;
 import com.jalsator.wzzyy.service.NetUtils;
 import com.jalsator.wzzyy.tool.cache.BaseSharedPreference;
 import com.jalsator.wzzyy.tool.log.MyLog;
-import com.jalsator.wzzyy.ui.BaseFragment;
+import com.jalsator.texttospeechyuanli.ui.BaseFragment;
 import com.jalsator.wzzyy.util.GeneralUtils;
-import com.jalsator.wzzyy.util.NetworkUtils;
-import com.jalsator.wzzyy.util.ToastUtil;
+import com.jalsator.texttospeechyuanli.util.NetworkUtils;
+import com.jalsator.texttospeechyuanli.util.ToastUtil;
 import com.jalsator.wzzyy.view.GlideImageLoader;
 import com.norbetra.geetolsdk.yuanlilib.beans.Good;
 
@@ -100,7 +100,7 @@ public class MonthlyPaymentFragment extends BaseFragment {
 	Unbinder unbinder;
 	private Call<VideoVipPriceResp> vipPriceCall;
 	private Call<WhetherVipResp> whetherVipCall;
-	private Call<NewPayResp> payOrderInfoCall;
+	private Call<PayResp> payOrderInfoCall;
 
 	@Override
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
@@ -339,10 +339,10 @@ public class MonthlyPaymentFragment extends BaseFragment {
 				payLoadingDialog = DialogUIUtils.showCustomAlert(getActivity(), rootView, Gravity.CENTER, false, false).show();
 				payOrderInfoCall = NetUtils.createService(ApiService.class, "http://203.0.113.1:8055/").postPayOrderInfo(body);
 				MyLog.i(TAG, "requestVipPay: "+json + ", " + username);
-				payOrderInfoCall.enqueue(new Callback<NewPayResp>() {
+				payOrderInfoCall.enqueue(new Callback<PayResp>() {
 					@Override
-					public void onResponse(final Call<NewPayResp> call, final Response<NewPayResp> response) {
-						final NewPayResp payResp = response.body();
+					public void onResponse(final Call<PayResp> call, final Response<PayResp> response) {
+						final PayResp payResp = response.body();
 						final String result = payResp.getMerNo();
 						payLoadingDialog.dismiss();
 						if ("ERROR".equals(result)) {
@@ -355,7 +355,7 @@ public class MonthlyPaymentFragment extends BaseFragment {
 					}
 
 					@Override
-					public void onFailure(final Call<NewPayResp> call, final Throwable t) {
+					public void onFailure(final Call<PayResp> call, final Throwable t) {
 						MyLog.i(TAG, t.getMessage());
 						ToastUtil.makeText(getContext(), "支付失败，请重试");
 						payLoadingDialog.dismiss();

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.kennyc.view.MultiStateView;
 import com.youth.banner.Banner;
 import com.jalsator.wzzyy.R;
-import com.jalsator.wzzyy.ui.BaseFragment_ViewBinding;
+import com.jalsator.texttospeechyuanli.ui.BaseFragment_ViewBinding;
 
 public class MonthlyPaymentFragment_ViewBinding extends BaseFragment_ViewBinding {
 	private MonthlyPaymentFragment target;

@@ -19,18 +19,18 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.jalsator.wzzyy.MoreAboutActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.entry.LoginEvent;
-import com.jalsator.wzzyy.entry.PhoneSms;
+import com.jalsator.texttospeechyuanli.entry.PhoneSms;
 import com.jalsator.wzzyy.entry.Register;
 import com.jalsator.wzzyy.service.ApiService;
 import com.jalsator.wzzyy.service.NetUtils;
 import com.jalsator.wzzyy.tool.log.MyLog;
-import com.jalsator.wzzyy.ui.BaseFragment;
+import com.jalsator.texttospeechyuanli.ui.BaseFragment;
 import com.jalsator.wzzyy.util.GeneralUtils;
-import com.jalsator.wzzyy.util.NetworkUtils;
-import com.jalsator.wzzyy.util.ToastUtil;
+import com.jalsator.texttospeechyuanli.util.NetworkUtils;
+import com.jalsator.texttospeechyuanli.util.ToastUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -122,7 +122,7 @@ public class RegisterFragment extends BaseFragment {
                 getFragmentManager().popBackStack();
                 break;
             case R.id.tv_user: //软件用户协议
-                Intent intent = new Intent(getActivity(), MoreAboutActivity.class);
+                Intent intent = new Intent(getActivity(), AgreementActivity.class);
                 startActivity(intent);
 
 

@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 
 import com.kennyc.view.MultiStateView;
 import com.jalsator.wzzyy.R;
-import com.jalsator.wzzyy.entry.NewPayResp;
+import com.jalsator.wzzyy.entry.PayResp;
 import com.jalsator.wzzyy.entry.PayAudioEvent;
 import com.jalsator.wzzyy.entry.PayRingEvent;
 import com.jalsator.wzzyy.entry.RingUser;
@@ -30,11 +30,11 @@ import com.jalsator.wzzyy.service.ApiService;
 import com.jalsator.wzzyy.service.NetUtils;
 import com.jalsator.wzzyy.tool.cache.BaseSharedPreference;
 import com.jalsator.wzzyy.tool.log.MyLog;
-import com.jalsator.wzzyy.ui.BaseFragment;
-import com.jalsator.wzzyy.util.DialogUtil;
+import com.jalsator.texttospeechyuanli.ui.BaseFragment;
+import com.jalsator.texttospeechyuanli.util.DialogUtil;
 import com.jalsator.wzzyy.util.GeneralUtils;
-import com.jalsator.wzzyy.util.NetworkUtils;
-import com.jalsator.wzzyy.util.ToastUtil;
+import com.jalsator.texttospeechyuanli.util.NetworkUtils;
+import com.jalsator.texttospeechyuanli.util.ToastUtil;
 import com.norbetra.geetolsdk.yuanlilib.beans.Good;
 import com.norbetra.geetolsdk.yuanlilib.callback.VelvovanPayListener;
 import com.norbetra.geetolsdk.yuanlilib.util.GeetolUtils;
@@ -89,7 +89,7 @@ public class RingPayFragment extends BaseFragment {
     private String ringPath;
     private ArrayList<RingUser> userList;
     private Unbinder unbinder;
-    private Call<NewPayResp> payOrderInfoCall;
+    private Call<PayResp> payOrderInfoCall;
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
         @Override

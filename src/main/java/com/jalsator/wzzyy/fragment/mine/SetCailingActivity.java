@@ -36,8 +36,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dou361.dialogui.DialogUIUtils;
-import com.jalsator.wzzyy.MoreAboutActivity;
-import com.jalsator.wzzyy.MyApplication;
+import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
+import com.jalsator.texttospeechyuanli.MyApplication;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.RecycleViewDivider;
 import com.jalsator.wzzyy.adapter.ChoiceRingUserAdapter;
@@ -46,7 +46,7 @@ import com.jalsator.wzzyy.entry.RingUser;
 import com.jalsator.wzzyy.tool.cache.BaseSharedPreference;
 import com.jalsator.wzzyy.tool.log.MyLog;
 import com.jalsator.wzzyy.util.GeneralUtils;
-import com.jalsator.wzzyy.util.ToastUtil;
+import com.jalsator.texttospeechyuanli.util.ToastUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -245,7 +245,7 @@ public class SetCailingActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View widget) {
-                Intent intent = new Intent(SetCailingActivity.this, MoreAboutActivity.class);
+                Intent intent = new Intent(SetCailingActivity.this, AgreementActivity.class);
                 SetCailingActivity.this.startActivity(intent);
             }
         }, 5, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.dou361.dialogui.DialogUIUtils;
 import com.kennyc.view.MultiStateView;
-import com.jalsator.wzzyy.MainActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.MainActivity;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.adapter.AudioWorkAdapter;
 import com.jalsator.wzzyy.constant.Constants;

@@ -24,10 +24,10 @@ import com.jalsator.wzzyy.fragment.MakeFragment;
 import com.jalsator.wzzyy.tool.log.MyLog;
 import com.jalsator.wzzyy.tts.BaiduTtsSpeakerUtils;
 import com.jalsator.wzzyy.tts.IflyTtsSpeakerUtils;
-import com.jalsator.wzzyy.ui.BaseFragment;
+import com.jalsator.texttospeechyuanli.ui.BaseFragment;
 import com.jalsator.wzzyy.util.GeneralUtils;
-import com.jalsator.wzzyy.util.NetworkUtils;
-import com.jalsator.wzzyy.util.ToastUtil;
+import com.jalsator.texttospeechyuanli.util.NetworkUtils;
+import com.jalsator.texttospeechyuanli.util.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

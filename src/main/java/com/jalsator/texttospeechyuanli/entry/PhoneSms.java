@@ -3,16 +3,20 @@ package com.jalsator.texttospeechyuanli.entry;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * yzm is filled only by Gson and has no getter; toString is its only output.
+ * The verification code the server sent by SMS (yzm), filled by Gson.
  */
-public class SendSmsResp {
+public class PhoneSms {
 
     @SerializedName("yzm")
     private String yzm;
 
+    public String getYzm() {
+        return yzm;
+    }
+
     @Override
     public String toString() {
-        return "SendSmsResp{" +
+        return "PhoneSms{" +
                 ", yzm='" + yzm + '\'' +
                 '}';
     }

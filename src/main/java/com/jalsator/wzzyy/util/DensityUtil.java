@@ -1,0 +1,19 @@
+package com.jalsator.wzzyy.util;
+
+import android.content.Context;
+
+/**
+ * dp and px conversions.
+ */
+public class DensityUtil {
+
+    public static int dip2px(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    public static int px2dip(Context context, float pxValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (pxValue / scale + 0.5f);
+    }
+}

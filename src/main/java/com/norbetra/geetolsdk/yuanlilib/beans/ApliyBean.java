@@ -1,0 +1,7 @@
+package com.norbetra.geetolsdk.yuanlilib.beans;
+
+/**
+ * The Geetol SDK's Alipay ("zfb") order, held by PayBean.
+ */
+public class ApliyBean {
+}
