@@ -13,4 +13,12 @@ public class SpeechUtility {
         return utility;
     }
 
+    public static SpeechUtility getUtility() {
+        return utility;
+    }
+
+    public synchronized boolean destroy() {
+        utility = null;
+        return true;
+    }
 }

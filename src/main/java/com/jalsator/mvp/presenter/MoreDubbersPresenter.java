@@ -79,13 +79,13 @@ public class MoreDubbersPresenter extends BasePresenter<VoiceModel, DialogView> 
         CommonNavigator commonNavigator = new CommonNavigator(mRootView.getActivity());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The tab count comes from toneTypes, not from fragments, so it is always 4 here.
                 return toneTypes == null ? 0 : toneTypes.length;
             }
 
             @Override
-            public IPagerTitleView a(Context context, final int i) {
+            public IPagerTitleView getTitleView(Context context, final int i) {
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 clipPagerTitleView.setText(toneTypes[i]);
                 clipPagerTitleView.setTextColor(Color.parseColor("#b3b3b3"));
@@ -102,10 +102,10 @@ public class MoreDubbersPresenter extends BasePresenter<VoiceModel, DialogView> 
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float size = context.getResources().getDimension(2131165274);
-                float yOffset = net.lucode.hackware.magicindicator.buildins.UIUtil.a(context, 1);
+                float yOffset = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 1);
                 float lineHeight = size - yOffset * 2;
                 indicator.setLineHeight(lineHeight);
                 indicator.setRoundRadius(lineHeight / 2);
@@ -118,7 +118,7 @@ public class MoreDubbersPresenter extends BasePresenter<VoiceModel, DialogView> 
         commonNavigator.setAdjustMode(true);
 
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.ViewPagerHelper.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     public void loadDubbers() {

@@ -69,7 +69,7 @@ public class MoreDubbersTypePresenter extends BasePresenter<ProfileModel,Fragmen
         // Reset so that speech callbacks do not update an item from before this bind.
         clickedPosition = -1;
         if (adapter != null) {
-            adapter.b().clear();
+            adapter.getInfos().clear();
         }
         if (adapter == null) {
             // The adapter and layout manager are created only on the first bind. Later binds only
@@ -85,7 +85,7 @@ public class MoreDubbersTypePresenter extends BasePresenter<ProfileModel,Fragmen
                 // On a switch, the previously playing item goes back to state 1 before the new one
                 // starts.
                 if (playingPosition != -1 && playingPosition != position) { //切换
-                    adapter.b().get(playingPosition).setState(1);
+                    adapter.getInfos().get(playingPosition).setState(1);
                     adapter.notifyItemChanged(playingPosition);
                 }
 
@@ -110,10 +110,10 @@ public class MoreDubbersTypePresenter extends BasePresenter<ProfileModel,Fragmen
             // Statuses 1 and 4 set the tapped item to 3, and statuses 3 and 6 set it back to 1.
             // Any other status leaves it unchanged.
             if (status == 1 || status == 4) {
-                adapter.b().get(clickedPosition).setState(3);
+                adapter.getInfos().get(clickedPosition).setState(3);
                 adapter.notifyItemChanged(clickedPosition);
             } else if (status == 3 || status == 6) {
-                adapter.b().get(clickedPosition).setState(1);
+                adapter.getInfos().get(clickedPosition).setState(1);
                 adapter.notifyItemChanged(clickedPosition);
             }
         }

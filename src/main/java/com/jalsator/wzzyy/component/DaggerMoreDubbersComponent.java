@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires MoreDubbersActivity to its presenter. Everything except the two module-provided bindings
  * is fetched from the AppComponent given to the builder.
  */
-public final class DaggerMoreDubbersComponent implements MoreDubbersComponent {
+public final class DaggerMoreDubbersComponent implements MoreDubbersInjector {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
@@ -159,7 +159,7 @@ public final class DaggerMoreDubbersComponent implements MoreDubbersComponent {
     // means the presenter gets one shared instance.
     this.moreDubbersRepository =
         DoubleCheck.provider(
-            MoreDubbersFactory.proxyProvideMoreDubbers(
+            MoreDubbersFactory.create(
                 moreDubbersModule, moreDubbersModel));
 
     // This needs only the module and pulls nothing from appComponent.
@@ -204,7 +204,7 @@ public final class DaggerMoreDubbersComponent implements MoreDubbersComponent {
      * Both parts are required, and a missing one fails here with IllegalStateException instead of
      * later during injection.
      */
-    public MoreDubbersComponent build() {
+    public MoreDubbersInjector build() {
       if (moreDubbersModule == null) {
         throw new IllegalStateException(
             MoreDubbersModule.class.getCanonicalName() + " must be set");

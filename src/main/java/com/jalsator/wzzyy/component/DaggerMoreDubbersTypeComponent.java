@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires MoreDubbersTypeFragment to its presenter. Everything except the two module-provided
  * bindings is fetched from the AppComponent given to the builder.
  */
-public final class DaggerMoreDubbersTypeComponent implements MoreDubbersTypeComponent {
+public final class DaggerMoreDubbersTypeComponent implements MoreDubbersTypeInjector {
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
@@ -158,7 +158,7 @@ public final class DaggerMoreDubbersTypeComponent implements MoreDubbersTypeComp
     // repository instance per component.
     this.moreDubbersTypeRepository =
         DoubleCheck.provider(
-            MoreDubbersTypeFactory.proxyProvideMoreDubbersType(
+            MoreDubbersTypeFactory.create(
                 moreDubbersTypeModule, moreDubbersTypeModel));
 
     // This depends only on the module, not on any app-level binding.
@@ -204,7 +204,7 @@ public final class DaggerMoreDubbersTypeComponent implements MoreDubbersTypeComp
      * Both module and appComponent must be supplied. Either one missing fails here with
      * IllegalStateException, not later during injection.
      */
-    public MoreDubbersTypeComponent build() {
+    public MoreDubbersTypeInjector build() {
       if (moreDubbersTypeModule == null) {
         throw new IllegalStateException(
             MoreDubbersTypeModule.class.getCanonicalName() + " must be set");

@@ -1,5 +1,8 @@
 package com.jalsator.wzzyy.app.utils;
 
+import com.jalsator.texttospeechyuanli.MyApplication;
+import com.jalsator.wzzyy.R;
+
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -19,5 +22,10 @@ public class JsonParamsUtils {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The speech service's app id (R.string.app_id), which is {@code length} characters long. */
+    public static String getKey(int length) {
+        return MyApplication.getContext().getString(R.string.app_id);
     }
 }

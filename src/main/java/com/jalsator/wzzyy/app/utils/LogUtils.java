@@ -13,4 +13,8 @@ public class LogUtils {
     public static void debug(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }
+
+    public static void info(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
 }

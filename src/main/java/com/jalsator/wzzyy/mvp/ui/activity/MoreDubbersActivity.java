@@ -45,8 +45,8 @@ public class MoreDubbersActivity extends BaseActivity<MoreDubbersPresenter> impl
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMoreDubbersComponent
                 .builder()
-                .setAppComponent(appComponent)
-                .setModule( new MoreDubbersModule(this))
+                .appComponent(appComponent)
+                .moreDubbersModule( new MoreDubbersModule(this))
                 .build()
                 .inject(this);
     }

@@ -63,7 +63,7 @@ public class MoreDubbersAdapter extends DefaultAdapter<DubberBean> {
         }
 
         @Override
-        public void a(final DubberBean data, final int position) {
+        public void setData(final DubberBean data, final int position) {
             if (ValidateUtils.isNotEmptyObject(data)) {
                 tvName.setText(data.getVoiceName());
                 ImageLoader.loadImage(itemView.getContext(), "http://203.0.113.10:8054/" + data.getVoiceImages(), imgPortrait);
@@ -95,7 +95,7 @@ public class MoreDubbersAdapter extends DefaultAdapter<DubberBean> {
                         // VoiceShort is read again through b().get(position) rather than from
                         // data. VoiceValues is always sent empty.
                         com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/make/activity");
-                        postcard.withString("VoiceShort", MoreDubbersAdapter.this.b().get(position).getVoiceShort());
+                        postcard.withString("VoiceShort", MoreDubbersAdapter.this.getInfos().get(position).getVoiceShort());
                         postcard.withString("VoiceValues", "");
                         postcard.navigation();
                     }

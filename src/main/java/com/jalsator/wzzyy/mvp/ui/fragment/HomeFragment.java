@@ -1,5 +1,6 @@
 package com.jalsator.wzzyy.mvp.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.component.HomeFragmentComponentImpl;
 import com.jalsator.wzzyy.contract.ImageListView;
 import com.jalsator.wzzyy.di.factory.HomeModule;
+import com.jalsator.wzzyy.mvp.ui.activity.MoreDubbersActivity;
 
 /**
  * 首页: template categories, real-person dubbers and case audios.
@@ -41,6 +43,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements ImageLi
     public void initData(Bundle savedInstanceState) {
         mPresenter.loadData();
         mPresenter.setupClickListeners();
+        root.findViewById(R.id.home_more_dubbers).setOnClickListener(v -> startActivity(new Intent(getActivity(), MoreDubbersActivity.class)));
     }
 
     @Override
