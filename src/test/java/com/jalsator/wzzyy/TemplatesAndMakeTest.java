@@ -1,15 +1,22 @@
 package com.jalsator.wzzyy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jalsator.wzzyy.app.constant.AppConstants;
 import com.jalsator.wzzyy.mvp.ui.activity.MainActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.MakeActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MoreDubbersActivity;
 
 import org.junit.BeforeClass;
@@ -17,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplatesAndMakeTest {
@@ -28,8 +38,8 @@ public class TemplatesAndMakeTest {
 
     /** Starts the activity that from started last. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+    static <T extends Activity> T next(Context from, Class<T> type) {
+        Intent intent = shadowOf((ContextWrapper) from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -43,5 +53,35 @@ public class TemplatesAndMakeTest {
         StartupTest.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
         RecyclerView women = pager.getChildAt(0).findViewById(R.id.recyclerView);
         assertEquals(1, women.getAdapter().getItemCount());
+    }
+
+    /** Home → dubbers → a man's voice → MakeActivity with that voice selected. */
+    static MakeActivity openMake() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.home_more_dubbers).performClick();
+        MoreDubbersActivity dubbers = next(main, MoreDubbersActivity.class);
+        ViewPager pager = dubbers.findViewById(R.id.viewPager);
+        StartupTest.waitFor(() -> pager.getAdapter() != null && pager.getChildCount() > 1);
+        RecyclerView men = pager.getChildAt(1).findViewById(R.id.recyclerView);
+        men.measure(0, 0);
+        men.layout(0, 0, 1000, 1000);
+        men.getChildAt(0).findViewById(R.id.img_select).performClick();
+        MakeActivity make = next(RuntimeEnvironment.getApplication(), MakeActivity.class);
+        RecyclerView voices = make.findViewById(R.id.recyclerView);
+        StartupTest.waitFor(() -> voices.getAdapter().getItemCount() == 5);
+        return make;
+    }
+
+    @Test
+    public void aDubberOpensMakeWhichAuditionsTheTextInThatVoice() throws Exception {
+        MakeActivity make = openMake();
+        ((EditText) make.findViewById(R.id.et_content)).setText("你好<0.5秒>世界");
+        TextView audition = make.findViewById(R.id.tvAudition);
+        File speech = new File(AppConstants.TTS_AUDIO_PATH);
+        speech.delete();
+        audition.performClick();
+        StartupTest.waitFor(() -> audition.getText().toString().equals(make.getString(R.string.stop_audition)));
+        StartupTest.waitFor(() -> audition.getText().toString().equals(make.getString(R.string.audition)));
+        assertTrue(speech.length() > 10000);
     }
 }

@@ -263,7 +263,7 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
                 @Override
                 public void run() {
                     loadingView.setSelection(selectedIndex);
-                    layoutManager.b(loadingView);
+                    layoutManager.startSmoothScroll(loadingView);
                 }
             }, 100);
         }
@@ -303,14 +303,14 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
      * list index, and the previous item is cleared so at most one stays selected.
      */
     public void setItemClickListener() {
-        adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
+        adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object o, int viewType) {
                 if (selectedIndex != -1 && selectedIndex != viewType) {
-                    adapter.b().get(selectedIndex).setSelect(false);
+                    adapter.getInfos().get(selectedIndex).setSelect(false);
                 }
-                selectedVoice = adapter.b().get(viewType).getVoiceShort();
-                adapter.b().get(viewType).setSelect(true);
+                selectedVoice = adapter.getInfos().get(viewType).getVoiceShort();
+                adapter.getInfos().get(viewType).setSelect(true);
                 adapter.notifyDataSetChanged();
                 selectedIndex = viewType;
             }
@@ -424,7 +424,7 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
             List<DubberBean> voices = new ArrayList<>();
             adapter = new MakeAdapter(voices);
             layoutManager = new LinearLayoutManager(mRootView.getActivity());
-            layoutManager.k(0);// 布局
+            layoutManager.setOrientation(0);// 布局
             loadingView = new LoadingView(mRootView.getActivity());
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(layoutManager);
@@ -467,7 +467,7 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
                                     voices.get(0).setSelect(true);
                                 }
                             }
-                            adapter.a(voices);
+                            adapter.setItems(voices);
                             scrollToSelected();
                             ((MessageView) mRootView).hideLoading();
                         } else {
@@ -490,7 +490,7 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
                  .show();
             return;
         }
-        mRootView.setProgress(2);
+        mRootView.setAuditionState(2);
         if (ValidateUtils.isEmptyString(backgroundUrl)) {
             synthesizer.setParams(mRootView.getActivity(), selectedVoice, sliderValue);
             synthesizer.speak(text);
@@ -500,7 +500,7 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
             // The listener is attached after play() and speaks on every report of state 3.
             voicePlayer.setOnPlayStateListener(new AudioPlayer.OnPlayStateListener() {
                 @Override
-                public void onPlayState(int currentState) {
+                public void onPlayStateChanged(int currentState) {
                     LogUtils.log("ssssss1 ", currentState + "");
                     if (currentState == 3) {
                         synthesizer.setParams(mRootView.getActivity(), selectedVoice, sliderValue);
@@ -524,12 +524,22 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
     }
 
     /**
+     * Hands the merger's ffmpeg messages (99 to 103, output line in obj) to messageHandler.
+     */
+    @Override
+    public void onMergeMessage(int what, String output) {
+        if (messageHandler != null) {
+            messageHandler.obtainMessage(what, output).sendToTarget();
+        }
+    }
+
+    /**
      * Status 2 is progress, 5 is file synthesis finished, 6 pauses the background, and 8 closes
      * the loading dialog.
      */
     @Override
     public void onStatus(int status, int progress) {
-        mRootView.setProgress(status);
+        mRootView.setAuditionState(status);
         if (status == 2) {
             LoadingDialog.setMessage("合成文字（" + progress + "%）");
             LogUtils.log("合成zhong....", progress + "");

@@ -7,7 +7,7 @@ import com.jalsator.wzzyy.contract.DubberModel;
 import com.jalsator.wzzyy.contract.MessageView;
 import com.jalsator.wzzyy.di.factory.MakeAdapter2;
 import com.jalsator.wzzyy.di.factory.MakeProvideFactory;
-import com.jalsator.wzzyy.di.factory.ProvideMakeViewFactory;
+import com.jalsator.wzzyy.di.factory.MakeViewProvideFactory;
 import com.jalsator.wzzyy.mvp.model.MakeModel;
 import com.jalsator.wzzyy.mvp.model.MakeModel_Factory;
 import com.jalsator.mvp.presenter.MakePresenter;
@@ -62,10 +62,10 @@ public final class MakeComponentImpl implements MakeComponent {
             MakeModel_Factory.create(cacheProvider, gsonProvider, applicationProvider));
     // The repository is built from the adapter and the one shared model, and is memoized too.
     this.makeRepository =
-        DoubleCheck.provider(MakeProvideFactory.provideMake(makeAdapter, makeModel));
+        DoubleCheck.provider(MakeProvideFactory.create(makeAdapter, makeModel));
     // The view comes only from makeAdapter and is memoized, so the presenter and any later get()
     // see the same object.
-    this.makeView = DoubleCheck.provider(ProvideMakeViewFactory.create(makeAdapter));
+    this.makeView = DoubleCheck.provider(MakeViewProvideFactory.create(makeAdapter));
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);

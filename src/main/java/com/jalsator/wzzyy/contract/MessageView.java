@@ -8,9 +8,9 @@ import com.jess.arms.mvp.IView;
  * Pairs a text message channel with an int progress setter for presenters.
  */
 public interface MessageView extends IView {
-    void showTextMessage(String message);
+    void showMessage(String message);
 
-    void setProgress(int progress);
+    void setAuditionState(int progress);
 
     Activity getActivity();
 }

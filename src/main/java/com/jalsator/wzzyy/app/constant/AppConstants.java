@@ -15,4 +15,15 @@ public class AppConstants {
     public static final String RECORD_DIR = ROOT_DIR + "record" + File.separator;
     /** The audition's speech, kept by the synthesizer. */
     public static final String TTS_AUDIO_PATH = TEMP_DIR + "audition.wav";
+    /** A make's speech, synthesised to a file before it is mixed and saved. */
+    public static final String SYNTH_WAV_PATH = TEMP_DIR + "synth.wav";
+    /** The file MakeActivity's submit synthesises into. */
+    public static final String MAKE_TYPE = SYNTH_WAV_PATH;
+    /** Speech without background music, saved under its name before it goes to the works folder. */
+    public static final String WAV_DIR = ROOT_DIR + "wav";
+    /** Speech mixed with background music. */
+    public static final String MIX_DIR = ROOT_DIR + "mix" + File.separator;
+    public static final String MIX_PATH = MIX_DIR;
+    /** The works folder: saved works, listed by My works. */
+    public static final String WORKS_PATH = ROOT_DIR + "works" + File.separator;
 }

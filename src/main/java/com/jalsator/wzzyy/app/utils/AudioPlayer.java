@@ -53,6 +53,13 @@ public class AudioPlayer {
         }
     }
 
+    public void pause() {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+        }
+        notifyState(STATE_IDLE);
+    }
+
     public void stop() {
         if (mediaPlayer != null) {
             mediaPlayer.reset();

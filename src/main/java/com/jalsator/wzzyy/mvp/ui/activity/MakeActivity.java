@@ -79,7 +79,7 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (e != null) {
+        if (mPresenter != null) {
             // Request code 1 is the one passed with "/bgMusic/activity" in onClick. A cancelled
             // pick or missing data keeps the previous background.
             if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
@@ -88,8 +88,8 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
                     // The extra "data" must hold a MusicBean. Its name and new URL replace any
                     // background set from the Intent in a(Bundle).
                     tvBgName.setText("当前背景音乐：" + ValidateUtils.nullToEmpty(bean.getBackMusicName()));
-                    ((MakePresenter) e).backgroundUrl = bean.getNewBackMusicURL();
-                    ((MakePresenter) e).fileBaseName = bean.getBackMusicName();//背景音乐名称
+                    mPresenter.backgroundUrl = bean.getNewBackMusicURL();
+                    mPresenter.fileBaseName = bean.getBackMusicName();//背景音乐名称
                     // Reopens the container with the background name showing and the speech-rate
                     // and pause panels hidden.
                     showPanel("bgMusic");
@@ -106,7 +106,7 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
             }
             break;
             case 2131361874: {
-                e.initVoiceList(recyclerView, voiceShort);
+                mPresenter.loadVoices(recyclerView, voiceShort);
             }
             break;
             // Example: "你好<0.5秒>再见" is auditioned as "你好[p500]再见". The five patterns never
@@ -114,11 +114,11 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
             case 2131363298: {
                 // setProgress sets this flag. Codes 1, 2 and 4 make it true, so this tap stops.
                 // Codes 3 and 6 make it false, so this tap starts.
-                if (e.finished) {//正在试听则停止
-                    ((MakePresenter) e).stopAudition();
+                if (mPresenter.finished) {//正在试听则停止
+                    mPresenter.pausePlayback();
                 } else {
                     //停顿标记转换为合成用的停顿指令
-                    e.audition(etContent.getText().toString().replaceAll("<0.5秒>", "[p500]")
+                    mPresenter.synthesizeText(etContent.getText().toString().replaceAll("<0.5秒>", "[p500]")
                             .replaceAll("<1秒>", "[p1000]")
                             .replaceAll("<1.5秒>", "[p1500]")
                             .replaceAll("<2秒>", "[p2000]")
@@ -133,13 +133,13 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
             case 2131363378: {
                 // Stops any audition first, so playback ends even when the user is sent to log in
                 // instead.
-                e.stopAudition();
+                mPresenter.pausePlayback();
                 //未登录时先跳转登录
                 if (ValidateUtils.isEmptyString(DataHelper.getStringSF(this, "login"))) {
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/activity").navigation();
                     return;
                 }
-                ((MakePresenter) e).outputName = etContent.getText().toString().replaceAll("<0.5秒>", "")
+                mPresenter.outputName = etContent.getText().toString().replaceAll("<0.5秒>", "")
                         .replaceAll("<1秒>", "")
                         .replaceAll("<1.5秒>", "")
                         .replaceAll("<2秒>", "")
@@ -147,11 +147,11 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
                 // outputName is the text with markers removed, so "你好<1秒>再见" becomes "你好再见". It is
                 // stored under "Bell_Text" and the selected voice under "Dubbing_Id" before
                 // submitting.
-                DataHelper.setStringSF(this, "Bell_Text", ((MakePresenter) e).outputName);
-                DataHelper.setStringSF(this, "Dubbing_Id", ((MakePresenter) e).selectedVoice);
+                DataHelper.setStringSF(this, "Bell_Text", mPresenter.outputName);
+                DataHelper.setStringSF(this, "Dubbing_Id", mPresenter.selectedVoice);
                 // The submitted text keeps the pauses as [pN], with N in milliseconds: <1.5秒>
                 // becomes [p1500]. This is the same conversion as the audition.
-                e.submit(etContent.getText().toString().replaceAll("<0.5秒>", "[p500]")
+                mPresenter.mergeAudioFiles(etContent.getText().toString().replaceAll("<0.5秒>", "[p500]")
                                 .replaceAll("<1秒>", "[p1000]")
                                 .replaceAll("<1.5秒>", "[p1500]")
                                 .replaceAll("<2秒>", "[p2000]")
@@ -191,24 +191,24 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
 
     //根据播放状态切换试听按钮的文字
     @Override
-    public void setProgress(int progress) {
+    public void setAuditionState(int progress) {
         // Code 5 and any other value leave both the flag and the button text unchanged.
         switch (progress) {
             case 1:
             case 4:
-                ((MakePresenter) e).finished = true;
+                mPresenter.finished = true;
                 tvAudition.setText(2131820914);
                 break;
             case 2://缓冲中
                 // Either way finished ends up true. The check only skips a redundant write.
-                if (!e.finished) {
-                    ((MakePresenter) e).finished = true;
+                if (!mPresenter.finished) {
+                    mPresenter.finished = true;
                 }
                 tvAudition.setText("缓冲中...");
                 break;
             case 3:
             case 6:
-                ((MakePresenter) e).finished = false;
+                mPresenter.finished = false;
                 tvAudition.setText(2131820588);
                 break;
         }
@@ -218,7 +218,7 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         MakeComponentImpl.Builder builder = MakeComponentImpl.builder();
         builder.appComponent(appComponent);
-        builder.makeAdapter2(new MakeAdapter2(this));
+        builder.makeAdapter(new MakeAdapter2(this));
         builder.build().inject(this);
     }
 
@@ -241,22 +241,22 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
         // An empty bgUrl leaves the background untouched. A background picked later in
         // onActivityResult overrides this one.
         if (ValidateUtils.isNotEmptyString(bgUrl)) {
-            ((MakePresenter) e).backgroundUrl = ValidateUtils.nullToEmpty(bgUrl);
-            ((MakePresenter) e).fileBaseName = ValidateUtils.nullToEmpty(bgName);
+            mPresenter.backgroundUrl = ValidateUtils.nullToEmpty(bgUrl);
+            mPresenter.fileBaseName = ValidateUtils.nullToEmpty(bgName);
         }
 
-        e.init();
-        e.initPauseList(rvPause);
-        e.initSpeechRate(seekBar, tvSpeech);
-        e.initVoiceList(recyclerView, voiceShort);
-        e.requestData();
+        mPresenter.init();
+        mPresenter.setupPauseList(rvPause);
+        mPresenter.bindSpeedSlider(seekBar, tvSpeech);
+        mPresenter.loadVoices(recyclerView, voiceShort);
+        mPresenter.setItemClickListener();
         // A tapped pause item is inserted at the selection start. Any selected text is kept, not
         // replaced.
-        e.getPauseAdapter().a(new DefaultAdapter.OnRecyclerViewItemClickListener() {
+        mPresenter.getPauseAdapter().setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
                 int index = etContent.getSelectionStart();
-                etContent.getText().insert(index, (CharSequence) ((MakePresenter) e).getPauseAdapter().b().get(position));
+                etContent.getText().insert(index, (CharSequence) mPresenter.getPauseAdapter().getInfos().get(position));
             }
         });
         // The watcher is registered after the prefill, so the prefilled text does not trigger it.
@@ -298,12 +298,12 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
             case "bgMusic":
                 tvBgName.setVisibility(View.VISIBLE);
                 if (llBgcontent.getVisibility() == View.GONE) {
-                    e.getShowAnimation().setDuration(400);
+                    mPresenter.getShowAnimation().setDuration(400);
                     llBgcontent.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             llBgcontent.setVisibility(View.VISIBLE);
-                            llBgcontent.startAnimation(((MakePresenter) e).getShowAnimation());
+                            llBgcontent.startAnimation(mPresenter.getShowAnimation());
                         }
                     }, 600);
                 }
@@ -311,13 +311,13 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
             case "speechRate":
                 llSpeechRate.setVisibility(View.VISIBLE);
                 if (llBgcontent.getVisibility() == View.GONE) {
-                    e.getShowAnimation().setDuration(400);
+                    mPresenter.getShowAnimation().setDuration(400);
                     llBgcontent.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             speechRatePanelShown = true;
                             llBgcontent.setVisibility(View.VISIBLE);
-                            llBgcontent.startAnimation(((MakePresenter) e).getShowAnimation());
+                            llBgcontent.startAnimation(mPresenter.getShowAnimation());
                         }
                     }, 300);
                 } else {
@@ -325,13 +325,13 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
                     // if pausePanelShown is false. Otherwise the flags just switch to this panel.
                     // Both flags start true.
                     if (!pausePanelShown) {
-                        e.getHideAnimation().setDuration(400);
+                        mPresenter.getHideAnimation().setDuration(400);
                         llBgcontent.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 speechRatePanelShown = false;
                                 llBgcontent.setVisibility(View.GONE);
-                                llBgcontent.startAnimation(((MakePresenter) e).getHideAnimation());
+                                llBgcontent.startAnimation(mPresenter.getHideAnimation());
                             }
                         }, 300);
                     } else {
@@ -344,25 +344,25 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
             case "pause":
                 rvPause.setVisibility(View.VISIBLE);
                 if (llBgcontent.getVisibility() == View.GONE) {
-                    e.getShowAnimation().setDuration(400);
+                    mPresenter.getShowAnimation().setDuration(400);
                     llBgcontent.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             pausePanelShown = true;
                             llBgcontent.setVisibility(View.VISIBLE);
-                            llBgcontent.startAnimation(((MakePresenter) e).getShowAnimation());
+                            llBgcontent.startAnimation(mPresenter.getShowAnimation());
                         }
                     }, 300);
                 } else {
                     // This mirrors the speech-rate branch with the two flags exchanged.
                     if (!speechRatePanelShown) {
-                        e.getHideAnimation().setDuration(400);
+                        mPresenter.getHideAnimation().setDuration(400);
                         llBgcontent.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 pausePanelShown = false;
                                 llBgcontent.setVisibility(View.GONE);
-                                llBgcontent.startAnimation(((MakePresenter) e).getHideAnimation());
+                                llBgcontent.startAnimation(mPresenter.getHideAnimation());
                             }
                         }, 300);
                     } else {
@@ -375,7 +375,7 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
     }
 
     @Override
-    public void a(String code) {
+    public void showMessage(String code) {
         // Only "nulldata" and "error" change the state view. Other codes are ignored.
         switch (code) {
             case "nulldata":
