@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalsator.wzzyy.app.constant.AppConstants;
+import com.jalsator.wzzyy.dialog.InputDialog;
 import com.jalsator.wzzyy.mvp.ui.activity.MainActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MakeActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MoreDubbersActivity;
@@ -25,8 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.jess.arms.utils.DataHelper;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplatesAndMakeTest {
@@ -83,5 +90,27 @@ public class TemplatesAndMakeTest {
         StartupTest.waitFor(() -> audition.getText().toString().equals(make.getString(R.string.stop_audition)));
         StartupTest.waitFor(() -> audition.getText().toString().equals(make.getString(R.string.audition)));
         assertTrue(speech.length() > 10000);
+    }
+
+    /** Submits the text and names the work in the dialog that follows; returns the saved file. */
+    static void submitAndName(MakeActivity make, String text, String name) throws Exception {
+        ((EditText) make.findViewById(R.id.et_content)).setText(text);
+        make.findViewById(R.id.tvSubmit).performClick();
+        StartupTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof InputDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_input)).setText(name);
+        input.findViewById(R.id.confirmTv).performClick();
+    }
+
+    @Test
+    public void submittingWithANameSavesThePlayableWork() throws Exception {
+        MakeActivity make = openMake();
+        DataHelper.setStringSF(make, "login", "13800000601");
+        submitAndName(make, "欢迎光临<1秒>本店", "开业");
+        File saved = new File(AppConstants.WORKS_PATH, "开业.wav");
+        assertTrue(saved.length() > 10000);
+        assertEquals("RIFF", new String(Files.readAllBytes(saved.toPath()), 0, 4, StandardCharsets.US_ASCII));
+        assertEquals("欢迎光临本店", DataHelper.getStringSF(make, "Bell_Text"));
+        assertEquals("xiaofeng", DataHelper.getStringSF(make, "Dubbing_Id"));
     }
 }
