@@ -256,7 +256,7 @@ public class VipRechargePresenter extends BasePresenter<VipRechargeContract, Ite
     }
 
     public void pay() {
-        if ("".equals(payMethod)) {
+        if (!"wx".equals(payMethod)) {
             com.jess.arms.utils.LogUtils.debugInfo(TAG, "payaliPay: ");
             startAliPay();
         } else {

@@ -14,8 +14,8 @@ public interface VipRechargeComponent {
      * component.
      */
     interface Builder{
-        Builder appComponent(AppComponent appComponent);
-        Builder itemListView(ItemListView itemListView);
+        Builder setAppComponent(AppComponent appComponent);
+        Builder view(ItemListView itemListView);
         VipRechargeComponent build();
     }
 }

@@ -4,6 +4,11 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.Map;
+import java.util.TreeMap;
+
+import com.jalsator.texttospeechyuanli.util.StringToJson;
 
 /**
  * Values the app sends to its servers.
@@ -19,5 +24,39 @@ public class JsonParamsUtils {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The keys paired with the values, as a JSON object. */
+    public static String buildSignedParams(String[] keys, String[] values) {
+        return StringToJson.getJson(keys, values);
+    }
+
+    /** Seconds since the epoch, as WeChat pay's timestamp. */
+    public static long timestamp() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    public static String nonceStr() {
+        return randomString(32);
+    }
+
+    private static final String CHARS = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
+
+    public static String randomString(int length) {
+        SecureRandom random = new SecureRandom();
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < length; i++) {
+            sb.append(CHARS.charAt(random.nextInt(CHARS.length())));
+        }
+        return sb.toString();
+    }
+
+    /** WeChat pay's sign: "k=v" pairs in key order joined by "&", then "&key=" and the key, MD5 in upper-case hex. */
+    public static String sign(Map<String, ?> params, String key) {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, ?> entry : new TreeMap<>(params).entrySet()) {
+            sb.append(entry.getKey()).append('=').append(entry.getValue()).append('&');
+        }
+        return encryptPassword(sb.append("key=").append(key).toString());
     }
 }

@@ -11,6 +11,8 @@ import io.reactivex.schedulers.Schedulers;
  * Transformers for the server calls: work on io, results on the main thread.
  */
 public class RxUtils {
+    /** 1: screens show their loading state in their state view, else in the loading dialog. */
+    public static int mode;
 
     public static <T> ObservableTransformer<T, T> applySchedulers() {
         return observable -> observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

@@ -77,10 +77,10 @@ public class VipRechargeActivity extends BaseActivity<VipRechargePresenter> impl
     protected void onClick(View view) {
         switch (view.getId()) {
             case 2131361874: // 重新加载
-                e.loadPriceList();
+                mPresenter.loadPriceList();
                 break;
             // Each payment row swaps both backgrounds, colors and checkboxes and records "ali" or
-            // "wx" in e.payMethod, so only one row looks chosen.
+            // "wx" in mPresenter.payMethod, so only one row looks chosen.
             case 2131362855: // 支付宝
                 llAli.setBackgroundResource(2131230962);
                 tvAli.setTextColor(getResources().getColor(2131099730));
@@ -88,7 +88,7 @@ public class VipRechargeActivity extends BaseActivity<VipRechargePresenter> impl
                 tvWx.setTextColor(getResources().getColor(2131099719));
                 boxAli.setChecked(true);
                 boxWx.setChecked(false);
-                e.payMethod = "ali";
+                mPresenter.payMethod = "ali";
                 break;
             case 2131362905: // 微信
                 llWx.setBackgroundResource(2131230962);
@@ -97,10 +97,10 @@ public class VipRechargeActivity extends BaseActivity<VipRechargePresenter> impl
                 tvAli.setTextColor(getResources().getColor(2131099719));
                 boxAli.setChecked(false);
                 boxWx.setChecked(true);
-                e.payMethod = "wx";
+                mPresenter.payMethod = "wx";
                 break;
             case 2131363343: // 支付
-                e.pay();
+                mPresenter.pay();
 
                 break;
             default:
@@ -119,15 +119,15 @@ public class VipRechargeActivity extends BaseActivity<VipRechargePresenter> impl
         // dialog instead, so w() and x() stay paired only while the mode is unchanged.
         if (RxUtils.mode == 1) {
             // Returns early when stateView or e is null, so a late call does nothing.
-            if (stateView == null || e == null) {
+            if (stateView == null || mPresenter == null) {
                 return;
             }
             // 17: 内容, 51: 空, 34: 错误
-            if (e.viewState == 17) {
+            if (mPresenter.viewState == 17) {
                 stateView.setViewState(MultiStateView.ViewState.CONTENT);
-            } else if (e.viewState == 51) {
+            } else if (mPresenter.viewState == 51) {
                 stateView.setViewState(MultiStateView.ViewState.EMPTY);
-            } else if (e.viewState == 34) {
+            } else if (mPresenter.viewState == 34) {
                 // Values other than 17, 51 and 34 fall through and leave the state view unchanged.
                 stateView.setViewState(MultiStateView.ViewState.ERROR);
             }

@@ -18,22 +18,22 @@ public class PriceAdapter extends BaseQuickAdapter<PriceBean, BaseViewHolder> {
     public PriceAdapter() {
         super(R.layout.adapter_tts_price);
 
-        a(new g_2() {
+        setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
 
                 // The old row is cleared before the new one is set, so tapping the selected row
                 // keeps it selected. Both rows are redrawn.
-                b().get(selectedPosition).setBox(false);
+                getData().get(selectedPosition).setBox(false);
                 notifyItemChanged(selectedPosition);
 
-                b().get(position).setBox(true);
+                getData().get(position).setBox(true);
                 notifyItemChanged(position);
 
                 selectedPosition = position;
                 if (listener != null){
                     // Only the price string reaches the listener, not the row index.
-                    listener.onPriceSelected(b().get(position).getPrice());
+                    listener.onPriceSelected(getData().get(position).getPrice());
                 }
             }
         });
