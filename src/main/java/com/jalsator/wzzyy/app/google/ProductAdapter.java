@@ -55,8 +55,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         ProductDetails skuDetails = priceList.get(position);
-        holder.vip.setText(skuDetails.a());
-        holder.money.setText(skuDetails.b().a());
+        holder.vip.setText(skuDetails.getName());
+        holder.money.setText(skuDetails.getOneTimePurchaseOfferDetails().getFormattedPrice());
 
         holder.monthlyLL.setBackgroundResource(positionIndex == position ? R.drawable.ic_month_pro : R.drawable.ic_month);
         holder.vip.setTextColor(positionIndex == position ? Color.parseColor("#FFFFFF") : Color.parseColor("#262626"));

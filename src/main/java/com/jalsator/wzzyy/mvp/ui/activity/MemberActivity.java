@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsator.texttospeechyuanli.MyApplication;
-import com.android.billingclient.api.k;
+import com.android.billingclient.api.ProductDetails;
 import com.jess.arms.utils.DataHelper;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.google.BillingWrapper;
@@ -119,7 +119,7 @@ public class MemberActivity extends AppCompatActivity {
      */
     public void buy() {
         if (productAdapter.getPriceList().size() < 1) return;
-        k product = productAdapter.getPriceList().get(productAdapter.getPositionIndex());
+        ProductDetails product = productAdapter.getPriceList().get(productAdapter.getPositionIndex());
         if (product != null) {
             BillingWrapper.getInstance().buyStoreItem(product);
         } else {

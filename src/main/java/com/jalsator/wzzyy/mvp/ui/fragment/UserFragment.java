@@ -21,7 +21,9 @@ import com.jalsator.wzzyy.contract.ActivityScreenView;
 import com.jalsator.wzzyy.di.factory.UserAdapter;
 import com.jalsator.wzzyy.mvp.model.entity.InfoBean;
 import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.MemberActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.PrivacyActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.VipRechargeActivity;
 
 /**
  * 我的: the account, its balance and the user's rows.
@@ -75,6 +77,12 @@ public class UserFragment extends BaseFragment<UserPresenter> implements Activit
             ArmsUtils.startActivity(AgreementActivity.class);
         } else if (id == R.id.rl_policy) {
             ArmsUtils.startActivity(PrivacyActivity.class);
+        } else if (id == R.id.ll_money) {
+            ArmsUtils.startActivity(VipRechargeActivity.class);
+        } else if (id == R.id.rl_vip) {
+            ArmsUtils.startActivity(MemberActivity.class);
+        } else if (id == R.id.ll_record) {
+            mPresenter.showOptionsDialog();
         }
     }
 
