@@ -19,6 +19,8 @@ public final class Backend {
     public static final String RICH = "13800000001";
     /** A logged-in account with no balance. */
     public static final String POOR = "13800000002";
+    /** A logged-in account with a balance, for tests that spend it. */
+    public static final String SPENDER = "13800000003";
     public static final String PASSWORD = "123456";
     private static Process process;
 
@@ -32,6 +34,7 @@ public final class Backend {
         JsonArray accounts = new JsonArray();
         accounts.add(gson.toJsonTree(new Account(RICH, 100)));
         accounts.add(gson.toJsonTree(new Account(POOR, 0)));
+        accounts.add(gson.toJsonTree(new Account(SPENDER, 100)));
         data.add("accounts", accounts);
         File file = File.createTempFile("backend", ".json");
         file.deleteOnExit();
