@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jalsator.wzzyy.app.config.Constants;
+import com.jalsator.wzzyy.app.constant.AppConstants;
 import com.jalsator.wzzyy.app.utils.AudioPlayer;
 import com.jalsator.wzzyy.app.utils.FileUtils;
 import com.jalsator.wzzyy.app.utils.LogUtils;
@@ -56,13 +56,13 @@ public class MyWorkPresenter extends BasePresenter<FileListModel, LoadErrorView>
         adapter = new MyWorkAdapter(mRootView.getActivity(), new ArrayList<IntelligenceCrbtBean>());
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mRootView.getActivity()));
-        File file = new File(Constants.TEMP_PATH);
+        File file = new File(AppConstants.TEMP_DIR);
         if (file.exists()) {
             // Temporary files are cleared every time the list is loaded.
-            FileUtils.deleteDir(Constants.TEMP_PATH);
+            FileUtils.delete(AppConstants.TEMP_DIR);
         }
         mRootView.showLoading();
-        List<IntelligenceCrbtBean> audioFiles = mModel.getAllFiles(Constants.WORK_PATH, "mp3");
+        List<IntelligenceCrbtBean> audioFiles = mModel.getAllFiles(AppConstants.WORKS_PATH, "mp3");
         if (ValidateUtils.isNotEmptyCollection(audioFiles)) {
             // Items are shown in the reverse of the order in which they are returned.
             Collections.reverse(audioFiles);
@@ -80,7 +80,7 @@ public class MyWorkPresenter extends BasePresenter<FileListModel, LoadErrorView>
                 // playingPosition is set first so player callbacks go to the newly tapped item,
                 // while the previously tapped one is reset.
                 if (clickedPosition != -1 && clickedPosition != pos) { //切换
-                    adapter.b().get(clickedPosition).setPlayStatus(1); /*设置它的状态为1：停止时图标*/
+                    adapter.getInfos().get(clickedPosition).setPlayStatus(1); /*设置它的状态为1：停止时图标*/
                     adapter.notifyItemChanged(clickedPosition);
                 }
                 LogUtils.log("xxxxx", "" + item.getPlayStatus());
@@ -98,9 +98,9 @@ public class MyWorkPresenter extends BasePresenter<FileListModel, LoadErrorView>
             public void onDelete(int pos) {
                 // The size check covers a list that shrank after a delete. Clearing
                 // clickedPosition keeps the next tap from being handled as a switch.
-                if (clickedPosition != -1 && adapter.b().size() > clickedPosition) {
+                if (clickedPosition != -1 && adapter.getInfos().size() > clickedPosition) {
                     //删除后重置播放图标
-                    adapter.b().get(clickedPosition).setPlayStatus(1);
+                    adapter.getInfos().get(clickedPosition).setPlayStatus(1);
                     adapter.notifyItemChanged(clickedPosition);
                     clickedPosition = -1;
                 }
@@ -108,11 +108,11 @@ public class MyWorkPresenter extends BasePresenter<FileListModel, LoadErrorView>
         });
         audioPlayer.setOnPlayStateListener(new AudioPlayer.OnPlayStateListener() {
             @Override
-            public void onStateChanged(int playState) {
+            public void onPlayStateChanged(int playState) {
                 // Player states are written straight into playStatus, so they must use the same
                 // codes as the icons: 1 for stopped and 3 for playing.
-                if (adapter != null && playingPosition != -1 && adapter.b().size() > 0) {
-                    adapter.b().get(playingPosition).setPlayStatus(playState);
+                if (adapter != null && playingPosition != -1 && adapter.getInfos().size() > 0) {
+                    adapter.getInfos().get(playingPosition).setPlayStatus(playState);
                     adapter.notifyItemChanged(playingPosition);
                 }
             }

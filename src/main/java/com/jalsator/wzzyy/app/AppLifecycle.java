@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.MyWorkActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.PrivacyActivity;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -21,6 +22,7 @@ public class AppLifecycle {
         ARouter router = ARouter.getInstance();
         router.addRoute("/Agreement/Activity", AgreementActivity.class);
         router.addRoute("/Privacy/Activity", PrivacyActivity.class);
+        router.addRoute("/mywork/activity", MyWorkActivity.class);
     }
 
     public static Application getApplication() {

@@ -13,4 +13,6 @@ public class AppConstants {
     public static final String TEMP_DIR = ROOT_DIR + "temp" + File.separator;
     public static final String DOWNLOAD_DIR = ROOT_DIR + "download" + File.separator;
     public static final String RECORD_DIR = ROOT_DIR + "record" + File.separator;
+    /** The works folder: saved works, listed by My works. */
+    public static final String WORKS_PATH = ROOT_DIR + "works" + File.separator;
 }

@@ -4,12 +4,12 @@ import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 
 /**
- * Plays one audio URL at a time and reports its state: 1 not playing, 4 playing, 3 failed.
+ * Plays one audio URL at a time and reports its state: 1 not playing, 4 loading, 3 playing.
  */
 public class AudioPlayer {
     public static final int STATE_IDLE = 1;
-    public static final int STATE_ERROR = 3;
-    public static final int STATE_PLAYING = 4;
+    public static final int STATE_PLAYING = 3;
+    public static final int STATE_LOADING = 4;
 
     public interface OnPlayStateListener {
         void onPlayStateChanged(int playState);
@@ -32,7 +32,7 @@ public class AudioPlayer {
         mediaPlayer.setOnCompletionListener(mp -> notifyState(STATE_IDLE));
         mediaPlayer.setOnErrorListener((mp, what, extra) -> {
             mp.reset();
-            notifyState(STATE_ERROR);
+            notifyState(STATE_IDLE);
             return true;
         });
     }
@@ -47,10 +47,18 @@ public class AudioPlayer {
         try {
             mediaPlayer.setDataSource(url);
             mediaPlayer.prepareAsync();
+            notifyState(STATE_LOADING);
         } catch (Exception e) {
             mediaPlayer.reset();
-            notifyState(STATE_ERROR);
+            notifyState(STATE_IDLE);
         }
+    }
+
+    public void pause() {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+        }
+        notifyState(STATE_IDLE);
     }
 
     public void stop() {

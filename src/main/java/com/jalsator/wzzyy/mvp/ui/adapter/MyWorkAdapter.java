@@ -103,8 +103,8 @@ public class MyWorkAdapter extends DefaultAdapter<IntelligenceCrbtBean> {
                         if (null != listener) {
                             listener.onDelete(position);
                         }
-                        FileUtils.deleteFile(data.getUrl());
-                        MyWorkAdapter.this.b().remove(position);
+                        FileUtils.delete(data.getUrl());
+                        MyWorkAdapter.this.getInfos().remove(position);
                         notifyDataSetChanged();
                     }
                 });

@@ -21,6 +21,7 @@ import com.jalsator.wzzyy.contract.ActivityScreenView;
 import com.jalsator.wzzyy.di.factory.UserAdapter;
 import com.jalsator.wzzyy.mvp.model.entity.InfoBean;
 import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.MyWorkActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.PrivacyActivity;
 
 /**
@@ -75,6 +76,8 @@ public class UserFragment extends BaseFragment<UserPresenter> implements Activit
             ArmsUtils.startActivity(AgreementActivity.class);
         } else if (id == R.id.rl_policy) {
             ArmsUtils.startActivity(PrivacyActivity.class);
+        } else if (id == R.id.ll_my_report) {
+            ArmsUtils.startActivity(MyWorkActivity.class);
         }
     }
 
