@@ -22,6 +22,7 @@ import com.jalsator.wzzyy.di.factory.UserAdapter;
 import com.jalsator.wzzyy.mvp.model.entity.InfoBean;
 import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MemberActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.MyWorkActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.PrivacyActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.VipRechargeActivity;
 
@@ -83,6 +84,8 @@ public class UserFragment extends BaseFragment<UserPresenter> implements Activit
             ArmsUtils.startActivity(MemberActivity.class);
         } else if (id == R.id.ll_record) {
             mPresenter.showOptionsDialog();
+        } else if (id == R.id.ll_my_report) {
+            ArmsUtils.startActivity(MyWorkActivity.class);
         }
     }
 
