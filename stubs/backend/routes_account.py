@@ -8,6 +8,10 @@ def matches(stored, given):
     return given in (stored, md5, md5.upper())
 
 
+def init(state):
+    state.codes = {}
+
+
 def login(req, state):  # Api.login
     acc = state.accounts.get(req.get("User_Phone"))
     if not acc:
@@ -41,8 +45,9 @@ def edit_pwd(req, state):  # Api.findPsd
     return {"CreateState": "SUCCESS"}
 
 
-def send_code(req, state):  # Api.code / classic sendSms: the client compares the code itself
-    return {"Yzm": "%06d" % random.randrange(10 ** 6)} if req.get("TELMobile") else {"Yzm": ""}
+def send_code(req, state):  # Api.code / classic sendSms: one code per phone; the client compares the code itself
+    phone = req.get("TELMobile")
+    return {"Yzm": state.codes.setdefault(phone, "%06d" % random.randrange(10 ** 6)) if phone else ""}
 
 
 def vip(req, state):  # Api.getUserVipInfo: nothing can buy VIP here, so SVIP_ID is "0"

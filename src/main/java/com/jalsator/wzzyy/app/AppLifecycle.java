@@ -4,7 +4,10 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.ForgetPwdActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.LoginActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.PrivacyActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.RegisterActivity;
 import com.umeng.commonsdk.UMConfigure;
 
 /**
@@ -21,6 +24,9 @@ public class AppLifecycle {
         ARouter router = ARouter.getInstance();
         router.addRoute("/Agreement/Activity", AgreementActivity.class);
         router.addRoute("/Privacy/Activity", PrivacyActivity.class);
+        router.addRoute("/login/activity", LoginActivity.class);
+        router.addRoute("/register/activity", RegisterActivity.class);
+        router.addRoute("/ForgetPwd/Activity", ForgetPwdActivity.class);
     }
 
     public static Application getApplication() {

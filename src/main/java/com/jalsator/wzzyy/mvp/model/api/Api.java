@@ -132,7 +132,7 @@ public interface Api {
     /*
      *手机号一键登录短信验证码获取
      * */
-    @POST()
+    @POST(IP7 + "Send.aspx")
     Observable<PhoneSms> code(@Query("TELMobile") String sign);
 
     /*

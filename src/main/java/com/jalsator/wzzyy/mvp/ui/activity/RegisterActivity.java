@@ -70,7 +70,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 break;
             case R.id.btn_register: //确认注册
                 // Phone and password are passed as text, the code field as the EditText itself.
-                mPresenter.register(etPhone.getText().toString(), etPwd.getText().toString(), etCode);
+                mPresenter.register3(etPhone.getText().toString(), etPwd.getText().toString(), etCode);
                 break;
             case R.id.tv_privacy: //隐私协议
                 // These paths must match routes registered with ARouter, or navigation finds no

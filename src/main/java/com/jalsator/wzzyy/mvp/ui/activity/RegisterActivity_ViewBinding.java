@@ -19,13 +19,13 @@ public class RegisterActivity_ViewBinding implements Unbinder {
 
   private View viewTvCode;
 
-  private View viewIcBack;
+  private View viewTvBack;
 
-  private View viewBtRegister;
+  private View viewBtnRegister;
 
-  private View viewTvLogin;
+  private View viewTvPrivacy;
 
-  private View viewTvModify;
+  private View viewTvAgreement;
 
   public RegisterActivity_ViewBinding(final RegisterActivity target, View source) {
     this.target = target;
@@ -48,32 +48,32 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
     target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.ic_back, "method 'onClick'");
-    viewIcBack = view;
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'onClick'");
+    viewTvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_register, "method 'onClick'");
-    viewBtRegister = view;
+    view = Utils.findRequiredView(source, R.id.btn_register, "method 'onClick'");
+    viewBtnRegister = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_login, "method 'onClick'");
-    viewTvLogin = view;
+    view = Utils.findRequiredView(source, R.id.tv_privacy, "method 'onClick'");
+    viewTvPrivacy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_modify, "method 'onClick'");
-    viewTvModify = view;
+    view = Utils.findRequiredView(source, R.id.tv_agreement, "method 'onClick'");
+    viewTvAgreement = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -99,13 +99,13 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     // are already null here.
     viewTvCode.setOnClickListener(null);
     viewTvCode = null;
-    viewIcBack.setOnClickListener(null);
-    viewIcBack = null;
-    viewBtRegister.setOnClickListener(null);
-    viewBtRegister = null;
-    viewTvLogin.setOnClickListener(null);
-    viewTvLogin = null;
-    viewTvModify.setOnClickListener(null);
-    viewTvModify = null;
+    viewTvBack.setOnClickListener(null);
+    viewTvBack = null;
+    viewBtnRegister.setOnClickListener(null);
+    viewBtnRegister = null;
+    viewTvPrivacy.setOnClickListener(null);
+    viewTvPrivacy = null;
+    viewTvAgreement.setOnClickListener(null);
+    viewTvAgreement = null;
   }
 }

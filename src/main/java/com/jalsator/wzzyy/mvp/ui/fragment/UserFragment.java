@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -21,6 +23,7 @@ import com.jalsator.wzzyy.contract.ActivityScreenView;
 import com.jalsator.wzzyy.di.factory.UserAdapter;
 import com.jalsator.wzzyy.mvp.model.entity.InfoBean;
 import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.LoginActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.PrivacyActivity;
 
 /**
@@ -67,6 +70,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements Activit
         tvUserId.setText(loggedIn ? "ID: " + ValidateUtils.nullToEmpty(info.getUserid()) : "");
         tvBalance.setText(String.valueOf(loggedIn ? info.getAmount() : 0f));
         imgOut.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+        rl_cancellation.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
     }
 
     public void onClick(View v) {
@@ -75,6 +79,19 @@ public class UserFragment extends BaseFragment<UserPresenter> implements Activit
             ArmsUtils.startActivity(AgreementActivity.class);
         } else if (id == R.id.rl_policy) {
             ArmsUtils.startActivity(PrivacyActivity.class);
+        } else if (id == R.id.rl_feedback && ValidateUtils.isEmptyString(UserInfoUtils.getLogin())) {
+            ArmsUtils.startActivity(LoginActivity.class);
+        } else if (id == R.id.img_out || id == R.id.rl_cancellation) {
+            // both leave the account on this device; the code has no server call to delete one
+            new AlertDialog.Builder(getActivity())
+                    .setMessage(id == R.id.img_out ? R.string.confirm_logout : R.string.confirm_cancellation)
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                        UserInfoUtils.saveLogin("");
+                        UserInfoUtils.setUserInfo(new InfoBean());
+                        updateUserInfo();
+                    })
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show();
         }
     }
 
