@@ -8,6 +8,10 @@ import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
+/**
+ * Static setters that write straight into CommonProblemPresenter fields, so those fields must stay
+ * accessible from this package. Each value is stored as passed, null included, without any check.
+ */
 public final class CommonProblemPresenterMembersInjector {
   public static void injectErrorHandler(CommonProblemPresenter instance,
       RxErrorHandler errorHandler) {

@@ -16,24 +16,24 @@ public final class FeedbackPresenterMembersInjector {
   public static void injectErrorHandler(
       FeedbackPresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectApplication(
       FeedbackPresenter instance,
       Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   public static void injectImageLoader(
       FeedbackPresenter instance,
       com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectAppManager(
       FeedbackPresenter instance,
       AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

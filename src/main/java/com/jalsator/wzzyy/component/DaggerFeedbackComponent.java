@@ -86,7 +86,7 @@ public final class DaggerFeedbackComponent implements FeedbackActivityComponent 
                 new ExecutorProvider(appComponent);
 
         // this.feedbackModule selects the wrapped field, not the parameter it shadows.
-        this.feedbackPresenterProvider=dagger.internal.DoubleCheck.provider(FeedbackPresenterFactory.create(feedbackModelProvider, this.feedbackModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, executorProvider));
+        this.feedbackPresenterProvider=dagger.internal.DoubleCheck.provider(FeedbackPresenterFactory.create((javax.inject.Provider) feedbackModelProvider, this.feedbackModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, executorProvider));
     }
 
     @Override

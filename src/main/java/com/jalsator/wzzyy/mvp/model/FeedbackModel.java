@@ -6,6 +6,12 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.jalsator.wzzyy.contract.AboutModel;
+import com.jalsator.wzzyy.entry.LoginResp;
+import com.jalsator.wzzyy.mvp.model.api.Api;
+
+import java.util.List;
+
+import io.reactivex.Observable;
 
 public class FeedbackModel extends BaseModel implements AboutModel {
 
@@ -14,6 +20,16 @@ public class FeedbackModel extends BaseModel implements AboutModel {
 
     public FeedbackModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
+    }
+
+    @Override
+    public Observable<LoginResp> feedback(String text, String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).feedback(text, userId, "Android");
+    }
+
+    @Override
+    public Observable<List<LoginResp>> getFeedbackResult(String userId) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).getFeedbackResult(userId);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.jalsator.wzzyy.mvp.model.api;
 
+import com.jalsator.wzzyy.entry.LoginResp;
 import com.jalsator.wzzyy.mvp.model.entity.BaseBean;
 import com.jalsator.wzzyy.mvp.model.entity.CommonBean;
 import com.jalsator.wzzyy.mvp.model.entity.CompleteSelectBean;
@@ -214,6 +215,19 @@ public interface Api {
 
     @GET("http:music.voiceapp.example:8055/api/Common/getCommonProblem")
     Observable<CommonBean> getCommonProblem(@Query("appname") String appname);
+
+    /*
+     * 意见反馈
+     * */
+    @GET("http:music.voiceapp.example:8055/Feedback.aspx/Insert")
+    Observable<LoginResp> feedback(@Query("FeedbackText") String feedbackText, @Query("UserID") String userId,
+                                   @Query("Client_Type") String clientType);
+
+    /*
+     * 上次反馈的回复，最新的在前
+     * */
+    @GET("http:music.voiceapp.example:8055/Ret_Feedback.aspx")
+    Observable<List<LoginResp>> getFeedbackResult(@Query("UserID") String userId);
 
     /*
      * 激活app

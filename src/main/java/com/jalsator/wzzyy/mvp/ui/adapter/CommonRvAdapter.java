@@ -34,7 +34,7 @@ public class CommonRvAdapter extends com.jess.arms.base.DefaultAdapter<CommonBea
      * Replaces the list with the one given and redraws every row.
      */
     public void updateData(List<CommonBean.CommonList> infos) {
-        a = infos;
+        mInfos = infos;
         notifyDataSetChanged();
     }
 

@@ -22,7 +22,10 @@ import com.jalsator.wzzyy.component.DaggerUserComponent;
 import com.jalsator.wzzyy.contract.ActivityScreenView;
 import com.jalsator.wzzyy.di.factory.UserAdapter;
 import com.jalsator.wzzyy.mvp.model.entity.InfoBean;
+import com.jalsator.wzzyy.mvp.ui.activity.AboutUsActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.CommonProblemActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.FeedbackActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.LoginActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.PrivacyActivity;
 
@@ -79,10 +82,15 @@ public class UserFragment extends BaseFragment<UserPresenter> implements Activit
             ArmsUtils.startActivity(AgreementActivity.class);
         } else if (id == R.id.rl_policy) {
             ArmsUtils.startActivity(PrivacyActivity.class);
-        } else if (id == R.id.rl_feedback && ValidateUtils.isEmptyString(UserInfoUtils.getLogin())) {
-            ArmsUtils.startActivity(LoginActivity.class);
+        } else if (id == R.id.rl_feedback) {
+            // feedback goes out under the login, as in the earlier versions
+            ArmsUtils.startActivity(ValidateUtils.isEmptyString(UserInfoUtils.getLogin()) ? LoginActivity.class : FeedbackActivity.class);
+        } else if (id == R.id.rl_notice) {
+            ArmsUtils.startActivity(CommonProblemActivity.class);
+        } else if (id == R.id.rl_setting) {
+            ArmsUtils.startActivity(AboutUsActivity.class);
         } else if (id == R.id.img_out || id == R.id.rl_cancellation) {
-            // both leave the account on this device; the code has no server call to delete one
+            // the code has no server call that deletes an account: both log out on this device
             new AlertDialog.Builder(getActivity())
                     .setMessage(id == R.id.img_out ? R.string.confirm_logout : R.string.confirm_cancellation)
                     .setPositiveButton(android.R.string.ok, (dialog, which) -> {
