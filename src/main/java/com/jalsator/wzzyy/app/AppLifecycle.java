@@ -5,7 +5,11 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MakeActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.MyWorkActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.ForgetPwdActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.LoginActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.PrivacyActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.RegisterActivity;
 import com.umeng.commonsdk.UMConfigure;
 
 /**
@@ -23,6 +27,10 @@ public class AppLifecycle {
         router.addRoute("/Agreement/Activity", AgreementActivity.class);
         router.addRoute("/Privacy/Activity", PrivacyActivity.class);
         router.addRoute("/make/activity", MakeActivity.class);
+        router.addRoute("/mywork/activity", MyWorkActivity.class);
+        router.addRoute("/login/activity", LoginActivity.class);
+        router.addRoute("/register/activity", RegisterActivity.class);
+        router.addRoute("/ForgetPwd/Activity", ForgetPwdActivity.class);
     }
 
     public static Application getApplication() {
