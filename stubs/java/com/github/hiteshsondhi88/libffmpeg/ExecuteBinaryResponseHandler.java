@@ -1,10 +1,11 @@
-// Stand-in for FFmpeg-Android's command callback.
+// Stand-in for FFmpeg-Android's ExecuteBinaryResponseHandler (see FFmpeg).
 package com.github.hiteshsondhi88.libffmpeg;
 
 public class ExecuteBinaryResponseHandler {
     public void onStart() {
     }
 
+    /** One line of ffmpeg's output. */
     public void onProgress(String message) {
     }
 

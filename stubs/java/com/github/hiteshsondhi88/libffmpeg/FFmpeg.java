@@ -1,5 +1,7 @@
-// Stand-in for FFmpeg-Android (its bundled device binaries do not run here): runs the machine's
-// ffmpeg (Debian) with the same arguments on a worker thread and reports on the main thread.
+// Stand-in for WritingMinds FFmpeg-Android (com.writingminds:FFmpegAndroid), whose bundled Android
+// binaries do not run on this host: it runs Debian's ffmpeg with the same arguments, one command at a
+// time, and reports on the main thread: onStart, onProgress per output line, onSuccess (exit 0) or
+// onFailure, then onFinish.
 package com.github.hiteshsondhi88.libffmpeg;
 
 import android.content.Context;
@@ -17,7 +19,7 @@ import java.util.List;
 
 public class FFmpeg {
     private static FFmpeg instance;
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Handler main = new Handler(Looper.getMainLooper());
     private volatile boolean running;
 
     public static synchronized FFmpeg getInstance(Context context) {
@@ -27,60 +29,48 @@ public class FFmpeg {
         return instance;
     }
 
-    public void loadBinary(final LoadBinaryResponseHandler responseHandler) throws FFmpegNotSupportedException {
-        responseHandler.onStart();
-        responseHandler.onSuccess();
-        responseHandler.onFinish();
+    public void loadBinary(LoadBinaryResponseHandler handler) throws FFmpegNotSupportedException {
+        handler.onStart();
+        handler.onSuccess();
+        handler.onFinish();
     }
 
-    /** cmd holds ffmpeg's arguments without the program name. */
-    public void execute(final String[] cmd, final ExecuteBinaryResponseHandler responseHandler) throws FFmpegCommandAlreadyRunningException {
+    public synchronized void execute(String[] cmd, ExecuteBinaryResponseHandler handler) throws FFmpegCommandAlreadyRunningException {
         if (running) {
-            throw new FFmpegCommandAlreadyRunningException("FFmpeg command is already running, you are only allowed to run single command at a time");
+            throw new FFmpegCommandAlreadyRunningException("FFmpeg command is already running");
         }
         running = true;
-        responseHandler.onStart();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                List<String> args = new ArrayList<>();
-                args.add("ffmpeg");
-                args.addAll(Arrays.asList(cmd));
-                final StringBuilder output = new StringBuilder();
-                int code;
-                try {
-                    Process process = new ProcessBuilder(args).redirectErrorStream(true).start();
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-                    String line;
-                    while ((line = reader.readLine()) != null) {
-                        output.append(line).append('\n');
-                        final String progress = line;
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                responseHandler.onProgress(progress);
-                            }
-                        });
-                    }
-                    code = process.waitFor();
-                } catch (Exception e) {
-                    output.append(e.getMessage());
-                    code = -1;
+        main.post(handler::onStart);
+        new Thread(() -> {
+            StringBuilder output = new StringBuilder();
+            boolean ok;
+            try {
+                List<String> command = new ArrayList<>();
+                command.add("ffmpeg");
+                command.addAll(Arrays.asList(cmd));
+                Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+                process.getOutputStream().close();
+                BufferedReader lines = new BufferedReader(new InputStreamReader(process.getInputStream()));
+                for (String line; (line = lines.readLine()) != null; ) {
+                    String message = line;
+                    output.append(message).append('\n');
+                    main.post(() -> handler.onProgress(message));
                 }
-                final boolean ok = code == 0;
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        running = false;
-                        if (ok) {
-                            responseHandler.onSuccess(output.toString());
-                        } else {
-                            responseHandler.onFailure(output.toString());
-                        }
-                        responseHandler.onFinish();
-                    }
-                });
+                ok = process.waitFor() == 0;
+            } catch (Exception e) {
+                output.append(e);
+                ok = false;
             }
-        }).start();
+            boolean success = ok;
+            main.post(() -> {
+                running = false;
+                if (success) {
+                    handler.onSuccess(output.toString());
+                } else {
+                    handler.onFailure(output.toString());
+                }
+                handler.onFinish();
+            });
+        }, "ffmpeg").start();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for FFmpeg-Android's load callback.
+// Stand-in for FFmpeg-Android's LoadBinaryResponseHandler (see FFmpeg).
 package com.github.hiteshsondhi88.libffmpeg;
 
 public class LoadBinaryResponseHandler {

@@ -1,4 +1,4 @@
-// Stand-in for FFmpeg-Android's busy exception.
+// Stand-in for FFmpeg-Android's FFmpegCommandAlreadyRunningException (see FFmpeg).
 package com.github.hiteshsondhi88.libffmpeg.exceptions;
 
 public class FFmpegCommandAlreadyRunningException extends Exception {

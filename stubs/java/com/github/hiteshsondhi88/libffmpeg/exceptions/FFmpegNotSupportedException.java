@@ -1,4 +1,4 @@
-// Stand-in for FFmpeg-Android's unsupported-device exception.
+// Stand-in for FFmpeg-Android's FFmpegNotSupportedException (see FFmpeg).
 package com.github.hiteshsondhi88.libffmpeg.exceptions;
 
 public class FFmpegNotSupportedException extends Exception {
