@@ -33,6 +33,7 @@ public class SpeechSynthesizer {
     private final Map<String, String> params = new HashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private volatile Thread task;
+    private volatile boolean paused;
 
     public static SpeechSynthesizer createSynthesizer(Context context, InitListener listener) {
         if (listener != null) {
@@ -66,6 +67,14 @@ public class SpeechSynthesizer {
         if (running != null) {
             running.interrupt();
         }
+    }
+
+    public void pauseSpeaking() {
+        paused = true;
+    }
+
+    public void resumeSpeaking() {
+        paused = false;
     }
 
     public boolean destroy() {
@@ -131,6 +140,9 @@ public class SpeechSynthesizer {
         try {
             track.play();
             for (int offset = 44; offset < wav.length; offset += size) {
+                while (paused && task == self) {
+                    Thread.sleep(50);
+                }
                 if (task != self) {
                     throw new InterruptedException();
                 }

@@ -44,7 +44,7 @@ import com.jalsator.texttospeechyuanli.entry.MusicEvent;
 import com.jalsator.texttospeechyuanli.entry.SettingEvent;
 import com.jalsator.texttospeechyuanli.entry.SpeechInfoEvent;
 import com.jalsator.texttospeechyuanli.entry.VoiceInfoResp;
-import com.jalsator.texttospeechyuanli.fragment.home.MusicFragment;
+import com.jalsator.wzzyy.fragment.home.MusicFragment;
 import com.jalsator.texttospeechyuanli.fragment.home.SettingFragment;
 import com.jalsator.texttospeechyuanli.fragment.home.SpeakersFragment;
 import com.jalsator.texttospeechyuanli.listener.OnCmdFinishedListener;
