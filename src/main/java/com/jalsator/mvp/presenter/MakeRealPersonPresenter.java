@@ -45,11 +45,11 @@ public class MakeRealPersonPresenter extends BasePresenter<SplashModel, Activity
         if (ValidateUtils.isNotEmptyString(DataHelper.getStringSF(mRootView.getActivity(), "login"))) {
             Postcard build = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/RealPay/Activity");
             // A length that is not a number makes parseInt throw before any route opens.
-            build.a("length", Integer.parseInt(ValidateUtils.nullToZero(length)));
-            build.a("content", content);
-            build.a("dubbingId", voiceId);
-            build.a("price", dubbingId);
-            build.s();
+            build.withInt("length", Integer.parseInt(ValidateUtils.nullToZero(length)));
+            build.withString("content", content);
+            build.withString("dubbingId", voiceId);
+            build.withString("price", dubbingId);
+            build.navigation();
         } else {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/activity").navigation();
         }

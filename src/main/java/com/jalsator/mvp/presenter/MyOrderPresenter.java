@@ -63,12 +63,12 @@ public class MyOrderPresenter extends BasePresenter<OrderModel, OrderAdapterView
         }
         // The listener is replaced on each load. The tapped order is passed as "data", so the item
         // type must be Serializable or the cast throws.
-        adapter.a(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
+        adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, Object o, int position) {
                 Postcard jumper = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/Progress/Activity");
-                jumper.a("data", (Serializable) adapter.b().get(position));
-                jumper.s();
+                jumper.withSerializable("data", (Serializable) adapter.getInfos().get(position));
+                jumper.navigation();
             }
         });
         // Up to 2 retries 1 second apart. showLoading runs on the main thread because of the later

@@ -15,12 +15,12 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jalsator.wzzyy.R;
-import com.jalsator.wzzyy.app.config.AppConstants;
+import com.jalsator.wzzyy.app.constant.AppConstants;
 import com.jalsator.wzzyy.app.utils.AudioFileWriter;
 import com.jalsator.wzzyy.app.utils.FileUtils;
 import com.jalsator.wzzyy.app.utils.RxUtils;
 import com.jalsator.wzzyy.app.utils.ToastUtils;
-import com.jalsator.wzzyy.contract.ActivityProviderView;
+import com.jalsator.wzzyy.contract.ActivityView;
 import com.jalsator.wzzyy.contract.DownloadModel;
 import com.jalsator.wzzyy.dialog.LoadingDialog;
 
@@ -41,7 +41,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import okhttp3.ResponseBody;
 
-public class ProgressPresenter extends BasePresenter<DownloadModel, ActivityProviderView> {
+public class ProgressPresenter extends BasePresenter<DownloadModel, ActivityView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -68,7 +68,7 @@ public class ProgressPresenter extends BasePresenter<DownloadModel, ActivityProv
     };
 
     @Inject
-    public ProgressPresenter(DownloadModel model, ActivityProviderView view) {
+    public ProgressPresenter(DownloadModel model, ActivityView view) {
         super(model, view);
     }
 
@@ -107,9 +107,9 @@ public class ProgressPresenter extends BasePresenter<DownloadModel, ActivityProv
     }
 
     public void downloadFile(String url, String title) {
-        if (FileUtils.fileExists(new File(AppConstants.DOWNLOAD_PATH + File.separator + title + ""))) {
+        if (FileUtils.fileExists(new File(AppConstants.DOWNLOAD_DIR + File.separator + title + ""))) {
             ToastUtils.showToast(mRootView.getActivity(), application.getString(R.string.down_success));
-            openFile(AppConstants.DOWNLOAD_PATH + File.separator + title + "");
+            openFile(AppConstants.DOWNLOAD_DIR + File.separator + title + "");
         } else {
             LoadingDialog.showLoading(mRootView.getActivity(), application.getString(R.string.request_data));
             mModel.downLoad(url).subscribeOn(Schedulers.io())
@@ -130,7 +130,7 @@ public class ProgressPresenter extends BasePresenter<DownloadModel, ActivityProv
                                 fileSaver.write(is, mRootView.getActivity(), null);
                                 Message message = new Message();
                                 message.what = 1;
-                                message.obj = AppConstants.DOWNLOAD_PATH + File.separator + title + "";
+                                message.obj = AppConstants.DOWNLOAD_DIR + File.separator + title + "";
                                 downloadHandler.sendMessage(message);
                             }
                         }

@@ -55,7 +55,7 @@ public class RealDetailsPresenter extends BasePresenter<PlayerInfoModel, PlayerV
         audioPlayer.init();
         audioPlayer.setOnPlayStateListener(new AudioPlayer.OnPlayStateListener() {
             @Override
-            public void onStateChanged(int state) {
+            public void onPlayStateChanged(int state) {
                 if(mRootView!=null)mRootView.setPlayerState(state);
             }
         });
@@ -138,7 +138,7 @@ public class RealDetailsPresenter extends BasePresenter<PlayerInfoModel, PlayerV
         audioPlayer.pause();
 
         Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/MakeRealPerson/Activity");
-        postcard.a("",videoId);
+        postcard.withString("id",videoId);
         postcard.withString("price", ValidateUtils.nullToZero(price));
         postcard.navigation();
 

@@ -52,13 +52,13 @@ public class RealListPresenter extends BasePresenter<DubbingPlayerModel, RealLis
             @Override
             public void onItemClick(View view, int viewtype, Object data, int position) {
                 String price="100";
-                if("122".equals(adapter.getData().get(position).getPlayerId())||"129".equals(adapter.getData().get(position).getPlayerId())||
-                        "130".equals(adapter.getData().get(position).getPlayerId())||"132".equals(adapter.getData().get(position).getPlayerId()))
+                if("122".equals(adapter.getInfos().get(position).getPlayerId())||"129".equals(adapter.getInfos().get(position).getPlayerId())||
+                        "130".equals(adapter.getInfos().get(position).getPlayerId())||"132".equals(adapter.getInfos().get(position).getPlayerId()))
                     price="50";
 
                 Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/RealDetails/Activity");
-                postcard.a("",adapter.getData().get(position).getPlayerId());
-                postcard.a("price",price);
+                postcard.withString("id",adapter.getInfos().get(position).getPlayerId());
+                postcard.withString("price",price);
                 postcard.navigation();
             }
         });

@@ -123,7 +123,7 @@ public class RealPayPresenter extends BasePresenter<RealPayModel2, ActivityAcces
         LogUtils.log("sdaraear", type);
         LoadingDialog.showLoading(mRootView.getActivity(), "");//启动加载框
 
-        if ("".equals(type)) {
+        if ("ali".equals(type)) {
 
             mModel.realAliPay("", generateOutTradeNo(), text, DataHelper.getStringSF(mRootView.getActivity(), "login"),
                             money + "", "文字转语音工具", audio,
@@ -185,7 +185,7 @@ public class RealPayPresenter extends BasePresenter<RealPayModel2, ActivityAcces
                         }
                     });
 
-        } else if ("".equals(type)) {
+        } else if ("wx".equals(type)) {
             mModel.realWxPay("", generateOutTradeNo(), text, DataHelper.getStringSF(mRootView.getActivity(), "login"),
                             money + "", "文字转语音工具", audio,
                             "真人配音-视频彩铃", "真人配音-视频彩铃",
@@ -216,8 +216,8 @@ public class RealPayPresenter extends BasePresenter<RealPayModel2, ActivityAcces
                             if (listBaseResult.getCode() == 1) {
                                 String preId = listBaseResult.getPrepay_id();
 
-                                long timeStamp = JsonParamsUtils.getTimestamp();
-                                String noceStr = JsonParamsUtils.getNonceStr();
+                                long timeStamp = JsonParamsUtils.timestamp();
+                                String noceStr = JsonParamsUtils.nonceStr();
                                 LinkedHashMap<String, String> params = new LinkedHashMap<>();
                                 params.put("appid", "");
                                 params.put("noncestr", noceStr);
@@ -225,7 +225,7 @@ public class RealPayPresenter extends BasePresenter<RealPayModel2, ActivityAcces
                                 params.put("partnerid", "");
                                 params.put("prepayid", preId);
                                 params.put("timestamp", timeStamp + "");
-                                String sign = JsonParamsUtils.getSign(params, "");
+                                String sign = JsonParamsUtils.sign(params, "");
 
 
                                 String jsonParams = StringToJson.getJson(
@@ -290,7 +290,7 @@ public class RealPayPresenter extends BasePresenter<RealPayModel2, ActivityAcces
         // 格式化的当前时间加 4 位随机串
         SimpleDateFormat format = new SimpleDateFormat("");
         Date date = new Date(System.currentTimeMillis());
-        return format.format(date) + JsonParamsUtils.getRandomString(4);
+        return format.format(date) + JsonParamsUtils.randomString(4);
     }
 
     /***

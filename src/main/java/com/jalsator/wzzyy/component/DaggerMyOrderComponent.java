@@ -155,7 +155,7 @@ public final class DaggerMyOrderComponent implements MyOrderComponent {
     // repository per component.
     this.myOrderRepository =
         DoubleCheck.provider(
-            MyOrderFactory.proxyProvideMyOrder(myOrderModule, myOrderModel));
+            MyOrderFactory.create(myOrderModule, myOrderModel));
 
     // This needs only the module and draws nothing from appComponent.
     this.myOrderDataSource =

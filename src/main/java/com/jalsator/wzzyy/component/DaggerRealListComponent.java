@@ -86,7 +86,7 @@ public final class DaggerRealListComponent implements RealListInjector {
     // DoubleCheck keeps the first result, so one RealListModel exists per component, however often
     // the repository binding asks for it.
     this.realListModelProvider = DoubleCheck.provider(RealListModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
-    this.realListModelRepositoryProvider = DoubleCheck.provider(RealListFactory.proxyProvideRealList(realListModuleParam, realListModelProvider));
+    this.realListModelRepositoryProvider = DoubleCheck.provider(RealListFactory.create(realListModuleParam, realListModelProvider));
     this.dataSourceProvider = DoubleCheck.provider(RealListDelegateFactory.create(realListModuleParam));
     // These stay unwrapped, so every get() asks the app component again and their lifetime follows
     // its bindings.

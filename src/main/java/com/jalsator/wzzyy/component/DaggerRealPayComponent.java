@@ -84,7 +84,7 @@ public final class DaggerRealPayComponent implements RealPayComponent {
     // DoubleCheck keeps the first result, so the repository binding always wraps the same
     // RealPayModel within this component.
     this.realPayModelProvider = DoubleCheck.provider(RealPayModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
-    this.modelRepositoryProvider = DoubleCheck.provider(RealPayFactory.proxyProvideRealPay(realPayModuleParam, realPayModelProvider));
+    this.modelRepositoryProvider = DoubleCheck.provider(RealPayFactory.create(realPayModuleParam, realPayModelProvider));
     this.dataSourceProvider = DoubleCheck.provider(RealPayDelegateFactory.create(realPayModuleParam));
     // These are left uncached, so each get() calls the app component again and their lifetime
     // follows its bindings.

@@ -67,7 +67,7 @@ public final class MakeRealPersonComponentImpl implements MakeRealPersonInjector
     // sees one SplashModel.
     this.splashModel =
         DoubleCheck.provider(
-            RealPersonProvideFactory.provideRealPerson(
+            RealPersonProvideFactory.create(
                 realPersonAdapter, makeRealPersonModel));
     // Derived from realPersonAdapter only and memoized, so it is one ActivityCarrier per
     // component.

@@ -3,8 +3,8 @@ package com.jalsator.wzzyy.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jalsator.wzzyy.core.contract.IProgressModel;
-import com.jalsator.wzzyy.core.contract.IProgressView;
+import com.jalsator.wzzyy.contract.DownloadModel;
+import com.jalsator.wzzyy.contract.ActivityView;
 import com.jalsator.wzzyy.mvp.model.ProgressModel;
 import com.jalsator.wzzyy.mvp.model.ProgressModel_Factory;
 import com.jalsator.mvp.presenter.ProgressPresenter;
@@ -33,9 +33,9 @@ public final class ProgressComponent implements ProgressInjector {
 
   private Provider<ProgressModel> progressModelProvider;
 
-  private Provider<IProgressModel> progressRepositoryProvider;
+  private Provider<DownloadModel> progressRepositoryProvider;
 
-  private Provider<IProgressView> progressServiceProvider;
+  private Provider<ActivityView> progressServiceProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 

@@ -53,6 +53,17 @@ public class AudioPlayer {
         }
     }
 
+    public boolean isPlaying() {
+        return mediaPlayer != null && mediaPlayer.isPlaying();
+    }
+
+    public void pause() {
+        if (isPlaying()) {
+            mediaPlayer.pause();
+        }
+        notifyState(STATE_IDLE);
+    }
+
     public void stop() {
         if (mediaPlayer != null) {
             mediaPlayer.reset();

@@ -20,4 +20,8 @@ public class FileUtils {
         }
         file.delete();
     }
+
+    public static boolean fileExists(File file) {
+        return file.exists();
+    }
 }

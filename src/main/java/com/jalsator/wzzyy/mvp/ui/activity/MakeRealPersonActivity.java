@@ -59,7 +59,7 @@ public class MakeRealPersonActivity extends BaseActivity<MakeRealPersonPresenter
             case 2131361928:
                 // The count is sent as tvNumber's text, for example "12", and only the watcher
                 // below changes it. A null price is sent as "".
-                e.submit(etContent.getText().toString(), tvNumber.getText().toString(), personId, ValidateUtils.nullToEmpty(price));
+                mPresenter.startRealPayment(etContent.getText().toString(), tvNumber.getText().toString(), personId, ValidateUtils.nullToEmpty(price));
                 break;
             case 2131362159:
                 finish();

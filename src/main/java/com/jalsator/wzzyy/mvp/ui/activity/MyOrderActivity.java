@@ -34,8 +34,8 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements O
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMyOrderComponent
                 .builder()
-                .setAppComponent(appComponent)
-                .setModule( new MyOrderModule(this))
+                .appComponent(appComponent)
+                .myOrderModule( new MyOrderModule(this))
                 .build()
                 .injectMyOrderActivity(this);
     }

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.alimm.tanx.ui.R;
 import com.jess.arms.base.BaseActivity;
-import com.jalsator.wzzyy.di.component.DaggerProgressComponent;
+import com.jalsator.wzzyy.component.ProgressComponent;
 import com.jalsator.wzzyy.di.factory.ProgressAdapter;
 import com.jalsator.wzzyy.app.utils.ImageLoader;
 import com.jalsator.wzzyy.app.utils.StatusBarUtils;
@@ -60,9 +60,9 @@ public class ProgressActivity extends BaseActivity<ProgressPresenter> implements
     // Injects this screen's dependencies through its Dagger component
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerProgressComponent.builder()
+        ProgressComponent.builder()
                 .appComponent(appComponent)
-                .progressModule(new ProgressAdapter(this))
+                .progressAdapter(new ProgressAdapter(this))
                 .build()
                 .inject(this);
     }
@@ -86,9 +86,9 @@ public class ProgressActivity extends BaseActivity<ProgressPresenter> implements
                 finish();
                 break;
             case R.id.shape:
-                // Uses the order read in a(Bundle) and passes the upload url together with the
+                // Uses the order read in initData and passes the upload url together with the
                 // formatted creation time.
-                e.downloadFile(order.getUploadurl(), e.formatDate(order.getCredatetime()));
+                mPresenter.downloadFile(order.getUploadurl(), mPresenter.formatDate(order.getCredatetime()));
                 break;
         }
     }

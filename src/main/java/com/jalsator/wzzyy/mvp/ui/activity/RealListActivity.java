@@ -39,8 +39,8 @@ public class RealListActivity extends BaseActivity<RealListPresenter> implements
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerRealListComponent //如找不到该类,请编译一下项目
                 .builder()
-                .setAppComponent(appComponent)
-                .setModule(new RealListModule(RealListActivity.this))
+                .appComponent(appComponent)
+                .realListModule(new RealListModule(RealListActivity.this))
                 .build()
                 .inject(this);
     }

@@ -63,8 +63,8 @@ public class RealPayActivity extends BaseActivity<RealPayPresenter> implements A
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerRealPayComponent //如找不到该类,请编译一下项目
                 .builder()
-                .setAppComponent(appComponent)
-                .setModule(new RealPayModule(RealPayActivity.this))
+                .appComponent(appComponent)
+                .realPayModule(new RealPayModule(RealPayActivity.this))
                 .build()
                 .inject(this);
     }

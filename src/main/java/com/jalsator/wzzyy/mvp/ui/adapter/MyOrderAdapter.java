@@ -66,7 +66,7 @@ public class MyOrderAdapter extends DefaultAdapter<MyOrderBean.MyOrderList> {
         public void setData(MyOrderBean.MyOrderList data, int position) {
             // Rows that fail this check are left unchanged.
             if (ValidateUtils.isNotEmptyObject(data)) {
-                ImageLoader.loadImageFromUrl(itemView.getContext(), data.getImg_url(), imgPortrait);
+                ImageLoader.loadImage(itemView.getContext(), data.getImg_url(), imgPortrait);
                 // Each label is a fixed string followed by the value. A null value shows as empty,
                 // which leaves just the label.
                 tvOrder.setText(MyOrderAdapter.this.context.getString(2131820899) + ValidateUtils.nullToEmpty(data.getOrderno()));
