@@ -7,6 +7,16 @@ PUBLIC = ("merNo", "TaskId", "Amount", "CreDatetime", "Duedatetime", "OrderId", 
 
 def init(state):
     state.orders = []
+    for o in state.data.get("realOrders", []):  # real-person orders the studio has taken on, with their step and result
+        state.orders.append(dict({"OrderId": len(state.orders) + 1, "merNo": o["OrderNo"], "TaskId": "", "Amount": o["Payment"],
+                                  "PayType": "支付宝", "Duedatetime": "", "zy": "已支付", "state": 1, "UserName": o["UserId"]}, **o))
+
+
+def player_of(state, dubbing_id):  # the dubber of a player id or of one of the player's demo video ids
+    for p in state.data["realPlayers"] + state.data["ringPlayers"]:
+        if dubbing_id == p["PlayerId"] or dubbing_id in [v["VideoId"] for v in p.get("videos", [])]:
+            return p
+    return {}
 
 
 def price_list(req, state):  # Api.GetPriceList
@@ -64,10 +74,11 @@ def record_list(req, state):  # Api.GetRecordList
 
 
 def video_list(req, state):  # Api.GetVideoDubbing: the user's real-person dubbing orders
-    images = {p["PlayerId"]: p["ImgUrl"] for p in state.data["realPlayers"] + state.data["ringPlayers"]}
-    return {"list": [{"orderid": str(o["OrderId"]), "orderno": o["OrderNo"], "name": o["TaskName"], "contents": o["Contents"],
-                      "dubbing_state": "待支付", "uploadurl": "", "credatetime": o["CreDatetime"],
-                      "duedatetime": o["Duedatetime"], "img_url": images.get(o["Dubbing_Id"], ""), "userid": o["UserId"]}
+    return {"list": [{"orderid": str(o["OrderId"]), "orderno": o["OrderNo"],
+                      "name": player_of(state, o["Dubbing_Id"]).get("Name", o["TaskName"]), "contents": o["Contents"],
+                      "dubbing_state": o.get("Dubbing_state", "待支付"), "uploadurl": o.get("Uploadurl", ""),
+                      "credatetime": o["CreDatetime"], "duedatetime": o["Duedatetime"],
+                      "img_url": player_of(state, o["Dubbing_Id"]).get("ImgUrl", ""), "userid": o["UserId"]}
                      for o in reversed(state.orders)
                      if o["UserId"] == req.get("user_Id") and "真人配音" in (o["type"] or "") and o["APPName"] == req.get("appname")]}
 

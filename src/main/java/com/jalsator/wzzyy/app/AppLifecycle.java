@@ -7,7 +7,11 @@ import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MyWorkActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.ForgetPwdActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.LoginActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.MakeRealPersonActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.PrivacyActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.ProgressActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.RealDetailsActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.RealPayActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.RegisterActivity;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -29,6 +33,10 @@ public class AppLifecycle {
         router.addRoute("/login/activity", LoginActivity.class);
         router.addRoute("/register/activity", RegisterActivity.class);
         router.addRoute("/ForgetPwd/Activity", ForgetPwdActivity.class);
+        router.addRoute("/RealDetails/Activity", RealDetailsActivity.class);
+        router.addRoute("/MakeRealPerson/Activity", MakeRealPersonActivity.class);
+        router.addRoute("/RealPay/Activity", RealPayActivity.class);
+        router.addRoute("/Progress/Activity", ProgressActivity.class);
     }
 
     public static Application getApplication() {

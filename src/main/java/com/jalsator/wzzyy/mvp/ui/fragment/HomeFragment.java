@@ -16,6 +16,7 @@ import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.component.HomeFragmentComponentImpl;
 import com.jalsator.wzzyy.contract.ImageListView;
 import com.jalsator.wzzyy.di.factory.HomeModule;
+import com.jalsator.wzzyy.mvp.ui.activity.RealListActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.WebViewActivity;
 
 /**
@@ -44,6 +45,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements ImageLi
         mPresenter.loadData();
         mPresenter.setupClickListeners();
         root.findViewById(R.id.home_recommend).setOnClickListener(v -> ArmsUtils.startActivity(WebViewActivity.class));
+        root.findViewById(R.id.home_real_list).setOnClickListener(v -> ArmsUtils.startActivity(RealListActivity.class));
     }
 
     @Override

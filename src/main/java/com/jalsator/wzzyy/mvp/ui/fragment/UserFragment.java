@@ -25,6 +25,7 @@ import com.jalsator.wzzyy.mvp.model.entity.InfoBean;
 import com.jalsator.wzzyy.mvp.ui.activity.AboutUsActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MemberActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.MyOrderActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MyWorkActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.CommonProblemActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.FeedbackActivity;
@@ -89,6 +90,8 @@ public class UserFragment extends BaseFragment<UserPresenter> implements Activit
             ArmsUtils.startActivity(VipRechargeActivity.class);
         } else if (id == R.id.rl_vip) {
             ArmsUtils.startActivity(MemberActivity.class);
+        } else if (id == R.id.ll_my_order) {
+            ArmsUtils.startActivity(MyOrderActivity.class);
         } else if (id == R.id.ll_record) {
             mPresenter.showOptionsDialog();
         } else if (id == R.id.ll_my_report) {
