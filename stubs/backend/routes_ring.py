@@ -18,9 +18,9 @@ def bell_upload(req, state):  # Api.bellUpload: stores the file and the numbers,
     except (ValueError, TypeError, KeyError):
         numbers = [n for n in raw.split(",") if n]
     if not numbers:
-        return {"UploadState": "ERROR", "Upload_no": ""}
+        return {"UploadState": "ERROR", "upload_no": ""}
     no = state.now("%Y%m%d") + state.next_id()
-    upload = {"Upload_no": no, "numbers": numbers, "name": req.get("Bell_Name"), "text": req.get("Bell_Text"),
+    upload = {"upload_no": no, "numbers": numbers, "name": req.get("Bell_Name"), "text": req.get("Bell_Text"),
               "industry": req.get("Bell_industry"), "file": ""}
     if "data_file" in req.files:
         filename, content = req.files["data_file"]
@@ -29,7 +29,7 @@ def bell_upload(req, state):  # Api.bellUpload: stores the file and the numbers,
         path.write_bytes(content)
         upload["file"] = state.url(req, "bell/" + path.name)
     state.uploads.append(upload)
-    return {"UploadState": "SUCCESS", "Upload_no": no}
+    return {"UploadState": "SUCCESS", "upload_no": no}
 
 
 ROUTES = [

@@ -12,7 +12,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.mvp.BasePresenter;
-import com.jalsator.wzzyy.app.config.AppConstants;
+import com.jalsator.wzzyy.app.constant.AppConstants;
 import com.jalsator.wzzyy.app.utils.LogUtils;
 import com.jalsator.wzzyy.app.utils.FileUtils;
 import com.jalsator.wzzyy.app.utils.RxUtils;
@@ -69,7 +69,7 @@ public class AddPhonePresenter extends BasePresenter<CrbtModel, ActivityProvider
 
     public void setupRecyclerView(final RecyclerView recyclerView) {
         // Wipes AppConstants.TEMP_DIR on every call, even when the adapter already exists.
-        FileUtils.deleteDir(AppConstants.TEMP_DIR);
+        FileUtils.delete(AppConstants.TEMP_DIR);
 
         // The adapter is created and attached only once. Later calls leave the first RecyclerView
         // bound and attach nothing new.
@@ -112,14 +112,14 @@ public class AddPhonePresenter extends BasePresenter<CrbtModel, ActivityProvider
         }
 
         // An empty number list stops here with a toast, before the loading dialog is shown.
-        if (mAdapter != null && mAdapter.b().size() <= 0) {
+        if (mAdapter != null && mAdapter.getInfos().size() <= 0) {
             ToastUtils.showToast(mRootView.getActivity(), "至少上传一个号码哦~");
             return;
         }
         List<MobileBean> mobileBeanList = new ArrayList<>();
-        for (int i = 0; i < mAdapter.b().size(); i++) {
+        for (int i = 0; i < mAdapter.getInfos().size(); i++) {
             MobileBean mobileBean = new MobileBean();
-            mobileBean.setMobile(mAdapter.b().get(i));
+            mobileBean.setMobile(mAdapter.getInfos().get(i));
             mobileBeanList.add(mobileBean);
         }
 
@@ -160,7 +160,7 @@ public class AddPhonePresenter extends BasePresenter<CrbtModel, ActivityProvider
                             postcard.withString("type", "ring");
                             // The cast succeeds only if the adapter's list is an ArrayList at
                             // runtime.
-                            postcard.withString("phone", (ArrayList<String>) mAdapter.b());
+                            postcard.withStringArrayList("phone", (ArrayList<String>) mAdapter.getInfos());
                             postcard.navigation();
                         }
                     }
@@ -220,7 +220,7 @@ public class AddPhonePresenter extends BasePresenter<CrbtModel, ActivityProvider
         postcard.withString("content", contentId);
         postcard.withString("Dubbing_Id", dubbingId);
         postcard.withString("type", "real");
-        postcard.withString("phone", (ArrayList<String>) mAdapter.b());
+        postcard.withStringArrayList("phone", (ArrayList<String>) mAdapter.getInfos());
         postcard.navigation();
     }
 

@@ -3,7 +3,9 @@ package com.jalsator.wzzyy.app;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalsator.wzzyy.mvp.ui.activity.AddPhoneActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.CailingDetailsActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.PrivacyActivity;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -21,6 +23,8 @@ public class AppLifecycle {
         ARouter router = ARouter.getInstance();
         router.addRoute("/Agreement/Activity", AgreementActivity.class);
         router.addRoute("/Privacy/Activity", PrivacyActivity.class);
+        router.addRoute("/Cailing/DetailsActivity", CailingDetailsActivity.class);
+        router.addRoute("/addPhone/activity", AddPhoneActivity.class);
     }
 
     public static Application getApplication() {

@@ -53,6 +53,10 @@ public class AudioPlayer {
         }
     }
 
+    public boolean isPlaying() {
+        return mediaPlayer != null && mediaPlayer.isPlaying();
+    }
+
     public void stop() {
         if (mediaPlayer != null) {
             mediaPlayer.reset();

@@ -58,7 +58,7 @@ public class SettingRingActivity extends BaseActivity<SettingRingPresenter> impl
                 finish();
                 break;
             case R.id.bt_again:
-                e.requestRingList();
+                mPresenter.requestRingList();
                 break;
         }
     }

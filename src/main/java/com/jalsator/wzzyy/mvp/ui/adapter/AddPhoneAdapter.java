@@ -53,7 +53,7 @@ public class AddPhoneAdapter extends com.jess.arms.base.DefaultAdapter<String> {
                     public void onClick(View view) {
                          // Removes by index and then refreshes the whole list, so the remaining
                          // rows are rebound with their new positions.
-                         AddPhoneAdapter.this.b().remove(position);
+                         AddPhoneAdapter.this.getInfos().remove(position);
                          AddPhoneAdapter.this.notifyDataSetChanged();
                     }
                 });
@@ -63,10 +63,10 @@ public class AddPhoneAdapter extends com.jess.arms.base.DefaultAdapter<String> {
 
     public void addPhone(String data) {
         // When the list counts as empty, a new ArrayList replaces it before the add.
-        if (ValidateUtils.isEmptyCollection(a)) {
-            a = new ArrayList<>();
+        if (ValidateUtils.isEmptyCollection(mInfos)) {
+            mInfos = new ArrayList<>();
         }
-        a.add(data);
+        mInfos.add(data);
         // The whole list is refreshed even for a single append.
         notifyDataSetChanged();
     }
