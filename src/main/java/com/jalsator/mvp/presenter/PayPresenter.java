@@ -102,6 +102,7 @@ public class PayPresenter extends BasePresenter<PayModel2, ActivityView2> {
         }
     };
     public String payType;
+    public String filePath;
 
     @Inject
     public PayPresenter(PayModel2 model, ActivityView2 view) {
@@ -154,7 +155,7 @@ public class PayPresenter extends BasePresenter<PayModel2, ActivityView2> {
         }
 
         String attach = ValidateUtils.isEmptyString(dubbingTitle) ? "" : "真人配音-上传彩铃";
-        if ("".equals(payType)) {
+        if ("ali".equals(payType)) {
             LogUtils.log("", "" + dubbingTitle + "" + dubbingId);
             LoadingDialog.showLoading(mRootView.getActivity(), "");
             mModel.realAliPay("",
@@ -209,7 +210,7 @@ public class PayPresenter extends BasePresenter<PayModel2, ActivityView2> {
                     ToastUtils.showToast(mRootView.getActivity(), "支付请求出错,请检查网络是否正常");
                 }
             });
-        } else if ("".equals(payType)) {
+        } else if ("wx".equals(payType)) {
             mModel.realWxPay(
                     "",
                     generateOutTradeNo(),
@@ -238,7 +239,7 @@ public class PayPresenter extends BasePresenter<PayModel2, ActivityView2> {
                         if (aliPayResp.getCode() == 1) {
                             String prepayId = aliPayResp.getPrepay_id();
                             long timeStamp = JsonParamsUtils.timestamp();
-                            String randowNo = JsonParamsUtils.nonceString();
+                            String randowNo = JsonParamsUtils.nonceStr();
                             Map<String, Object> mp = new LinkedHashMap<>();
                             mp.put("appid", "");
                             mp.put("noncestr", randowNo);

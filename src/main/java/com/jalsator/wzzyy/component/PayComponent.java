@@ -3,11 +3,11 @@ package com.jalsator.wzzyy.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jalsator.wzzyy.core.contract.IPayModel;
-import com.jalsator.wzzyy.core.contract.IPayView;
+import com.jalsator.wzzyy.contract.ActivityView2;
+import com.jalsator.wzzyy.contract.PayModel2;
 import com.jalsator.wzzyy.di.factory.PayModule;
-import com.jalsator.wzzyy.di.factory.PayProvideFactory;
-import com.jalsator.wzzyy.di.factory.PayViewProvideFactory;
+import com.jalsator.wzzyy.di.factory.PayFactory;
+import com.jalsator.wzzyy.di.factory.PayViewFactory;
 import com.jalsator.wzzyy.mvp.model.PayModel;
 import com.jalsator.wzzyy.mvp.model.PayModel_Factory;
 import com.jalsator.mvp.presenter.PayPresenter;
@@ -33,9 +33,9 @@ public final class PayComponent implements PayInjector {
 
   private Provider<PayModel> payModelProvider;
 
-  private Provider<IPayModel> payRepositoryProvider;
+  private Provider<PayModel2> payRepositoryProvider;
 
-  private Provider<IPayView> payServiceProvider;
+  private Provider<ActivityView2> payServiceProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -74,10 +74,10 @@ public final class PayComponent implements PayInjector {
             PayModel_Factory.create(
                 appManagerProvider, gsonProvider, applicationProvider));
     this.payRepositoryProvider =
-        DoubleCheck.provider(PayProvideFactory.create(payModuleParam, payModelProvider));
+        DoubleCheck.provider(PayFactory.create(payModuleParam, payModelProvider));
     // The view factory takes only payModuleParam. The same module object therefore backs both the
     // repository and the view.
-    this.payServiceProvider = DoubleCheck.provider(PayViewProvideFactory.create(payModuleParam));
+    this.payServiceProvider = DoubleCheck.provider(PayViewFactory.create(payModuleParam));
     // These three wrap a_2 without caching, so each get() calls into a_2 again.
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);

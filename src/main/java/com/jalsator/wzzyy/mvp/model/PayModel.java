@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.jalsator.texttospeechyuanli.util.StringToJson;
-import com.jalsator.wzzyy.contract.model.PaymentModel;
+import com.jalsator.wzzyy.contract.PayModel2;
 import com.jalsator.wzzyy.mvp.model.api.Api;
 import com.jalsator.wzzyy.mvp.model.entity.PayRequestBean;
 
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class PayModel extends BaseModel implements PaymentModel {
+public class PayModel extends BaseModel implements PayModel2 {
 
     Gson mGson;
     Application mApplication;

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.alimm.tanx.ui.R;
 import com.jess.arms.base.BaseActivity;
-import com.jalsator.wzzyy.di.component.DaggerPayComponent;
+import com.jalsator.wzzyy.component.PayComponent;
 import com.jalsator.wzzyy.di.factory.PayModule;
 import com.jalsator.wzzyy.app.utils.StatusBarUtils;
 import com.jalsator.wzzyy.contract.ActivityView2;
@@ -63,7 +63,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements ActivityV
     // Injects this screen's dependencies through its Dagger component
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerPayComponent.builder()
+        PayComponent.builder()
                 .appComponent(appComponent)
                 .payModule(new PayModule(this))
                 .build()
@@ -86,7 +86,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements ActivityV
                 break;
             case R.id.btn_pay:
                 // totalMoney is the value from calculatePrice, or "" if a(Bundle) has not run yet.
-                e.pay(payType, orderNo, totalMoney + "", phoneList,dubbingId,content);
+                mPresenter.pay(payType, orderNo, totalMoney + "", phoneList,dubbingId,content);
                 break;
             case R.id.ali_type:
                 payType="ali";
@@ -125,8 +125,8 @@ public class PayActivity extends BaseActivity<PayPresenter> implements ActivityV
 
         // The same phoneList.size() is priced and shown in tvNum. For example, three numbers with
         // type "ring" show 3 and 29元/位, and calculatePrice supplies the total.
-        totalMoney = e.calculatePrice(productType,phoneList.size());
-        e.filePath = filePath;
+        totalMoney = mPresenter.calculatePrice(productType,phoneList.size());
+        mPresenter.filePath = filePath;
         tvNum.setText((phoneList.size()) + "");
         //判断铃声或声音,单价不同
         if ("ring".equals(productType)) {
