@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalsator.wzzyy.mvp.ui.activity.AddPhoneActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.CailingDetailsActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.MyWorkActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.PayActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.PrivacyActivity;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -25,6 +27,8 @@ public class AppLifecycle {
         router.addRoute("/Privacy/Activity", PrivacyActivity.class);
         router.addRoute("/Cailing/DetailsActivity", CailingDetailsActivity.class);
         router.addRoute("/addPhone/activity", AddPhoneActivity.class);
+        router.addRoute("/pay/activity", PayActivity.class);
+        router.addRoute("/mywork/activity", MyWorkActivity.class);
     }
 
     public static Application getApplication() {
