@@ -6,9 +6,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalsator.wzzyy.mvp.ui.activity.AddPhoneActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.CailingDetailsActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.MakeActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MyWorkActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.ForgetPwdActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.LoginActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.PayActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.PrivacyActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.RegisterActivity;
 import com.umeng.commonsdk.UMConfigure;
 
 /**
@@ -28,7 +32,11 @@ public class AppLifecycle {
         router.addRoute("/Cailing/DetailsActivity", CailingDetailsActivity.class);
         router.addRoute("/addPhone/activity", AddPhoneActivity.class);
         router.addRoute("/pay/activity", PayActivity.class);
+        router.addRoute("/make/activity", MakeActivity.class);
         router.addRoute("/mywork/activity", MyWorkActivity.class);
+        router.addRoute("/login/activity", LoginActivity.class);
+        router.addRoute("/register/activity", RegisterActivity.class);
+        router.addRoute("/ForgetPwd/Activity", ForgetPwdActivity.class);
     }
 
     public static Application getApplication() {

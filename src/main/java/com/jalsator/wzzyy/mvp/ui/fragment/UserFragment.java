@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -20,9 +22,13 @@ import com.jalsator.wzzyy.component.DaggerUserComponent;
 import com.jalsator.wzzyy.contract.ActivityScreenView;
 import com.jalsator.wzzyy.di.factory.UserAdapter;
 import com.jalsator.wzzyy.mvp.model.entity.InfoBean;
+import com.jalsator.wzzyy.mvp.ui.activity.AboutUsActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MemberActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MyWorkActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.CommonProblemActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.FeedbackActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.LoginActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.PrivacyActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.VipRechargeActivity;
 
@@ -70,6 +76,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements Activit
         tvUserId.setText(loggedIn ? "ID: " + ValidateUtils.nullToEmpty(info.getUserid()) : "");
         tvBalance.setText(String.valueOf(loggedIn ? info.getAmount() : 0f));
         imgOut.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+        rl_cancellation.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
     }
 
     public void onClick(View v) {
@@ -86,6 +93,24 @@ public class UserFragment extends BaseFragment<UserPresenter> implements Activit
             mPresenter.showOptionsDialog();
         } else if (id == R.id.ll_my_report) {
             ArmsUtils.startActivity(MyWorkActivity.class);
+        } else if (id == R.id.rl_feedback) {
+            // feedback goes out under the login, as in the earlier versions
+            ArmsUtils.startActivity(ValidateUtils.isEmptyString(UserInfoUtils.getLogin()) ? LoginActivity.class : FeedbackActivity.class);
+        } else if (id == R.id.rl_notice) {
+            ArmsUtils.startActivity(CommonProblemActivity.class);
+        } else if (id == R.id.rl_setting) {
+            ArmsUtils.startActivity(AboutUsActivity.class);
+        } else if (id == R.id.img_out || id == R.id.rl_cancellation) {
+            // the code has no server call that deletes an account: both log out on this device
+            new AlertDialog.Builder(getActivity())
+                    .setMessage(id == R.id.img_out ? R.string.confirm_logout : R.string.confirm_cancellation)
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                        UserInfoUtils.saveLogin("");
+                        UserInfoUtils.setUserInfo(new InfoBean());
+                        updateUserInfo();
+                    })
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show();
         }
     }
 
