@@ -20,8 +20,8 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Connects PayActivity to one PayPresenter, built from a PayModule and an a_2. Model, repository,
- * view and presenter are each created once per PayComponent. Everything else is fetched from a_2
+ * Connects PayActivity to one PayPresenter, built from a PayModule and an AppComponent. Model, repository,
+ * view and presenter are each created once per PayComponent. Everything else is fetched from the AppComponent
  * on every request.
  */
 public final class PayComponent implements PayInjector {
@@ -78,7 +78,7 @@ public final class PayComponent implements PayInjector {
     // The view factory takes only payModuleParam. The same module object therefore backs both the
     // repository and the view.
     this.payServiceProvider = DoubleCheck.provider(PayViewFactory.create(payModuleParam));
-    // These three wrap a_2 without caching, so each get() calls into a_2 again.
+    // These three wrap the AppComponent without caching, so each get() calls into it again.
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.extraProvider = new ExtraProvider(appComponentParam);
@@ -143,7 +143,7 @@ public final class PayComponent implements PayInjector {
   }
 
   /**
-   * Every nested provider forwards get() to a single a_2 method and throws NullPointerException
+   * Every nested provider forwards get() to a single AppComponent method and throws NullPointerException
    * with the given message on null. A missing value therefore fails during injection, not later in
    * the activity.
    */

@@ -50,7 +50,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements ActivityV
     String dubbingId;
 
     /**
-     * Read from the "phone" string-array extra in a(Bundle), not set by the autowired fields.
+     * Read from the "phone" string-array extra in initData, not set by the autowired fields.
      */
     List<String> phoneList;
     String totalMoney = "";
@@ -85,7 +85,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements ActivityV
                 finish();
                 break;
             case R.id.btn_pay:
-                // totalMoney is the value from calculatePrice, or "" if a(Bundle) has not run yet.
+                // totalMoney is the value from calculatePrice, or "" if initData has not run yet.
                 mPresenter.pay(payType, orderNo, totalMoney + "", phoneList,dubbingId,content);
                 break;
             case R.id.ali_type:
@@ -115,7 +115,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements ActivityV
 
     }
 
-    // Sets up the views once the layout is in place; e is the presenter held by BaseActivity
+    // Sets up the views once the layout is in place; mPresenter is the presenter held by BaseActivity
     @Override
     public void initData(Bundle savedInstanceState) {
         tvTitle.setText(2131820910);

@@ -48,7 +48,7 @@ public class SettingRingActivity extends BaseActivity<SettingRingPresenter> impl
     }
 
     /**
-     * Back closes the screen and the retry button asks e for the ring list again. Any other id is
+     * Back closes the screen and the retry button asks mPresenter for the ring list again. Any other id is
      * ignored.
      */
     @OnClick({R.id.ic_back, R.id.bt_again})
