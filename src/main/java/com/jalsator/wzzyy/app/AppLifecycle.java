@@ -3,12 +3,15 @@ package com.jalsator.wzzyy.app;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalsator.wzzyy.mvp.ui.activity.AddPhoneActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.CailingDetailsActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MakeActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MyWorkActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.ForgetPwdActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.LoginActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MakeRealPersonActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.PayActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.PrivacyActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.ProgressActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.RealDetailsActivity;
@@ -30,6 +33,9 @@ public class AppLifecycle {
         ARouter router = ARouter.getInstance();
         router.addRoute("/Agreement/Activity", AgreementActivity.class);
         router.addRoute("/Privacy/Activity", PrivacyActivity.class);
+        router.addRoute("/Cailing/DetailsActivity", CailingDetailsActivity.class);
+        router.addRoute("/addPhone/activity", AddPhoneActivity.class);
+        router.addRoute("/pay/activity", PayActivity.class);
         router.addRoute("/make/activity", MakeActivity.class);
         router.addRoute("/mywork/activity", MyWorkActivity.class);
         router.addRoute("/login/activity", LoginActivity.class);
