@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +73,7 @@ public class RingtoneTest {
         }
     }
 
-    /** Home's 设置彩铃, the first template, its details, its text, then the numbers screen. */
+    /** Home's 设置彩铃, the first template, its details (the demo plays), its text, then the numbers screen. */
     AddPhoneActivity fromTemplate() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.home_setting_ring).performClick();
@@ -82,6 +83,10 @@ public class RingtoneTest {
         row(templates, 0).itemView.performClick();
         details = next(ring, CailingDetailsActivity.class);
         assertEquals("刘佳", ((TextView) details.findViewById(R.id.tvName)).getText().toString());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        details.findViewById(R.id.tv_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("停止", ((TextView) details.findViewById(R.id.tv_play)).getText().toString());
         details.findViewById(R.id.tv_next).performClick();
         template = next(details, CailingTemplateActivity.class);
         ((EditText) template.findViewById(R.id.et_content)).setText("您好，欢迎致电。");
