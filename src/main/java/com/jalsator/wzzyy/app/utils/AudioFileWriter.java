@@ -1,6 +1,6 @@
 package com.jalsator.wzzyy.app.utils;
 
-import android.app.Activity;
+import android.content.Context;
 
 import com.jalsator.wzzyy.app.constant.AppConstants;
 
@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Writes a downloaded stream into the download folder under the set file name.
+ * Writes a downloaded stream into the download folder under the file name set before.
  */
 public class AudioFileWriter {
     private String fileName;
@@ -24,8 +24,8 @@ public class AudioFileWriter {
         return fileName;
     }
 
-    /** Blocks until the stream is written; then runs done, if any. */
-    public void write(InputStream in, Activity activity, Runnable done) throws IOException {
+    /** Runs done, when given, once the whole stream is written. */
+    public void write(InputStream in, Context context, Runnable done) {
         File file = new File(AppConstants.DOWNLOAD_DIR, fileName);
         file.getParentFile().mkdirs();
         try (InputStream input = in; OutputStream out = new FileOutputStream(file)) {
@@ -33,6 +33,9 @@ public class AudioFileWriter {
             for (int n; (n = input.read(buffer)) != -1; ) {
                 out.write(buffer, 0, n);
             }
+        } catch (IOException e) {
+            file.delete();
+            return;
         }
         if (done != null) {
             done.run();
