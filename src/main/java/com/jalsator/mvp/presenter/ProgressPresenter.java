@@ -127,7 +127,11 @@ public class ProgressPresenter extends BasePresenter<DownloadModel, ActivityView
                             if (active) {
                                 InputStream is = responseBodyResponse.byteStream();
                                 fileSaver.setFileName(title + "");
-                                fileSaver.write(is, mRootView.getActivity(), null);
+                                try {
+                                    fileSaver.write(is, mRootView.getActivity(), null);
+                                } catch (java.io.IOException e) {
+                                    return;
+                                }
                                 Message message = new Message();
                                 message.what = 1;
                                 message.obj = AppConstants.DOWNLOAD_DIR + File.separator + title + "";

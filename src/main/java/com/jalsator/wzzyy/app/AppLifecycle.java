@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.MakeActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MyWorkActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.ForgetPwdActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.LoginActivity;
@@ -29,6 +30,7 @@ public class AppLifecycle {
         ARouter router = ARouter.getInstance();
         router.addRoute("/Agreement/Activity", AgreementActivity.class);
         router.addRoute("/Privacy/Activity", PrivacyActivity.class);
+        router.addRoute("/make/activity", MakeActivity.class);
         router.addRoute("/mywork/activity", MyWorkActivity.class);
         router.addRoute("/login/activity", LoginActivity.class);
         router.addRoute("/register/activity", RegisterActivity.class);
