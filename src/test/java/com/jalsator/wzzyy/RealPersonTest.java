@@ -63,7 +63,7 @@ public class RealPersonTest {
         main.findViewById(R.id.home_real_list).performClick();
         RealListActivity dubbers = next(RealListActivity.class);
         RecyclerView list = dubbers.findViewById(R.id.recyclerView);
-        StartupTest.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        StartupTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         row(list, 0).performClick();
         RealDetailsActivity details = next(RealDetailsActivity.class);
         TextView about = details.findViewById(R.id.tv_content);
@@ -118,7 +118,7 @@ public class RealPersonTest {
         main.findViewById(R.id.ll_my_order).performClick();
         MyOrderActivity orders = next(MyOrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.recycler_view);
-        StartupTest.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        StartupTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         row(list, 0).performClick();
         ProgressActivity progress = next(ProgressActivity.class);
         assertEquals(R.drawable.bg_step_selected, shadowOf(progress.findViewById(R.id.step4_text).getBackground()).getCreatedFromResId());
