@@ -127,11 +127,7 @@ public class ProgressPresenter extends BasePresenter<DownloadModel, ActivityView
                             if (active) {
                                 InputStream is = responseBodyResponse.byteStream();
                                 fileSaver.setFileName(title + "");
-                                try {
-                                    fileSaver.write(is, mRootView.getActivity(), null);
-                                } catch (java.io.IOException e) {
-                                    return;
-                                }
+                                fileSaver.write(is, mRootView.getActivity(), null);
                                 Message message = new Message();
                                 message.what = 1;
                                 message.obj = AppConstants.DOWNLOAD_DIR + File.separator + title + "";
