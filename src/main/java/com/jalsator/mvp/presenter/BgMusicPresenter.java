@@ -139,13 +139,13 @@ public class BgMusicPresenter extends BasePresenter<BgMusicModel2, ManagerView> 
         CommonNavigator commonNavigator = new CommonNavigator(mRootView.getActivity());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The null guard means an unset list shows zero tabs.
                 return mTitles == null ? 0 : mTitles.size();
             }
 
             @Override
-            public IPagerTitleView a(Context context, final int i) {
+            public IPagerTitleView getTitleView(Context context, final int i) {
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 clipPagerTitleView.setText(mTitles.get(i));
                 clipPagerTitleView.setTextColor(Color.parseColor("#b3b3b3"));
@@ -161,10 +161,10 @@ public class BgMusicPresenter extends BasePresenter<BgMusicModel2, ManagerView> 
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator a(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float lineHeight = (float) context.getResources().getDimension(2131165274);
-                float yOffset = net.lucode.hackware.magicindicator.buildins.UIUtil.a(context, 1.0D);
+                float yOffset = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 1.0D);
                 // The line is inset by yOffset at top and bottom, and the radius is half its
                 // height so the ends are round. For example, lineHeight 40 and yOffset 3 give a
                 // 34-high line with radius 17.
@@ -176,6 +176,6 @@ public class BgMusicPresenter extends BasePresenter<BgMusicModel2, ManagerView> 
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.ViewPagerHelper.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 }

@@ -94,11 +94,11 @@ public class BgMusicTypePresenter extends BasePresenter<HomeModel2, FragmentView
             public void onItemClick(View v, MusicBean musicBean, int position) {
                 mClickedPosition = position;
                 //点击了状态
-                if (v.getId() == R.id.ll_play_show) {
+                if (v.getId() == R.id.imgPlay) {
                     //当前点击的下标不是当前正在播放的下标时恢复该项的状态
                     if (mPlayingPosition != -1 && mPlayingPosition != position) {
                         //恢复播放图标
-                        mAdapter.b().get(mPlayingPosition).setState(1);
+                        mAdapter.getInfos().get(mPlayingPosition).setState(1);
                         mAdapter.notifyItemChanged(mPlayingPosition);
                     }
 
@@ -112,7 +112,7 @@ public class BgMusicTypePresenter extends BasePresenter<HomeModel2, FragmentView
                     } else if (musicBean.getState() == 3) {//播放错误
                         mPlayer.stop();
                     }
-                } else if (v.getId() == R.id.tvUse) {//点击了使用
+                } else if (v.getId() == R.id.tvSub) {//点击了使用
                     Intent intent = new Intent();
                     // putExtra with an object compiles only because MusicBean is Serializable or
                     // Parcelable.
@@ -130,7 +130,7 @@ public class BgMusicTypePresenter extends BasePresenter<HomeModel2, FragmentView
         // The state goes to the last clicked row, not to mPlayingPosition, so the clicked row
         // shows both the start and the stop.
         if (mAdapter != null && mClickedPosition != -1) {
-            mAdapter.b().get(mClickedPosition).setState(state);
+            mAdapter.getInfos().get(mClickedPosition).setState(state);
             mAdapter.notifyItemChanged(mClickedPosition);
         }
     }

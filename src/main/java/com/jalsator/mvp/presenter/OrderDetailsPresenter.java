@@ -6,7 +6,7 @@ import android.app.Application;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.aggregate.ttslibrary.utils.PriceUtils;
+import com.velvovan.ttslibrary.amount.PriceUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
@@ -55,7 +55,7 @@ public class OrderDetailsPresenter extends BasePresenter<UserInfoModel, TextLabe
     public void onDelPath() { /*生命周期停止时，如果判断是否付款标识为false，同时要删除的文件路径不为空，就删除该文件*/
         // This runs on every ON_STOP. Any stop before a successful payment, including opening the
         // recharge screen, deletes the file.
-        if (!paid && ValidateUtils.isNotEmptyString(filePath)) FileUtils.deleteFile(filePath);
+        if (!paid && ValidateUtils.isNotEmptyString(filePath)) FileUtils.delete(filePath);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class OrderDetailsPresenter extends BasePresenter<UserInfoModel, TextLabe
             length = mRootView.getActivity().getIntent().getIntExtra("length", 0); /*从文本传递过来的长度*/
             filePath = mRootView.getActivity().getIntent().getStringExtra("path"); /*传递过来的要删除的路径*/
         }
-        LogUtils.debugInfo(a, "initData: " + filePath);
+        LogUtils.debugInfo(TAG, "initData: " + filePath);
         mRootView.getTimeText().setText(UserInfoUtils.getUserInfo().getAmount() + "");
         mRootView.getDescText().setText(UserInfoUtils.getUserInfo().getCale() + application.getString(2131820655));
         mRootView.getNameText().setText(length + "");  /*显示文字的长度*/

@@ -17,24 +17,24 @@ public final class OrderDetailsPresenterMembersInjector {
   public static void injectErrorHandler(
       OrderDetailsPresenter instance,
       RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectApplication(
       OrderDetailsPresenter instance,
       Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   public static void injectImageLoader(
       OrderDetailsPresenter instance,
       com.jess.arms.http.imageloader.ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectAppManager(
       OrderDetailsPresenter instance,
       AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

@@ -172,7 +172,7 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsListModel, Dual
      * 请求发音类型数据
      */
     public void loadCategories() {
-        RxUtils.pageIndex = 1;
+        RxUtils.mode = 1;
         mModel.GetCategoryList()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {

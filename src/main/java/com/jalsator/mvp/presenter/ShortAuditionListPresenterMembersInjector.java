@@ -4,8 +4,6 @@ import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
 
-import dagger.MembersInjector;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,8 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * become private. Arguments are neither checked nor copied here; a null argument leaves that field
  * null.
  */
-public final class ShortAuditionListPresenterMembersInjector implements
-    MembersInjector<ShortAuditionListPresenter> {
+public final class ShortAuditionListPresenterMembersInjector {
   public static void injectErrorHandler(
       ShortAuditionListPresenter instance,
       RxErrorHandler mErrorHandler) {

@@ -17,7 +17,7 @@ import com.jess.arms.utils.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.lxj.xpopup.core.BasePopupView;
 import com.jalsator.wzzyy.R;
-import com.jalsator.wzzyy.app.config.AppConstants;
+import com.jalsator.wzzyy.app.constant.AppConstants;
 import com.jalsator.wzzyy.app.google.NetUtils;
 import com.jalsator.wzzyy.app.utils.AudioMerger;
 import com.jalsator.wzzyy.app.utils.FileUtils;
@@ -149,7 +149,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onDelFile() {
         if (!exportMode) {
-            FileUtils.deleteFile(AppConstants.TEMP_PATH);
+            FileUtils.delete(AppConstants.TEMP_DIR);
         }
     }
 
@@ -293,8 +293,8 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
                         @Override
                         public void run() {
                             if (ShortTextSpeechPresenter.this.mRootView != null) {
-                                categoryScroller.c(finalPosition);
-                                ShortTextSpeechPresenter.this.mRootView.getSecondList().getLayoutManager().b(categoryScroller);
+                                categoryScroller.setTargetPosition(finalPosition);
+                                ShortTextSpeechPresenter.this.mRootView.getSecondList().getLayoutManager().startSmoothScroll(categoryScroller);
                             }
                         }
                     }, 200);
@@ -303,8 +303,8 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
                         @Override
                         public void run() {
                             if (ShortTextSpeechPresenter.this.mRootView != null) {
-                                voiceScroller.c(voiceIndex);
-                                ShortTextSpeechPresenter.this.mRootView.getFirstList().getLayoutManager().b(voiceScroller);
+                                voiceScroller.setTargetPosition(voiceIndex);
+                                ShortTextSpeechPresenter.this.mRootView.getFirstList().getLayoutManager().startSmoothScroll(voiceScroller);
                             }
                         }
                     }, 200);
@@ -358,7 +358,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
             e.printStackTrace();
         }
 
-        String fileName = AppConstants.WORK_DIR + anchorName + TimeUtils.getTimeString() + ".mp3";
+        String fileName = AppConstants.WORKS_PATH + anchorName + TimeUtils.getTimeString() + ".mp3";
         return fileName;
     }
 
@@ -370,7 +370,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
         ((AccountTtsModel) mModel).numberOfQueries(UserInfoUtils.getLogin()).compose(RxUtils.applySchedulers()).subscribe(new ErrorHandleSubscriber<NumberOfQueriesBean>(this.errorHandler) {
             @Override
             public void onNext(NumberOfQueriesBean numberOfQueriesBean) {
-                ShortTextSpeechPresenter.this.mRootView.getFreeCountText().setText(String.format(application.getString(R.string.with_free_trial_currently_remaining), numberOfQueriesBean.getNum() + ""));
+                ShortTextSpeechPresenter.this.mRootView.getStatusText().setText(String.format(application.getString(R.string.with_free_trial_currently_remaining), numberOfQueriesBean.getNum() + ""));
                 UserInfoUtils.setFreeCount(numberOfQueriesBean.getNum());
             }
         });
@@ -547,11 +547,11 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
         exportMode = true;
         // Synthesize again unless the last output still matches the current text and voice
         if (FileUtils.isFileExists(outputPath) || !previousSource.equals(mRootView.getInputText()) || !previousVoice.equals(TtsCaller.getInstance().getVoice())) {
-            LogUtils.debugInfo(a, "语音合成");
+            LogUtils.debugInfo(TAG, "语音合成");
             LoadingDialog.showLoading(mRootView.getActivity(), application.getString(R.string.texttospeechexport));
             queryAndAudition();
         } else {
-            LogUtils.debugInfo(a, "直接导出");
+            LogUtils.debugInfo(TAG, "直接导出");
             String fileName = buildFileName();
             FileUtils.copyFile(AppConstants.TTS_TEMP_FILE, fileName);
             deductQuota(fileName);
@@ -602,10 +602,10 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
 
     public void showSettingPopup() {
         com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(mRootView.getActivity());
-        builder.a(true);
+        builder.dismissOnTouchOutside(true);
         BasePopupView popup = settingPopup;
-        builder.a(popup);
-        popup.r();
+        builder.asCustom(popup);
+        popup.show();
     }
 
     /**
@@ -683,7 +683,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
                         ArmsUtils.startActivity(MyWorkActivity.class);
                         ShortTextSpeechPresenter.this.mRootView.killMyself();
                     } else {
-                        FileUtils.removeFile(path);
+                        FileUtils.delete(path);
                         ToastUtils.showToast(ShortTextSpeechPresenter.this.mRootView.getActivity(), baseBean.getMsg());
                     }
                 }
@@ -691,7 +691,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
                 @Override
                 public void onError(Throwable t) {
                     super.onError(t);
-                    FileUtils.removeFile(path);
+                    FileUtils.delete(path);
                 }
             });
         }

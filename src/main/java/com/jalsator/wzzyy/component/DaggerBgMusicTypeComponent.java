@@ -12,7 +12,7 @@ import com.jalsator.wzzyy.contract.FragmentView;
 import com.jalsator.wzzyy.contract.HomeModel2;
 import com.jalsator.wzzyy.di.factory.BgMusicTypeAdapter;
 import com.jalsator.wzzyy.di.factory.BgMusicTypeProvideFactory;
-import com.jalsator.wzzyy.di.factory.ProvideJFactory;
+import com.jalsator.wzzyy.di.factory.BgMusicTypeViewProvideFactory;
 import com.jalsator.wzzyy.mvp.model.BgMusicTypeModel;
 import com.jalsator.wzzyy.mvp.model.BgMusicTypeModel_Factory;
 import com.jalsator.mvp.presenter.BgMusicTypePresenter;
@@ -84,8 +84,8 @@ public final class DaggerBgMusicTypeComponent implements BgMusicTypeComponent {
     // DoubleCheck keeps the first result, so one BgMusicTypeModel exists per component.
     this.bgMusicTypeModelProvider = DoubleCheck.provider(BgMusicTypeModel_Factory.create(appManagerProvider, gsonProvider, applicationProvider));
     // The module binding is cached too, so the same moduleParam call result is reused.
-    this.modelRepositoryProvider = DoubleCheck.provider(BgMusicTypeProvideFactory.provideBgMusicType(moduleParam, bgMusicTypeModelProvider));
-    this.dataSourceProvider = DoubleCheck.provider(ProvideJFactory.create(moduleParam));
+    this.modelRepositoryProvider = DoubleCheck.provider(BgMusicTypeProvideFactory.create(moduleParam, bgMusicTypeModelProvider));
+    this.dataSourceProvider = DoubleCheck.provider(BgMusicTypeViewProvideFactory.create(moduleParam));
     // These are not wrapped, so each get() asks the app component again and their lifetime follows
     // its bindings.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);

@@ -23,7 +23,7 @@ public final class DaggerShortTextSpeechComponent implements ShortTextSpeechActi
 
     private javax.inject.Provider<Application> applicationProvider;
 
-    private javax.inject.Provider<ShortTextSpeechModel> shortTextSpeechModelProvider;
+    private javax.inject.Provider<com.jalsator.wzzyy.contract.AccountTtsModel> shortTextSpeechModelProvider;
     private javax.inject.Provider<com.jess.arms.integration.AppManager> executorProvider;
 
     private javax.inject.Provider<ShortTextSpeechPresenter> shortTextSpeechPresenterProvider;
@@ -68,7 +68,7 @@ public final class DaggerShortTextSpeechComponent implements ShortTextSpeechActi
         this.applicationProvider =
                 new ApplicationProvider(appComponent);
 
-        this.shortTextSpeechModelProvider=dagger.internal.DoubleCheck.provider( ShortTextSpeechModel_Factory.create(appManagerProvider,gsonProvider,applicationProvider));
+        this.shortTextSpeechModelProvider=(javax.inject.Provider) dagger.internal.DoubleCheck.provider( ShortTextSpeechModel_Factory.create(appManagerProvider,gsonProvider,applicationProvider));
 
         // This is a field holding the wrapped SearchView. It is not the same as the SearchView
         // parameter of the same name.

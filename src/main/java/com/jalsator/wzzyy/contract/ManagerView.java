@@ -15,4 +15,7 @@ public interface ManagerView extends IView {
      * Supplies a FragmentManager as well as the Activity for presenter use.
      */
     FragmentManager getManager();
+
+    /** The music has arrived and its tabs can be bound. */
+    void onDataLoaded();
 }

@@ -15,4 +15,7 @@ public class AppConstants {
     public static final String RECORD_DIR = ROOT_DIR + "record" + File.separator;
     /** The works folder: saved works, listed by My works. */
     public static final String WORKS_PATH = ROOT_DIR + "works" + File.separator;
+    /** The last synthesised speech, and its mix with the background music. */
+    public static final String TTS_TEMP_FILE = TEMP_DIR + "tts.mp3";
+    public static final String MIX_TEMP_FILE = TEMP_DIR + "mix.mp3";
 }

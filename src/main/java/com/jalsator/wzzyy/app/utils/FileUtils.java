@@ -1,6 +1,9 @@
 package com.jalsator.wzzyy.app.utils;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * File helpers for the app's folders.
@@ -19,5 +22,20 @@ public class FileUtils {
             }
         }
         file.delete();
+    }
+
+    public static boolean isFileExists(String path) {
+        return path != null && !path.isEmpty() && new File(path).exists();
+    }
+
+    /** Copies src over dst, making dst's folder first; a failure leaves dst as it was. */
+    public static void copyFile(String src, String dst) {
+        File target = new File(dst);
+        target.getAbsoluteFile().getParentFile().mkdirs();
+        try {
+            Files.copy(new File(src).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            LogUtils.log("FileUtils", "copy " + src + " to " + dst + ": " + e);
+        }
     }
 }

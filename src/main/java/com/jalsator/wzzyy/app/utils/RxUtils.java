@@ -11,6 +11,8 @@ import io.reactivex.schedulers.Schedulers;
  * Transformers for the server calls: work on io, results on the main thread.
  */
 public class RxUtils {
+    /** 1: the screen shows loading in its state view; otherwise in a loading dialog. */
+    public static int mode;
 
     public static <T> ObservableTransformer<T, T> applySchedulers() {
         return observable -> observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

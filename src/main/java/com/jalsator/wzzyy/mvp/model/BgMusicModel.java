@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.jalsator.wzzyy.contract.interfaces.IBgMusicModel;
+import com.jalsator.wzzyy.contract.BgMusicModel2;
 import com.jalsator.wzzyy.mvp.model.api.Api;
 import com.jalsator.wzzyy.mvp.model.entity.MusicBean;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Fetches the background music list through the repository's Api; Gson and Application are cleared
  * on destroy.
  */
-public class BgMusicModel extends BaseModel implements IBgMusicModel {
+public class BgMusicModel extends BaseModel implements BgMusicModel2 {
     public BgMusicModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }

@@ -32,11 +32,11 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
 
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        // The builder receives this activity as the view through orderDetailsComponent.
+        // The builder receives this activity as the view through setModule.
         DaggerOrderDetailsComponent.
                 builder().
-                appComponent(appComponent).
-                orderDetailsComponent(this).
+                setAppComponent(appComponent).
+                setModule(this).
                 build().
                 inject(this);
 

@@ -49,10 +49,10 @@ public class ShortAuditionListActivity extends BaseActivity<ShortAuditionListPre
 
     @OnClick({R.id.bt_again})
     protected void onClick(View view) {
-        // Only bt_again is handled; it asks e to reload the list.
+        // Only bt_again is handled; it asks mPresenter to reload the list.
         switch (view.getId()) {
             case R.id.bt_again:
-                e.requestRingList();
+                mPresenter.loadCategories();
                 break;
         }
     }
@@ -69,14 +69,14 @@ public class ShortAuditionListActivity extends BaseActivity<ShortAuditionListPre
 
     @Override
     public void hideLoading() {
-        // Does nothing if either stateView or e is unset. pageState 17 shows content, 51 empty and
+        // Does nothing if either stateView or mPresenter is unset. pageState 17 shows content, 51 empty and
         // 34 error. Any other value leaves the view as it is.
-        if (stateView != null && e != null) {
-            if (e.pageState == 17) {
+        if (stateView != null && mPresenter != null) {
+            if (mPresenter.pageState == 17) {
                 stateView.setViewState(MultiStateView.ViewState.CONTENT);
-            } else if (e.pageState == 51) {
+            } else if (mPresenter.pageState == 51) {
                 stateView.setViewState(MultiStateView.ViewState.EMPTY);
-            } else if (e.pageState == 34) {
+            } else if (mPresenter.pageState == 34) {
                 stateView.setViewState(MultiStateView.ViewState.ERROR);
             }
         }
@@ -84,7 +84,7 @@ public class ShortAuditionListActivity extends BaseActivity<ShortAuditionListPre
 
     @Override
     public void showLoading() {
-        // Only stateView is checked here because e is not read.
+        // Only stateView is checked here because mPresenter is not read.
         if (stateView != null) {
             stateView.setViewState(MultiStateView.ViewState.LOADING);
         }

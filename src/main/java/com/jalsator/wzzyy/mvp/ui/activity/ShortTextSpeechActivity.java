@@ -31,7 +31,7 @@ import com.jalsator.wzzyy.dialog.LoadingDialog;
 import com.jalsator.wzzyy.mvp.model.entity.MusicBean;
 
 /**
- * Text-to-speech editor. When e.isTxVoice() or e.isHsVoice() is true, text gets speak and break
+ * Text-to-speech editor. When mPresenter.isTxVoice() or mPresenter.isHsVoice() is true, text gets speak and break
  * markup and a 150 character cap. Otherwise it gets bracket pause tags and a 300 character cap.
  */
 public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresenter> implements SearchView {
@@ -94,7 +94,7 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
                     ToastUtils.showToast(ShortTextSpeechActivity.this, getString(2131820658));
                     return;
                 }
-                e.checkQuotaAndExport();
+                mPresenter.checkQuotaAndExport();
                 break;
             case R.id.tv_audition:
                 // Audition needs at least 15 characters of converted text. In Tx/Hs mode "<speak>"
@@ -103,23 +103,23 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
                     ToastUtils.showToast(ShortTextSpeechActivity.this, getString(2131820591));
                     return;
                 }
-                e.onAuditionClick();
+                mPresenter.onAuditionClick();
                 break;
             case R.id.bt_setting:
-                e.showSettingPopup();
+                mPresenter.showSettingPopup();
                 break;
             case R.id.bt_add_bg_music:
                 // Playback stops before another screen opens. Request codes 1 and 2 are matched in
                 // onActivityResult.
-                e.stopPlayback();
+                mPresenter.stopPlayback();
                 startActivityForResult(new Intent(ShortTextSpeechActivity.this, BgMusicActivity.class), 1);
                 break;
             case R.id.bt_add_voice:
-                e.stopPlayback();
+                mPresenter.stopPlayback();
                 startActivityForResult(new Intent(ShortTextSpeechActivity.this, ShortAuditionListActivity.class), 2);
                 break;
             case R.id.bt_again:
-                e.loadCategoriesAndVoices();
+                mPresenter.loadCategoriesAndVoices();
                 break;
         }
     }
@@ -150,7 +150,7 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
                 // The suffix follows isTxVoice alone, while the count comes from getLength. If
                 // getLength truncates, its setText runs this watcher again, and that second pass
                 // finds the text within the cap and stops.
-                String number = e.isTxVoice() ? "/150" : "/300";
+                String number = mPresenter.isTxVoice() ? "/150" : "/300";
                 tvNumber.setText(getString(2131820643) + getLength() + number);
             }
         });
@@ -160,22 +160,22 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (e != null) {
+        if (mPresenter != null) {
             // Request code 1 returns background music as a Serializable MusicBean under "data". A
             // null music name is shown as empty.
             if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
                 MusicBean mapVoice = (MusicBean) data.getSerializableExtra("data");
 
                 tvMusicName.setText(getString(2131820642) + ValidateUtils.nullToEmpty(mapVoice.getBackMusicName()));
-                e.inputText = mapVoice.getNewBackMusicURL();
-                e.outputPath = "";
+                mPresenter.inputText = mapVoice.getNewBackMusicURL();
+                mPresenter.outputPath = "";
             } else if (requestCode == 2 && resultCode == RESULT_OK) {
                 // Request code 2 returns the chosen voice id under "_id" and its index under
                 // "_position", which defaults to 0.
                 String markId = data.getStringExtra("_id");
                 int position = data.getIntExtra("_position", 0);
 
-                e.loadVoicesAndSelect(markId, position);
+                mPresenter.loadVoicesAndSelect(markId, position);
             }
         }
     }
@@ -192,11 +192,11 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
         // empty and error.
         if (RxUtils.mode == 1) {
             if (stateView != null) {
-                if (e.loadState == 17) {
+                if (mPresenter.loadState == 17) {
                     stateView.setViewState(MultiStateView.ViewState.CONTENT);
-                } else if (e.loadState == 51) {
+                } else if (mPresenter.loadState == 51) {
                     stateView.setViewState(MultiStateView.ViewState.EMPTY);
-                } else if (e.loadState == 34) {
+                } else if (mPresenter.loadState == 34) {
                     stateView.setViewState(MultiStateView.ViewState.ERROR);
                 }
             }
@@ -257,7 +257,7 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
     @Override
     public int getLength() {
         // The cut is made on raw characters, before any tag conversion.
-        if (e.isTxVoice() || e.isHsVoice()) {
+        if (mPresenter.isTxVoice() || mPresenter.isHsVoice()) {
             if (etContent.getText().toString().length() > 150) {
                 etContent.setText(etContent.getText().toString().substring(0, 150));
             }
@@ -281,7 +281,7 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
     public String getInputText() {
         // Pause tags become break elements inside a speak wrapper. For example, hi<1s>yo becomes
         // <speak>hi<break time="1000ms"/>yo</speak>.
-        if (e.isTxVoice() || e.isHsVoice()) {
+        if (mPresenter.isTxVoice() || mPresenter.isHsVoice()) {
             String xml = "<speak>" + etContent.getText().toString()
                     .replace("<0.5s>", "<break time=\"500ms\"/>")
                     .replace("<1s>", "<break time=\"1000ms\"/>")

@@ -49,7 +49,7 @@ public class BgMusicAdapter extends com.jess.arms.base.DefaultAdapter<MusicBean>
      * Takes the given list as it is and redraws every row.
      */
     public void replaceData(List<MusicBean> infos) {
-        a = infos;
+        mInfos = infos;
         notifyDataSetChanged();
     }
 

@@ -25,7 +25,7 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -61,14 +61,14 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
         if (fragment == newFragment) {
             return fragment;
         }else if (newFragment.isAdded()) {
-            FragmentTransaction transaction = fragmentManager.b();
-            transaction.f(newFragment);
-            transaction.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.show(newFragment);
+            transaction.commit();
 
         } else {
-            FragmentTransaction transaction = fragmentManager.b();
-            transaction.a(container.getId(), newFragment);
-            transaction.d();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(container.getId(), newFragment);
+            transaction.commitAllowingStateLoss();
 
         }
         return  newFragment;

@@ -27,19 +27,19 @@ public class TtsAdapter extends BaseQuickAdapter<TtsBean, com.chad.library.adapt
         // On a tap, clears the old row's box, boxes the tapped row and redraws both, then passes
         // the item as JSON to the listener. Tapping the selected row clears and re-sets its box,
         // so it stays selected.
-        a(new g_2() {
+        setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                selectedName = b(position).getUname();
-                selectedPlatform = b().get(position).getPlat();
-                b(selectedPosition).setBox(false);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                selectedName = getItem(position).getUname();
+                selectedPlatform = getData().get(position).getPlat();
+                getItem(selectedPosition).setBox(false);
                 notifyItemChanged(selectedPosition);
-                b(position).setBox(true);
+                getItem(position).setBox(true);
                 notifyItemChanged(position);
                 selectedPosition = position;
                 if (listener != null) {
                     com.jess.arms.utils.LogUtils.debugInfo(TAG, "onItemClick: 2333");
-                    listener.onSelect(new Gson().toJson(b(position)));
+                    listener.onSelect(new Gson().toJson(getItem(position)));
                 }
             }
         });
@@ -52,13 +52,13 @@ public class TtsAdapter extends BaseQuickAdapter<TtsBean, com.chad.library.adapt
      */
     public void selectAndAnchor(int position){
         this.selectedPosition = position;
-        b().get(position).setBox(true);
+        getData().get(position).setBox(true);
         notifyItemChanged(position);
-        selectedName = b().get(position).getUname();
+        selectedName = getData().get(position).getUname();
 
-        TtsCaller.getInstance().setSelectAnchor(new Gson().toJson(b(position)));
+        TtsCaller.getInstance().setSelectAnchor(new Gson().toJson(getItem(position)));
         com.jess.arms.utils.LogUtils.debugInfo(selectedName);
-        selectedPlatform = b().get(position).getPlat();
+        selectedPlatform = getData().get(position).getPlat();
     }
     /**
      * Unlike selectAndAnchor, this does not notify TtsCaller and leaves selectedPlatform
@@ -66,8 +66,8 @@ public class TtsAdapter extends BaseQuickAdapter<TtsBean, com.chad.library.adapt
      */
     public void markSelected(int position){
         this.selectedPosition = position;
-        this.selectedName = b().get(position).getUname();
-        b().get(position).setBox(true);
+        this.selectedName = getData().get(position).getUname();
+        getData().get(position).setBox(true);
         notifyItemChanged(position);
     }
 
@@ -91,9 +91,9 @@ public class TtsAdapter extends BaseQuickAdapter<TtsBean, com.chad.library.adapt
         this.listener = listener;
     }
     @Override
-    protected void a(com.chad.library.adapter.base.BaseViewHolder helper, TtsBean item) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, TtsBean item) {
         helper.setText(2131363336, ValidateUtils.nullToEmpty(item.getNickname()));
-        ImageLoader.loadImage(w,(Object) item.getImgurl(),(ImageView) helper.getView(2131362165));
+        ImageLoader.loadImage(mContext,(Object) item.getImgurl(),(ImageView) helper.getView(2131362165));
         // Both branches set visibility and colour, so a reused row never keeps the other row's
         // state.
         if(item.isBox()){

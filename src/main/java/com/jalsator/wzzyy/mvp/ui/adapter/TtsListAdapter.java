@@ -36,7 +36,7 @@ public class TtsListAdapter extends BaseQuickAdapter<TtsBean, BaseViewHolder> {
     public TtsListAdapter() {
         super(R.layout.adapter_tts);
 
-        a((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
+        setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
 
             switch (view.getId()) {
                     case R.id.iv_playlog:
@@ -44,16 +44,16 @@ public class TtsListAdapter extends BaseQuickAdapter<TtsBean, BaseViewHolder> {
                         // The earlier playing row is set back to state 1 and redrawn only when
                         // another row is clicked. A repeat click on the same row keeps its state.
                         if (playingPosition != -1 && playingPosition != position){
-                            b().get(playingPosition).setState(1);
+                            getData().get(playingPosition).setState(1);
                             notifyItemChanged(playingPosition);
                         }
                         if (listener != null){
                             // An empty demourl shows a toast instead of calling onPlayUrl. Without
                             // a listener there is neither a toast nor a call.
-                            if (ValidateUtils.isEmptyString(b(position).getDemourl())){
-                                ToastUtils.showToast(w,mContext.getString(R.string.txt_tips_play_fail));
+                            if (ValidateUtils.isEmptyString(getItem(position).getDemourl())){
+                                ToastUtils.showToast(mContext,mContext.getString(R.string.txt_tips_play_fail));
                             }else{
-                                listener.onPlayUrl(b(position).getDemourl());
+                                listener.onPlayUrl(getItem(position).getDemourl());
                             }
                         }
                         // This is updated regardless of whether playback was requested, so the
@@ -84,7 +84,7 @@ public class TtsListAdapter extends BaseQuickAdapter<TtsBean, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, TtsBean item) {
         if (ValidateUtils.isNotEmptyObject(item)) {
-            ImageLoader.load(w, (Object) item.getImgurl(), (ImageView) helper.getView(R.id.iv_head));
+            ImageLoader.loadImage(mContext, (Object) item.getImgurl(), (ImageView) helper.getView(R.id.iv_head));
             helper.setText(R.id.tv_title, ValidateUtils.nullToEmpty(item.getNickname()));
             helper.addOnClickListener(R.id.iv_playlog);
             helper.addOnClickListener(R.id.iv_ok);
@@ -99,7 +99,7 @@ public class TtsListAdapter extends BaseQuickAdapter<TtsBean, BaseViewHolder> {
                 helper.getView(R.id.iv_playlog).clearAnimation();
             }else if (4 == item.getState()){
                 Glide.with(mContext).load(R.drawable.uploading).into((ImageView) helper.getView(R.id.iv_playlog));
-                Animation animation3 = AnimationUtils.loadAnimation(w, R.anim.audiostatus);
+                Animation animation3 = AnimationUtils.loadAnimation(mContext, R.anim.audiostatus);
                 helper.getView(R.id.iv_playlog).startAnimation(animation3);
             }
         }

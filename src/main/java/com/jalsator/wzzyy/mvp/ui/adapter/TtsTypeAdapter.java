@@ -18,15 +18,15 @@ public class TtsTypeAdapter extends BaseQuickAdapter<TtsTypeBean, BaseViewHolder
     public TtsTypeAdapter() {
         super(R.layout.adapter_tts_type);
 
-        a(new g_2() {
+        setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
 
                 // Selection is updated first, then only the chosen type's id is passed to the
                 // listener.
                 selectItem(position);
                 if (listener != null){
-                    listener.onTypeSelected(b().get(position).getId());
+                    listener.onTypeSelected(getData().get(position).getId());
                 }
             }
         });
@@ -34,13 +34,13 @@ public class TtsTypeAdapter extends BaseQuickAdapter<TtsTypeBean, BaseViewHolder
 
     /**
      * The old row is cleared before the new row is set, so choosing the already selected row ends
-     * with its box true. Both position and selectedPosition must be valid indices into b().
+     * with its box true. Both position and selectedPosition must be valid indices into getData().
      */
     public void selectItem(int position) {
-        b().get(selectedPosition).setBox(false);
+        getData().get(selectedPosition).setBox(false);
         notifyItemChanged(selectedPosition);
 
-        b().get(position).setBox(true);
+        getData().get(position).setBox(true);
         notifyItemChanged(position);
 
         selectedPosition = position;

@@ -41,7 +41,7 @@ public class ShortVoiceSettingPopup extends BottomPopupView {
     }
 
     @Override
-    protected void o() {
+    protected void onCreate() {
         confirmText = findViewById(R.id.confirm);
         speedValueText = findViewById(R.id.tv_speed_value); // 初始化速度数值TextView
         volumeValueText = findViewById(R.id.tv_volume_value); // 初始化音量数值TextView
@@ -144,7 +144,7 @@ public class ShortVoiceSettingPopup extends BottomPopupView {
                 if (listener != null) {
                     listener.onSettingConfirmed(speed, volume);
                 }
-                e(); // 关闭弹窗
+                dismiss(); // 关闭弹窗
             }
         });
     }
