@@ -1,11 +1,11 @@
 package com.jalsator.wzzyy.app.google;
 
 /**
- * The billing server's answer: whether it succeeded, its message and its data.
+ * The billing server's answer: issucc tells success, msg the reason, data the payload.
  */
 public class GoogleBean<T> {
-    private boolean issucc;
     private String msg;
+    private boolean issucc;
     private T data;
 
     public boolean isIssucc() {

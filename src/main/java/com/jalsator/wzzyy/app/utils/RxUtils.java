@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
  * Transformers for the server calls: work on io, results on the main thread.
  */
 public class RxUtils {
-    /** 1: the screen shows loading in its state view; otherwise in a loading dialog. */
+    /** 1: screens show their loading state in their state view, else in the loading dialog. */
     public static int mode;
 
     public static <T> ObservableTransformer<T, T> applySchedulers() {
