@@ -114,8 +114,8 @@ public class LongTextResultPresenter extends BasePresenter<FileListApi, Recycler
                 }else if(fileName2.length()>5){
                     fileName2 = fileName2.substring(0,5);
                 }
-                FileUtils.createDir(AppConstants.downloadDir);
-                String mandarinUriPath = AppConstants.downloadPrefix + fileName2 + suffix;
+                FileUtils.createDir(AppConstants.DOWNLOAD_DIR);
+                String mandarinUriPath = AppConstants.DOWNLOAD_DIR + fileName2 + suffix;
                 shareFile(mandarinUriPath);
             }
 
@@ -156,10 +156,10 @@ public class LongTextResultPresenter extends BasePresenter<FileListApi, Recycler
             fileName = fileName.substring(0,5);
         }
 
-        FileUtils.createDir(AppConstants.downloadDir);
-        String mandarinUriPath = AppConstants.downloadPrefix + fileName + suffix;
+        FileUtils.createDir(AppConstants.DOWNLOAD_DIR);
+        String mandarinUriPath = AppConstants.DOWNLOAD_DIR + fileName + suffix;
         Log.e(TAG, "onShape: "+mandarinUriPath);
-        if (FileUtils.exists(mandarinUriPath)) {
+        if (FileUtils.isFileExists(mandarinUriPath)) {
             shareFile(mandarinUriPath);
         } else {
             uploadFile(bean);

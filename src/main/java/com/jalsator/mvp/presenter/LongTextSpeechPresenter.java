@@ -123,7 +123,7 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, TtsSearchVi
             @Override
             public void onTypeSelected(String typeId) {
                 mModel.GetAnlyList(typeId)
-                        .compose(RxUtils.applySchedulersWithLoading(mRootView))
+                        .compose(RxUtils.applySchedulersWithView(mRootView))
                         .subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(errorHandler) {
                             @Override
                             public void onNext(BaseBean<List<TtsBean>> baseBean) {
@@ -158,7 +158,7 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, TtsSearchVi
     public void requestAccessToken() {
         long time = System.currentTimeMillis();
         String sign = SignUtils.sign(time + "YOUR_SIGN_SALT");
-        RxUtils.requestFlag = 1;
+        RxUtils.mode = 1;
         mModel.GetAccToken(time + "", sign)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -232,7 +232,7 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, TtsSearchVi
         String speaker = ttsAdapter.getSelectedName();
 
         mModel.processPOSTRequest(textVal, syAudioFmt, speaker, voiceTone, voiceSpeed, UserInfoUtils.getLogin())
-                .compose(RxUtils.applySchedulersWithLoading(mRootView))
+                .compose(RxUtils.applySchedulersWithView(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(errorHandler) {
                     @Override
                     public void onNext(BaseBean result) {
@@ -257,15 +257,15 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, TtsSearchVi
     public void showSettingPopup() {
         BasePopupView popupView = settingPopup;
         Builder builder = new Builder(mRootView.getActivity());
-        builder.a(true);
-        builder.a(popupView);
-        popupView.r();
+        builder.dismissOnTouchOutside(true);
+        builder.asCustom(popupView);
+        popupView.show();
     }
 
 
     public void loadVoicesAndScroll(String type_id, int position) {
         mModel.GetAnlyList(type_id)
-                .compose(RxUtils.applySchedulersWithLoading(mRootView))
+                .compose(RxUtils.applySchedulersWithView(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseBean<List<TtsBean>> baseBean) {

@@ -82,7 +82,7 @@ public class LongVoiceListPresenter extends BasePresenter<TtsCategoryModel, Head
     public void onDestroyMedia() {
         LogUtils.debugInfo(TAG, "onDestroyMedia:哈哈哈 ");
         if (ttsPlayer.isPlaying()) {
-            ttsPlayer.stop();
+            ttsPlayer.pausePlayback();
         }
         ttsPlayer.release();
     }
@@ -123,7 +123,7 @@ public class LongVoiceListPresenter extends BasePresenter<TtsCategoryModel, Head
                 ttsPlayer.pause();
                 voiceListAdapter.setPlayingPosition(-1);
                 mModel.GetAnlyList(typeId)
-                        .compose(RxUtils.applySchedulersWithLoading(mRootView))
+                        .compose(RxUtils.applySchedulersWithView(mRootView))
                         .subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(errorHandler) {
                             @Override
                             public void onNext(BaseBean<List<TtsBean>> baseBean) {

@@ -1,8 +1,11 @@
 package com.jalsator.wzzyy.app;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.IntentFilter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalsator.wzzyy.app.service.UIRecive;
 import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MyWorkActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.PrivacyActivity;
@@ -15,6 +18,7 @@ import com.umeng.commonsdk.UMConfigure;
 public class AppLifecycle {
     private static Application application;
     public static boolean initialized;
+    private static UIRecive receiver;
 
     public static void onCreate(Application app) {
         application = app;
@@ -27,6 +31,15 @@ public class AppLifecycle {
 
     public static Application getApplication() {
         return application;
+    }
+
+    /** The receiver of the download reports, registered on first use. */
+    public static UIRecive getReceiver() {
+        if (receiver == null) {
+            receiver = new UIRecive();
+            application.registerReceiver(receiver, new IntentFilter(UIRecive.ACTION), Context.RECEIVER_NOT_EXPORTED);
+        }
+        return receiver;
     }
 
     /**

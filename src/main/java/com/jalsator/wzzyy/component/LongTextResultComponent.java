@@ -15,7 +15,7 @@ public interface LongTextResultComponent {
      */
     interface Builder{
         Builder appComponent(AppComponent appComponent);
-        Builder recyclerListView(RecyclerListView recyclerListView);
+        Builder view(RecyclerListView view);
         LongTextResultComponent build();
     }
 }

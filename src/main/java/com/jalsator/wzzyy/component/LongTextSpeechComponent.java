@@ -15,7 +15,7 @@ public interface LongTextSpeechComponent {
      */
     interface Builder{
         Builder appComponent(AppComponent appComponent);
-        Builder ttsSearchView(TtsSearchView ttsSearchView);
+        Builder view(TtsSearchView view);
         LongTextSpeechComponent build();
     }
 }

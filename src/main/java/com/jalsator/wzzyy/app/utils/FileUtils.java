@@ -24,6 +24,10 @@ public class FileUtils {
         file.delete();
     }
 
+    public static void createDir(String path) {
+        new File(path).mkdirs();
+    }
+
     public static boolean isFileExists(String path) {
         return path != null && !path.isEmpty() && new File(path).exists();
     }

@@ -96,7 +96,7 @@ public class LongTextResultActivity extends BaseActivity<LongTextResultPresenter
         switch (view.getId()) {
             case R.id.close://关闭页面
             case R.id.save://保存
-                mPresenter.close();
+                finish();
                 break;
             default:
                 break;

@@ -191,13 +191,13 @@ public class LongTextSpeechActivity extends BaseActivity<LongTextSpeechPresenter
     protected void onClick(View view) {
         switch (view.getId()) {
             case R.id.close://关闭页面
-                mPresenter.close();
+                finish();
                 break;
             case R.id.action:
-                mPresenter.performAction();
+                mPresenter.showSettingPopup();
                 break;
             case R.id.submit://提交
-                mPresenter.submit();
+                mPresenter.checkBalance();
                 break;
             case R.id.tv_audition://试听
                 // Request code 1 is matched in onActivityResult.

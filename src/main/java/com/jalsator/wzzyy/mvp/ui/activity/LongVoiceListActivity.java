@@ -105,7 +105,7 @@ public class LongVoiceListActivity extends BaseActivity<LongVoiceListPresenter> 
     @OnClick({R.id.close})
     protected void onClick(View view) {
         if (view.getId() == R.id.close) {//关闭页面
-            mPresenter.close();
+            finish();
         }
     }
 }

@@ -18,9 +18,9 @@ public class LongFileListAdapter extends BaseQuickAdapter<LongFileListBean, Base
     public LongFileListAdapter() {
         super(R.layout.adapter_longfilelist);
 
-        a(new f_2() {
+        setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // This is recorded before the id switch, so a click on any child with a listener,
                 // even one not handled below, moves the row that updateState targets.
                 currentPosition = i;
@@ -29,13 +29,13 @@ public class LongFileListAdapter extends BaseQuickAdapter<LongFileListBean, Base
                         if (listener!=null){
                             // The row's own index is written onto the bean before it is passed on,
                             // so the receiver knows which row it came from.
-                            b().get(i).setPositon(i);
-                            listener.onItemClick(b().get(i));
+                            getData().get(i).setPositon(i);
+                            listener.onItemClick(getData().get(i));
                         }
                         break;
                     case R.id.iv_playlog:
                         if (listener != null){
-                            listener.onPlayUrl(b().get(i).getFilepath());
+                            listener.onPlayUrl(getData().get(i).getFilepath());
                         }
                         break;
 
@@ -54,7 +54,7 @@ public class LongFileListAdapter extends BaseQuickAdapter<LongFileListBean, Base
      * bean is changed in place and only that row is redrawn.
      */
     public void updateState(int state){
-        b().get(currentPosition).setState(state);
+        getData().get(currentPosition).setState(state);
         notifyItemChanged(currentPosition);
     }
 

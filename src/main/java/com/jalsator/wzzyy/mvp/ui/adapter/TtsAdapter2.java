@@ -37,9 +37,9 @@ public class TtsAdapter2 extends BaseQuickAdapter<TtsBean, BaseViewHolder> {
     public TtsAdapter2() {
         super(R.layout.adapter_tts);
 
-        a(new f_2() {
+        setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
                 switch (view.getId()) {
                     case R.id.iv_playlog:
@@ -48,16 +48,16 @@ public class TtsAdapter2 extends BaseQuickAdapter<TtsBean, BaseViewHolder> {
                         // state 1 and is redrawn. Clicking the same row again leaves its state as
                         // it is.
                         if (playingPosition != -1 && playingPosition != i){
-                            b().get(playingPosition).setState(1);
+                            getData().get(playingPosition).setState(1);
                             notifyItemChanged(playingPosition);
                         }
                         if (listener != null){
                             // With no demourl a toast is shown instead of calling onPlayUrl. With
                             // no listener set, nothing is shown at all.
-                            if (ValidateUtils.isEmptyString(b(i).getDemourl())){
-                                ToastUtils.showToast(w,mContext.getString(R.string.txt_tips_play_fail));
+                            if (ValidateUtils.isEmptyString(getItem(i).getDemourl())){
+                                ToastUtils.showToast(mContext,mContext.getString(R.string.txt_tips_play_fail));
                             }else{
-                                listener.onPlayUrl(b(i).getDemourl());
+                                listener.onPlayUrl(getItem(i).getDemourl());
                             }
                         }
                         // This is set even when the URL was empty or no listener exists, so the
@@ -93,7 +93,7 @@ public class TtsAdapter2 extends BaseQuickAdapter<TtsBean, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, TtsBean item) {
         if (ValidateUtils.isNotEmptyObject(item)) {
-            ImageLoader.load(w, (Object) item.getImgurl(), (ImageView) helper.getView(R.id.iv_head));
+            ImageLoader.loadImage(mContext, (Object) item.getImgurl(), (ImageView) helper.getView(R.id.iv_head));
             helper.setText(R.id.tv_title, ValidateUtils.nullToEmpty(item.getNickname()));
             helper.addOnClickListener(R.id.iv_playlog);
             helper.addOnClickListener(R.id.iv_ok);
@@ -108,7 +108,7 @@ public class TtsAdapter2 extends BaseQuickAdapter<TtsBean, BaseViewHolder> {
                 helper.getView(R.id.iv_playlog).clearAnimation();
             }else if (4 == item.getState()){
                 Glide.with(mContext).load(R.drawable.uploading).into((ImageView) helper.getView(R.id.iv_playlog));
-                Animation animation3 = AnimationUtils.loadAnimation(w, R.anim.audiostatus);
+                Animation animation3 = AnimationUtils.loadAnimation(mContext, R.anim.audiostatus);
                 helper.getView(R.id.iv_playlog).startAnimation(animation3);
             }
         }

@@ -46,7 +46,7 @@ public class LongVoiceSettingPopup extends BottomPopupView {
     }
 
     @Override
-    protected void o() {
+    protected void onCreate() {
         confirmText = findViewById(R.id.confirm);
         delayValueText = findViewById(R.id.tv_speed_value);
         volumeValueText = findViewById(R.id.tv_volume_value);
@@ -155,10 +155,10 @@ public class LongVoiceSettingPopup extends BottomPopupView {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    // The listener is called before e(). e() runs even when no listener is set.
+                    // The listener is called before dismiss(). dismiss() runs even when no listener is set.
                     listener.onSettingConfirmed(delayOffset, volume);
                 }
-                e();
+                dismiss();
             }
         });
     }
