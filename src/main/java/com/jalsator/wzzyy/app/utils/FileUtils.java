@@ -17,7 +17,7 @@ public class FileUtils {
     /** Copies src to dst, making dst's folder; false if src is missing or the copy fails. */
     public static boolean copyFile(String src, String dst) {
         File target = new File(dst);
-        target.getParentFile().mkdirs();
+        target.getAbsoluteFile().getParentFile().mkdirs();
         try {
             Files.copy(new File(src).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
             return true;
@@ -38,5 +38,13 @@ public class FileUtils {
 
     public static boolean fileExists(File file) {
         return file.exists();
+    }
+
+    public static void createDir(String path) {
+        new File(path).mkdirs();
+    }
+
+    public static boolean isFileExists(String path) {
+        return path != null && !path.isEmpty() && new File(path).exists();
     }
 }

@@ -20,4 +20,9 @@ public class LoadingView extends LinearSmoothScroller {
     protected int getHorizontalSnapPreference() {
         return SNAP_TO_START;
     }
+
+    @Override
+    protected int getVerticalSnapPreference() {
+        return SNAP_TO_START;
+    }
 }
