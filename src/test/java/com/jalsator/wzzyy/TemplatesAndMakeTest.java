@@ -18,7 +18,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.jalsator.wzzyy.app.constant.AppConstants;
 import com.jalsator.wzzyy.dialog.InputDialog;
 import com.jalsator.wzzyy.mvp.ui.activity.MainActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.LoginActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MakeActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.MyWorkActivity;
+import com.jalsator.wzzyy.mvp.ui.adapter.MyWorkAdapter;
 import com.jalsator.wzzyy.mvp.ui.activity.MoreDubbersActivity;
 
 import org.junit.BeforeClass;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.jess.arms.utils.DataHelper;
 
@@ -103,7 +107,7 @@ public class TemplatesAndMakeTest {
     }
 
     @Test
-    public void submittingWithANameSavesThePlayableWork() throws Exception {
+    public void submittingWithANameSavesAPlayableWorkThatMyWorksLists() throws Exception {
         MakeActivity make = openMake();
         DataHelper.setStringSF(make, "login", "13800000601");
         submitAndName(make, "欢迎光临<1秒>本店", "开业");
@@ -112,5 +116,19 @@ public class TemplatesAndMakeTest {
         assertEquals("RIFF", new String(Files.readAllBytes(saved.toPath()), 0, 4, StandardCharsets.US_ASCII));
         assertEquals("欢迎光临本店", DataHelper.getStringSF(make, "Bell_Text"));
         assertEquals("xiaofeng", DataHelper.getStringSF(make, "Dubbing_Id"));
+        MyWorkActivity works = next(RuntimeEnvironment.getApplication(), MyWorkActivity.class);
+        RecyclerView list = works.findViewById(R.id.recycler_view);
+        assertTrue(((MyWorkAdapter) list.getAdapter()).getInfos().stream().anyMatch(w -> w.getName().equals("开业")));
+    }
+
+    @Test
+    public void aLoggedOutSubmitGoesToLoginAndAnEmptyTextIsRefused() throws Exception {
+        MakeActivity make = openMake();
+        ((EditText) make.findViewById(R.id.et_content)).setText("你好");
+        make.findViewById(R.id.tvSubmit).performClick();
+        next(RuntimeEnvironment.getApplication(), LoginActivity.class);
+        ((EditText) make.findViewById(R.id.et_content)).setText("");
+        make.findViewById(R.id.tvAudition).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
     }
 }
