@@ -13,7 +13,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.mvp.BasePresenter;
-import com.jalsator.wzzyy.app.config.AppConstants;
+import com.jalsator.wzzyy.app.constant.AppConstants;
 import com.jalsator.wzzyy.app.utils.FileUtils;
 import com.jalsator.texttospeechyuanli.util.StringToJson;
 import com.jalsator.wzzyy.app.utils.JsonParamsUtils;
@@ -138,8 +138,8 @@ public class TextPayPresenter extends BasePresenter<TextPayContract, ActivityHos
                             } else {
                                 if (1==payRequestBean.getCode()) {
                                     String orderID = payRequestBean.getPrepay_id();
-                                    long CurrentTimeMillis = JsonParamsUtils.getTimestamp();
-                                    String IDs = JsonParamsUtils.getNonceStr();
+                                    long CurrentTimeMillis = JsonParamsUtils.timestamp();
+                                    String IDs = JsonParamsUtils.nonceStr();
                                     Map map = new LinkedHashMap<>();
                                     map.put("appid", "");
                                     map.put("noncestr", IDs);
@@ -147,12 +147,12 @@ public class TextPayPresenter extends BasePresenter<TextPayContract, ActivityHos
                                     map.put("partnerid", "");
                                     map.put("prepayid", orderID);
                                     map.put("timestamp", CurrentTimeMillis + "");
-                                    String sign = JsonParamsUtils.createSign(map,"");
+                                    String sign = JsonParamsUtils.sign(map,"");
                                     String json = StringToJson.getJson(new String[]{"appid", "partnerid", "prepayid", "package", "noncestr", "timestamp", "sign"}, new String[]{"", "", orderID, "", IDs, CurrentTimeMillis + "", sign});
                                     LoadingDialog.dismissLoading();
                                     ToastUtils.showToast(mRootView.getActivity(), "正在拉起支付应用...");
                                     WxPayApi.init(mRootView.getActivity(), "");
-                                    WxPayApi.getInstance().doPay(json, new WxPayApi.PayCallback() {
+                                    WxPayApi.getInstance().pay(json, new WxPayApi.PayCallback() {
                                         @Override
                                         public void onSuccess() {
                                             handler.sendEmptyMessage(0);

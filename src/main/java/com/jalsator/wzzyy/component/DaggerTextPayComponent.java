@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jalsator.wzzyy.contract.ActivityHostView;
 import com.jalsator.wzzyy.contract.TextPayContract;
-import com.jalsator.wzzyy.di.factory.ProvideXFactory;
+import com.jalsator.wzzyy.di.factory.TextPayViewProvideFactory;
 import com.jalsator.wzzyy.di.factory.TextPayAdapter;
 import com.jalsator.wzzyy.di.factory.TextPayProvideFactory;
 import com.jalsator.wzzyy.mvp.model.TextPayModel;
@@ -67,7 +67,7 @@ public final class DaggerTextPayComponent implements TextPayActivityComponent {
         dagger.internal.DoubleCheck.provider(TextPayProvideFactory.create(textPayModule, textPayModelProvider));
 
     // Uses the same textPayModule instance as textPayProvider above.
-    this.textPayViewProvider = dagger.internal.DoubleCheck.provider(ProvideXFactory.create(textPayModule));
+    this.textPayViewProvider = dagger.internal.DoubleCheck.provider(TextPayViewProvideFactory.create(textPayModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
 

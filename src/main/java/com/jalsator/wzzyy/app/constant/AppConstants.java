@@ -26,4 +26,6 @@ public class AppConstants {
     public static final String MIX_PATH = MIX_DIR;
     /** The works folder: saved works, listed by My works. */
     public static final String WORKS_PATH = ROOT_DIR + "works" + File.separator;
+    /** Where a paid make is saved: the works folder. */
+    public static final String SAVE_PATH = WORKS_PATH;
 }

@@ -74,7 +74,7 @@ public class TextPayActivity extends BaseActivity<TextPayPresenter> implements A
             case 2131363343: // 支付
                 // Sends the current payType, the amount text computed from length, and title as it
                 // was passed in.
-                e.startPay(payType, amount, title);
+                mPresenter.startPay(payType, amount, title);
                 break;
             // Each row click sets payType and flips both checkboxes and colors, so exactly one
             // method looks selected.
@@ -109,8 +109,8 @@ public class TextPayActivity extends BaseActivity<TextPayPresenter> implements A
     @Override
     public void initData(Bundle savedInstanceState) {
         tvTitle.setText("支付");
-        e.path = filePath;
-        e.title = title;
+        mPresenter.path = filePath;
+        mPresenter.title = title;
         // Dividing by 10 is always exact, so this never throws; 1234 gives "123.4", 10 gives "1",
         // and a missing length of 0 gives "0".
         amount = new BigDecimal(length).divide(new BigDecimal(10)).toString();
