@@ -3,11 +3,11 @@ package com.jalsator.wzzyy.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jalsator.wzzyy.core.contract.IPayModel;
-import com.jalsator.wzzyy.core.contract.IPayView;
+import com.jalsator.wzzyy.contract.ActivityView2;
+import com.jalsator.wzzyy.contract.PayModel2;
 import com.jalsator.wzzyy.di.factory.PayModule;
-import com.jalsator.wzzyy.di.factory.PayProvideFactory;
-import com.jalsator.wzzyy.di.factory.PayViewProvideFactory;
+import com.jalsator.wzzyy.di.factory.PayFactory;
+import com.jalsator.wzzyy.di.factory.PayViewFactory;
 import com.jalsator.wzzyy.mvp.model.PayModel;
 import com.jalsator.wzzyy.mvp.model.PayModel_Factory;
 import com.jalsator.mvp.presenter.PayPresenter;
@@ -20,8 +20,8 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Connects PayActivity to one PayPresenter, built from a PayModule and an a_2. Model, repository,
- * view and presenter are each created once per PayComponent. Everything else is fetched from a_2
+ * Connects PayActivity to one PayPresenter, built from a PayModule and an AppComponent. Model, repository,
+ * view and presenter are each created once per PayComponent. Everything else is fetched from the AppComponent
  * on every request.
  */
 public final class PayComponent implements PayInjector {
@@ -33,9 +33,9 @@ public final class PayComponent implements PayInjector {
 
   private Provider<PayModel> payModelProvider;
 
-  private Provider<IPayModel> payRepositoryProvider;
+  private Provider<PayModel2> payRepositoryProvider;
 
-  private Provider<IPayView> payServiceProvider;
+  private Provider<ActivityView2> payServiceProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -74,11 +74,11 @@ public final class PayComponent implements PayInjector {
             PayModel_Factory.create(
                 appManagerProvider, gsonProvider, applicationProvider));
     this.payRepositoryProvider =
-        DoubleCheck.provider(PayProvideFactory.create(payModuleParam, payModelProvider));
+        DoubleCheck.provider(PayFactory.create(payModuleParam, payModelProvider));
     // The view factory takes only payModuleParam. The same module object therefore backs both the
     // repository and the view.
-    this.payServiceProvider = DoubleCheck.provider(PayViewProvideFactory.create(payModuleParam));
-    // These three wrap a_2 without caching, so each get() calls into a_2 again.
+    this.payServiceProvider = DoubleCheck.provider(PayViewFactory.create(payModuleParam));
+    // These three wrap the AppComponent without caching, so each get() calls into it again.
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.extraProvider = new ExtraProvider(appComponentParam);
@@ -143,7 +143,7 @@ public final class PayComponent implements PayInjector {
   }
 
   /**
-   * Every nested provider forwards get() to a single a_2 method and throws NullPointerException
+   * Every nested provider forwards get() to a single AppComponent method and throws NullPointerException
    * with the given message on null. A missing value therefore fails during injection, not later in
    * the activity.
    */

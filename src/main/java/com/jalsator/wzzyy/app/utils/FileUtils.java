@@ -35,4 +35,8 @@ public class FileUtils {
         }
         file.delete();
     }
+
+    public static boolean fileExists(File file) {
+        return file.exists();
+    }
 }

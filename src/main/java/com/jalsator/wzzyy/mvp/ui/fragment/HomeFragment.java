@@ -17,7 +17,9 @@ import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.component.HomeFragmentComponentImpl;
 import com.jalsator.wzzyy.contract.ImageListView;
 import com.jalsator.wzzyy.di.factory.HomeModule;
+import com.jalsator.wzzyy.mvp.ui.activity.SettingRingActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MoreDubbersActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.RealListActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.WebViewActivity;
 
 /**
@@ -45,8 +47,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements ImageLi
     public void initData(Bundle savedInstanceState) {
         mPresenter.loadData();
         mPresenter.setupClickListeners();
+        root.findViewById(R.id.home_setting_ring).setOnClickListener(v -> ArmsUtils.startActivity(SettingRingActivity.class));
         root.findViewById(R.id.home_more_dubbers).setOnClickListener(v -> startActivity(new Intent(getActivity(), MoreDubbersActivity.class)));
         root.findViewById(R.id.home_recommend).setOnClickListener(v -> ArmsUtils.startActivity(WebViewActivity.class));
+        root.findViewById(R.id.home_real_list).setOnClickListener(v -> ArmsUtils.startActivity(RealListActivity.class));
     }
 
     @Override
