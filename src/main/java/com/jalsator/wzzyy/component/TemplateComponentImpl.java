@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jalsator.wzzyy.di.factory.TemplateModule;
 import com.jalsator.wzzyy.di.factory.TemplateProvideFactory;
-import com.jalsator.wzzyy.di.factory.ProvideWarningViewFactory;
+import com.jalsator.wzzyy.di.factory.TemplateViewProvideFactory;
 import com.jalsator.wzzyy.mvp.model.TemplateModel;
 import com.jalsator.wzzyy.mvp.model.TemplateModel_Factory;
 import com.jalsator.mvp.presenter.TemplatePresenter;
@@ -68,10 +68,10 @@ public final class TemplateComponentImpl implements TemplateActivityComponent {
     // Unlike the other components, the model contract comes from
     // TemplateProvideFactory.provideTemplate, and it needs modelProvider already set.
     this.modelContract =
-        dagger.internal.DoubleCheck.provider(TemplateProvideFactory.provideTemplate(module, modelProvider));
+        dagger.internal.DoubleCheck.provider(TemplateProvideFactory.create(module, modelProvider));
     // Built from module alone through ProvideWarningViewFactory.create.
     this.viewContract =
-        dagger.internal.DoubleCheck.provider(ProvideWarningViewFactory.create(module));
+        dagger.internal.DoubleCheck.provider(TemplateViewProvideFactory.create(module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponent);
     this.appManagerProvider = new AppManagerProvider(appComponent);

@@ -29,7 +29,7 @@ public final class TemplateProvideFactory implements Factory<SelectModel> {
      * itself is returned, and a null model throws NullPointerException.
      */
     public static SelectModel provideTemplate(TemplateModule module, TemplateModel model) {
-        module.adaptTemplate(model);
+        module.adapt(model);
         return Preconditions.checkNotNull(
                 model, "Cannot return null from a non-@Nullable @Provides method");
 

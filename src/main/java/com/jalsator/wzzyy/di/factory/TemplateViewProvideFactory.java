@@ -25,7 +25,7 @@ public final class TemplateViewProvideFactory implements Factory<WarningView> {
      */
     public static WarningView provideTemplateView(TemplateModule module) {
         return Preconditions.checkNotNull(
-                module.getWarningView(), "Cannot return null from a non-@Nullable @Provides method");
+                module.getDelegate(), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 

@@ -18,7 +18,7 @@ import com.jalsator.wzzyy.app.utils.LogUtils;
 import com.jalsator.wzzyy.app.utils.StatusBarUtils;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
 import com.jalsator.wzzyy.contract.WarningView;
-import com.jalsator.wzzyy.di.component.DaggerTemplateComponent;
+import com.jalsator.wzzyy.component.TemplateComponentImpl;
 import com.jalsator.wzzyy.di.factory.TemplateModule;
 import com.jalsator.mvp.presenter.TemplatePresenter;
 
@@ -42,7 +42,7 @@ public class TemplateActivity extends BaseActivity<TemplatePresenter> implements
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerTemplateComponent.builder()
+        TemplateComponentImpl.builder()
                 .setAppComponent(appComponent)
                 .setModule(new TemplateModule(this))
                 .build()
@@ -66,7 +66,7 @@ public class TemplateActivity extends BaseActivity<TemplatePresenter> implements
             finish();
         } else if (id == 2131361874) {
             // 重新加载
-            e.requestData(recyclerView, ValidateUtils.nullToEmpty(completeClass));
+            mPresenter.requestData(recyclerView, ValidateUtils.nullToEmpty(completeClass));
         }
     }
 
@@ -92,8 +92,8 @@ public class TemplateActivity extends BaseActivity<TemplatePresenter> implements
     public void initData(Bundle savedInstanceState) {
         // completeClass goes through nullToEmpty before use, both as the title and in the request.
         tvTitle.setText(ValidateUtils.nullToEmpty(completeClass));
-        e.requestData(recyclerView, ValidateUtils.nullToEmpty(completeClass));
-        e.onViewReady();
+        mPresenter.requestData(recyclerView, ValidateUtils.nullToEmpty(completeClass));
+        mPresenter.startSpeechWithPermission();
     }
 
     @Override
