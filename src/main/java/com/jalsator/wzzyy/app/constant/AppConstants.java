@@ -29,4 +29,6 @@ public class AppConstants {
     /** The last synthesised speech, and its mix with the background music. */
     public static final String TTS_TEMP_FILE = TEMP_DIR + "tts.mp3";
     public static final String MIX_TEMP_FILE = TEMP_DIR + "mix.mp3";
+    /** Where a paid make is saved: the works folder. */
+    public static final String SAVE_PATH = WORKS_PATH;
 }
