@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,11 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalsator.wzzyy.app.constant.AppConstants;
+import com.jalsator.wzzyy.app.utils.PermissionUtils;
 import com.jalsator.wzzyy.dialog.InputDialog;
 import com.jalsator.wzzyy.mvp.ui.activity.MainActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.LoginActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MakeActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MyWorkActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.ShortTextSpeechActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.TemplateActivity;
 import com.jalsator.wzzyy.mvp.ui.adapter.MyWorkAdapter;
 import com.jalsator.wzzyy.mvp.ui.activity.MoreDubbersActivity;
 
@@ -56,6 +61,28 @@ public class TemplatesAndMakeTest {
     }
 
     @Test
+    public void aTemplateCategoryListsItsTemplatesAndOneOpensTextToSpeechWithItsText() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DataHelper.setStringSF(app, "login", "13800000603");
+        shadowOf(app).grantPermissions(PermissionUtils.storagePermissions);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        row(main.findViewById(R.id.rv_hot), 0).performClick();
+        TemplateActivity templates = next(app, TemplateActivity.class);
+        RecyclerView list = templates.findViewById(R.id.rvTemplate);
+        StartupTest.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        row(list, 0).performClick();
+        Intent speech = shadowOf(templates).getNextStartedActivity();
+        assertEquals(ShortTextSpeechActivity.class.getName(), speech.getComponent().getClassName());
+        assertEquals("早上好，新的一天开始了，祝你心情愉快。", speech.getStringExtra("text"));
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list.getChildAt(position);
+    }
+
+    @Test
     public void theDubbersScreenListsVoicesByTone() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.home_more_dubbers).performClick();
@@ -73,10 +100,7 @@ public class TemplatesAndMakeTest {
         MoreDubbersActivity dubbers = next(main, MoreDubbersActivity.class);
         ViewPager pager = dubbers.findViewById(R.id.viewPager);
         StartupTest.waitFor(() -> pager.getAdapter() != null && pager.getChildCount() > 1);
-        RecyclerView men = pager.getChildAt(1).findViewById(R.id.recyclerView);
-        men.measure(0, 0);
-        men.layout(0, 0, 1000, 1000);
-        men.getChildAt(0).findViewById(R.id.img_select).performClick();
+        row(pager.getChildAt(1).findViewById(R.id.recyclerView), 0).findViewById(R.id.img_select).performClick();
         MakeActivity make = next(RuntimeEnvironment.getApplication(), MakeActivity.class);
         RecyclerView voices = make.findViewById(R.id.recyclerView);
         StartupTest.waitFor(() -> voices.getAdapter().getItemCount() == 5);

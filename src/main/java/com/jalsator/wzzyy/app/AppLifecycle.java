@@ -10,6 +10,7 @@ import com.jalsator.wzzyy.app.service.UIRecive;
 import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.CailingDetailsActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MakeActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.TemplateActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MyWorkActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.ForgetPwdActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.LoginActivity;
@@ -41,6 +42,7 @@ public class AppLifecycle {
         router.addRoute("/addPhone/activity", AddPhoneActivity.class);
         router.addRoute("/pay/activity", PayActivity.class);
         router.addRoute("/make/activity", MakeActivity.class);
+        router.addRoute("/mian/TemplateActivity", TemplateActivity.class);
         router.addRoute("/mywork/activity", MyWorkActivity.class);
         router.addRoute("/login/activity", LoginActivity.class);
         router.addRoute("/register/activity", RegisterActivity.class);
