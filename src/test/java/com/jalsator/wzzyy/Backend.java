@@ -21,6 +21,8 @@ public final class Backend {
     public static final String POOR = "13800000002";
     /** A logged-in account with a balance, for tests that spend it. */
     public static final String SPENDER = "13800000003";
+    /** A logged-in account with a balance and no free use, for the short text export it pays for. */
+    public static final String BUYER = "13800000004";
     public static final String PASSWORD = "123456";
     private static Process process;
 
@@ -35,6 +37,7 @@ public final class Backend {
         accounts.add(gson.toJsonTree(new Account(RICH, 100)));
         accounts.add(gson.toJsonTree(new Account(POOR, 0)));
         accounts.add(gson.toJsonTree(new Account(SPENDER, 100)));
+        accounts.add(gson.toJsonTree(new Account(BUYER, 100)));
         data.add("accounts", accounts);
         File file = File.createTempFile("backend", ".json");
         file.deleteOnExit();

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalsator.wzzyy.app.service.UIRecive;
 import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.BgMusicActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MyWorkActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.PrivacyActivity;
 import com.umeng.commonsdk.UMConfigure;
@@ -27,6 +28,7 @@ public class AppLifecycle {
         router.addRoute("/Agreement/Activity", AgreementActivity.class);
         router.addRoute("/Privacy/Activity", PrivacyActivity.class);
         router.addRoute("/mywork/activity", MyWorkActivity.class);
+        router.addRoute("/bgMusic/activity", BgMusicActivity.class);
     }
 
     public static Application getApplication() {

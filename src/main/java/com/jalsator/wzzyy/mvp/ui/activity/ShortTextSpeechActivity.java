@@ -97,9 +97,9 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
                 mPresenter.checkQuotaAndExport();
                 break;
             case R.id.tv_audition:
-                // Audition needs at least 15 characters of converted text. In Tx/Hs mode "<speak>"
-                // (7) plus "</speak>" (8) already make 15.
-                if (getInputText().length() < 15) {
+                // Audition needs at least 15 characters, counted as getLength counts them (the
+                // speak wrapper of Tx/Hs mode alone would already make 15).
+                if (getLength() < 15) {
                     ToastUtils.showToast(ShortTextSpeechActivity.this, getString(2131820591));
                     return;
                 }

@@ -91,7 +91,7 @@ public class BgMusicAdapter extends com.jess.arms.base.DefaultAdapter<MusicBean>
                     imgPlay.clearAnimation();
                 }else if(data.getState() == 4){
                     Glide.with(itemView.getContext()).load(2131230826).into(imgPlay);
-                    Animation amin = AnimationUtils.loadAnimation(itemView.getContext(), 2130771980);
+                    Animation amin = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.anim_circle_rotate);
                     imgPlay.startAnimation(amin);
                 }else if(data.getState() == 3){
                     Glide.with(itemView.getContext()).load(2131230827).into(imgPlay);

@@ -10,11 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.jalsator.mvp.presenter.HomePresenter;
 import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.component.HomeFragmentComponentImpl;
 import com.jalsator.wzzyy.contract.ImageListView;
 import com.jalsator.wzzyy.di.factory.HomeModule;
+import com.jalsator.wzzyy.mvp.ui.activity.ShortTextSpeechActivity;
 
 /**
  * 首页: template categories, real-person dubbers and case audios.
@@ -41,6 +43,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements ImageLi
     public void initData(Bundle savedInstanceState) {
         mPresenter.loadData();
         mPresenter.setupClickListeners();
+        root.findViewById(R.id.home_short_text).setOnClickListener(v -> ArmsUtils.startActivity(ShortTextSpeechActivity.class));
     }
 
     @Override
