@@ -14,6 +14,18 @@ public class FileUtils {
         delete(new File(path));
     }
 
+    /** Copies src to dst, making dst's folder; false if src is missing or the copy fails. */
+    public static boolean copyFile(String src, String dst) {
+        File target = new File(dst);
+        target.getAbsoluteFile().getParentFile().mkdirs();
+        try {
+            Files.copy(new File(src).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
     private static void delete(File file) {
         File[] children = file.listFiles();
         if (children != null) {
@@ -24,22 +36,15 @@ public class FileUtils {
         file.delete();
     }
 
+    public static boolean fileExists(File file) {
+        return file.exists();
+    }
+
     public static void createDir(String path) {
         new File(path).mkdirs();
     }
 
     public static boolean isFileExists(String path) {
         return path != null && !path.isEmpty() && new File(path).exists();
-    }
-
-    /** Copies src over dst, making dst's folder first; a failure leaves dst as it was. */
-    public static void copyFile(String src, String dst) {
-        File target = new File(dst);
-        target.getAbsoluteFile().getParentFile().mkdirs();
-        try {
-            Files.copy(new File(src).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        } catch (IOException e) {
-            LogUtils.log("FileUtils", "copy " + src + " to " + dst + ": " + e);
-        }
     }
 }

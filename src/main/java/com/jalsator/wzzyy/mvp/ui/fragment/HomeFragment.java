@@ -1,5 +1,6 @@
 package com.jalsator.wzzyy.mvp.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,10 @@ import com.jalsator.wzzyy.component.HomeFragmentComponentImpl;
 import com.jalsator.wzzyy.contract.ImageListView;
 import com.jalsator.wzzyy.di.factory.HomeModule;
 import com.jalsator.wzzyy.mvp.ui.activity.ShortTextSpeechActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.SettingRingActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.MoreDubbersActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.RealListActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.WebViewActivity;
 
 /**
  * 首页: template categories, real-person dubbers and case audios.
@@ -44,6 +49,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements ImageLi
         mPresenter.loadData();
         mPresenter.setupClickListeners();
         root.findViewById(R.id.home_short_text).setOnClickListener(v -> ArmsUtils.startActivity(ShortTextSpeechActivity.class));
+        root.findViewById(R.id.home_setting_ring).setOnClickListener(v -> ArmsUtils.startActivity(SettingRingActivity.class));
+        root.findViewById(R.id.home_more_dubbers).setOnClickListener(v -> startActivity(new Intent(getActivity(), MoreDubbersActivity.class)));
+        root.findViewById(R.id.home_recommend).setOnClickListener(v -> ArmsUtils.startActivity(WebViewActivity.class));
+        root.findViewById(R.id.home_real_list).setOnClickListener(v -> ArmsUtils.startActivity(RealListActivity.class));
     }
 
     @Override

@@ -5,12 +5,15 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
- * Scrolls a list smoothly until the target position's item is at the start.
+ * Smooth-scrolls a list until the selected item stands at its start.
  */
 public class LoadingView extends LinearSmoothScroller {
-
     public LoadingView(Context context) {
         super(context);
+    }
+
+    public void setSelection(int position) {
+        setTargetPosition(position);
     }
 
     @Override
