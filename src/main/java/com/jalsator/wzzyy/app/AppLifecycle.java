@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalsator.wzzyy.mvp.ui.activity.AddPhoneActivity;
 import com.jalsator.wzzyy.app.service.UIRecive;
 import com.jalsator.wzzyy.mvp.ui.activity.AgreementActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.BgMusicActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.CailingDetailsActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MakeActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.TemplateActivity;
@@ -44,6 +45,7 @@ public class AppLifecycle {
         router.addRoute("/make/activity", MakeActivity.class);
         router.addRoute("/mian/TemplateActivity", TemplateActivity.class);
         router.addRoute("/mywork/activity", MyWorkActivity.class);
+        router.addRoute("/bgMusic/activity", BgMusicActivity.class);
         router.addRoute("/login/activity", LoginActivity.class);
         router.addRoute("/register/activity", RegisterActivity.class);
         router.addRoute("/ForgetPwd/Activity", ForgetPwdActivity.class);
