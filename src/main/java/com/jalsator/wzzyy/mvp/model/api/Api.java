@@ -51,7 +51,7 @@ import retrofit2.http.Url;
 public interface Api {
     String APP_DOMAIN = "https://api.github.com";
 
-    String IP = "http:music.voiceapp.example:8055/";
+    String IP = "http://music.voiceapp.example:8055/";
     String IP2 = "http://music.voiceapp.example/";
     String IP3 = "http://admin.stats.example:1013/";
     String IP4 = "http://user.voiceapp.example/";
@@ -106,7 +106,7 @@ public interface Api {
     /**
      * 订单支付接口 AliPay
      */
-    @POST("http:music.voiceapp.example:8055/WordsToLanguageAliPay/CreateOrder")
+    @POST("http://music.voiceapp.example:8055/WordsToLanguageAliPay/CreateOrder")
     Observable<PayRequestBean> AliPay(@Body RequestBody body);
 
     /**
@@ -186,47 +186,47 @@ public interface Api {
     /*
      * 添加手机获取声音
      * */
-    @GET("http:music.voiceapp.example:8055/city.aspx")
+    @GET("http://music.voiceapp.example:8055/city.aspx")
     Observable<SetPhoneBean> setPhone();
 
     /*
      * 获取后台音乐
      * */
-    @GET("http:music.voiceapp.example:8055/BackMusic.asmx/SelectALL")
+    @GET("http://music.voiceapp.example:8055/BackMusic.asmx/SelectALL")
     Observable<List<MusicBean>> getBGMusic();
 
     /*
      * 获取视频音
      * */
-    @GET("http:music.voiceapp.example:8055/Music.aspx")
+    @GET("http://music.voiceapp.example:8055/Music.aspx")
     Observable<List<MusicAspxBean>> getMusic();
 
     /*
      * 获取选择音色
      * */
-    @GET("http:music.voiceapp.example:8055/Voice.aspx?TypeConllect=SelectFour")
+    @GET("http://music.voiceapp.example:8055/Voice.aspx?TypeConllect=SelectFour")
     Observable<List<DubberBean>> getSelectFour();
 
     /*
      * 获取语音的对比音色
      * */
-    @GET("http:music.voiceapp.example:8055/Voice.aspx?TypeConllect=SelectALL&Controllers=1.2")
+    @GET("http://music.voiceapp.example:8055/Voice.aspx?TypeConllect=SelectALL&Controllers=1.2")
     Observable<List<DubberBean>> getAllVoice();
 
-    @GET("http:music.voiceapp.example:8055/api/Common/getCommonProblem")
+    @GET("http://music.voiceapp.example:8055/api/Common/getCommonProblem")
     Observable<CommonBean> getCommonProblem(@Query("appname") String appname);
 
     /*
      * 意见反馈
      * */
-    @GET("http:music.voiceapp.example:8055/Feedback.aspx/Insert")
+    @GET("http://music.voiceapp.example:8055/Feedback.aspx/Insert")
     Observable<LoginResp> feedback(@Query("FeedbackText") String feedbackText, @Query("UserID") String userId,
                                    @Query("Client_Type") String clientType);
 
     /*
      * 上次反馈的回复，最新的在前
      * */
-    @GET("http:music.voiceapp.example:8055/Ret_Feedback.aspx")
+    @GET("http://music.voiceapp.example:8055/Ret_Feedback.aspx")
     Observable<List<LoginResp>> getFeedbackResult(@Query("UserID") String userId);
 
     /*
@@ -245,23 +245,23 @@ public interface Api {
      * 提交视频转语音
      * */
     @Multipart
-    @POST("http:music.voiceapp.example:8055/Bell_Upload.aspx")
+    @POST("http://music.voiceapp.example:8055/Bell_Upload.aspx")
     Observable<Resp> bellUpload(@Part("Mobile_Phone") RequestBody phone, @Part("Bell_Name") RequestBody bellName
             , @Part("Bell_Text") RequestBody bellText, @Part("Bell_industry") RequestBody bellIndustry, @Part MultipartBody.Part file);
 
     /*
      *  订单支付接口  CREATE_ORDER
      * */
-    @POST("http:music.voiceapp.example:8055/Create_Order.aspx")
+    @POST("http://music.voiceapp.example:8055/Create_Order.aspx")
     Observable<PayRequestBean> textPay(@Body RequestBody body);
 
     /*
      *  完成界面获取数据CompleteSelect
      * */
-    @GET("http:music.voiceapp.example:8055/Complete.asmx/CompleteSelect")
+    @GET("http://music.voiceapp.example:8055/Complete.asmx/CompleteSelect")
     Observable<List<CompleteSelectBean>> getCompleteSelect(@Query("CompleteClass") String CompleteClass);
 
-    @GET("http:music.voiceapp.example:8055/OredSelect.aspx")
+    @GET("http://music.voiceapp.example:8055/OredSelect.aspx")
     Observable<List<PayResp>> getUserPayOrder(@Query("UserName") String UserName, @Query("AppName") String AppName);
 
     /*
@@ -278,24 +278,24 @@ public interface Api {
     /*
      * 发布配音
      * */
-    @GET("http:music.voiceapp.example:8055/api/Cailingyi/GetDubbingPlayer")
+    @GET("http://music.voiceapp.example:8055/api/Cailingyi/GetDubbingPlayer")
     Observable<RealBean> cailing(@Query("customtype") String customtype, @Query("playerlevel") String playerlevel);
 
     /*
      * 发布实时配音
      * */
-    @GET("http:music.voiceapp.example:8055/api/UploadBell/GetGetDubbingPlayerInfo")
+    @GET("http://music.voiceapp.example:8055/api/UploadBell/GetGetDubbingPlayerInfo")
     Observable<RealDetailsBean> GetGetDubbingPlayerInfo(@Query("playerid") String playerid);
     /*
      * 实时支付宝支付
      * */
-    @POST("http:music.voiceapp.example:8055/Alipay_RealDubbing/CreateOrder")
+    @POST("http://music.voiceapp.example:8055/Alipay_RealDubbing/CreateOrder")
     Observable<PayRequestBean> realAliPay(@Body RequestBody body);
 
     /*
      * 实时配音获取声音
      * */
-    @GET("http:music.voiceapp.example:8055/api/UploadBell/GetDubbingPlayer")
+    @GET("http://music.voiceapp.example:8055/api/UploadBell/GetDubbingPlayer")
     Observable<RealBean> GetDubbingPlayer(@Query("customtype") String customtype, @Query("playerlevel") String playerlevel);
     /*
      * 实时配音微信支付
@@ -305,7 +305,7 @@ public interface Api {
     /*
      * 实时配音获取体验列表
      * */
-    @GET("http:music.voiceapp.example:8055/api/UploadBell/GetVideoList")
+    @GET("http://music.voiceapp.example:8055/api/UploadBell/GetVideoList")
     Observable<MyOrderBean> GetVideoDubbing(@Query("appname") String appname,@Query("user_Id") String user_Id);
 
     /*

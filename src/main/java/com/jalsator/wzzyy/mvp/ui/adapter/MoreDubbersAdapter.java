@@ -78,7 +78,7 @@ public class MoreDubbersAdapter extends DefaultAdapter<DubberBean> {
                     imgPlay.clearAnimation();
                 } else if (4 == data.getState()) {
                     Glide.with(itemView.getContext()).load(2131230826).into(imgPlay);
-                    Animation hyperspaceJump = AnimationUtils.loadAnimation(itemView.getContext(), 2130771980);
+                    Animation hyperspaceJump = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.anim_circle_rotate);
                     imgPlay.startAnimation(hyperspaceJump);
                 }
                 // data and position are those of this binding. The handlers are replaced on every
