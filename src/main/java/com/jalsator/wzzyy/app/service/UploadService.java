@@ -5,28 +5,26 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.jalsator.wzzyy.app.constant.AppConstants;
+import com.jalsator.wzzyy.app.utils.FileUtils;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
+import com.jalsator.wzzyy.down.DownCallback;
+import com.jalsator.wzzyy.down.DownManager;
+import com.jalsator.wzzyy.mvp.model.entity.DownInfo;
 import com.jalsator.wzzyy.mvp.model.entity.LongFileListBean;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
- * Downloads a produced long text file ("ACTION_DOWN_START" with the LongFileListBean "bean") into
- * AppConstants.DOWNLOAD_DIR, named by the first five characters of its remark, and reports to
- * UIRecive.
+ * Downloads a produced long text file ("ACTION_DOWN_START" with the LongFileListBean "bean") through
+ * DownManager into AppConstants.DOWNLOAD_DIR, named by the first five characters of its remark, and
+ * reports to UIRecive.
  */
 public class UploadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && "ACTION_DOWN_START".equals(intent.getAction())) {
-            LongFileListBean bean = (LongFileListBean) intent.getSerializableExtra("bean");
-            new Thread(() -> download(bean)).start();
+            download((LongFileListBean) intent.getSerializableExtra("bean"));
         }
         return START_NOT_STICKY;
     }
@@ -40,29 +38,27 @@ public class UploadService extends Service {
             name = name.substring(0, 5);
         }
         String fileName = name + url.substring(url.lastIndexOf("."));
-        File file = new File(AppConstants.DOWNLOAD_DIR, fileName);
+        FileUtils.createDir(AppConstants.DOWNLOAD_DIR);
+        DownInfo info = new DownInfo(url, AppConstants.DOWNLOAD_DIR + fileName);
         report(UIRecive.START, bean, fileName);
-        try {
-            file.getParentFile().mkdirs();
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            long length = connection.getContentLengthLong();
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                long done = 0;
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, n);
-                    done += n;
-                    if (length > 0) {
-                        bean.setPro((int) (done * 100 / length));
-                        report(UIRecive.PROGRESS, bean, fileName);
-                    }
-                }
+        DownManager.getInstance().download(info, new DownCallback<DownInfo>() {
+            @Override
+            public void onProgress(long progress, long total) {
+                bean.setPro((int) (progress * 100 / total));
+                report(UIRecive.PROGRESS, bean, fileName);
             }
-            report(UIRecive.COMPLETE, bean, fileName);
-        } catch (Exception e) {
-            file.delete();
-            report(UIRecive.COMPLETE, bean, "");
-        }
+
+            @Override
+            public void onNext(DownInfo downInfo) {
+                report(UIRecive.COMPLETE, bean, fileName);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                new File(info.getSavePath()).delete();
+                report(UIRecive.COMPLETE, bean, "");
+            }
+        });
     }
 
     private void report(int state, LongFileListBean bean, String fileName) {

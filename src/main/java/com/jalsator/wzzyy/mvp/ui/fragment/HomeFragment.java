@@ -18,6 +18,7 @@ import com.jalsator.wzzyy.component.HomeFragmentComponentImpl;
 import com.jalsator.wzzyy.contract.ImageListView;
 import com.jalsator.wzzyy.di.factory.HomeModule;
 import com.jalsator.wzzyy.mvp.ui.activity.ShortTextSpeechActivity;
+import com.jalsator.wzzyy.mvp.ui.activity.LongTextSpeechActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.SettingRingActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MoreDubbersActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.RealListActivity;
@@ -49,6 +50,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements ImageLi
         mPresenter.loadData();
         mPresenter.setupClickListeners();
         root.findViewById(R.id.home_short_text).setOnClickListener(v -> ArmsUtils.startActivity(ShortTextSpeechActivity.class));
+        root.findViewById(R.id.home_long_text).setOnClickListener(v -> ArmsUtils.startActivity(LongTextSpeechActivity.class));
         root.findViewById(R.id.home_setting_ring).setOnClickListener(v -> ArmsUtils.startActivity(SettingRingActivity.class));
         root.findViewById(R.id.home_more_dubbers).setOnClickListener(v -> startActivity(new Intent(getActivity(), MoreDubbersActivity.class)));
         root.findViewById(R.id.home_recommend).setOnClickListener(v -> ArmsUtils.startActivity(WebViewActivity.class));
