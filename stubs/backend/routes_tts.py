@@ -1,4 +1,6 @@
 # Text to speech: voice catalogues, access token, daily quota, server-side synthesis (espeak-ng) and its results.
+import re
+import shutil
 import threading
 import time
 import uuid
@@ -36,20 +38,34 @@ def process_consume(req, state):  # Api.submitText
     return state.bean(state.used[key])
 
 
+def speak_with_pauses(state, text, out, voice, speed, volume):  # "[p500]" in the text: a pause of 500 ms
+    parts = re.split(r"\[p(\d+)\]", text)
+    if len(parts) == 1:
+        return state.speak(text, out, voice, speed, volume)
+    tmp, inputs = out.with_name(out.stem + "-parts"), []
+    for i, part in enumerate(parts):
+        if i % 2:
+            inputs += ["-f", "lavfi", "-t", str(int(part) / 1000), "-i", "anullsrc=r=22050:cl=mono"]
+        elif part.strip():
+            inputs += ["-i", str(state.speak(part, tmp / ("%d.wav" % i), voice, speed, volume))]
+    state.ffmpeg(inputs + ["-filter_complex", "concat=n=%d:v=0:a=1" % inputs.count("-i")], out)
+    shutil.rmtree(tmp, True)
+
+
 def synthesise(req, state):  # Api.processPOSTRequest: queued, synthesised in the background
     acc, text = state.accounts.get(req.get("account")), req.get("text").strip()
     if not acc or not text:
         return state.bean(code=1, msg="account and text required")
     voice = next((t for t in state.data["ttsVoices"] if t["uname"] == req.get("voice")), {})
     work = {"id": state.next_id(), "account": acc["phone"], "appname": req.get("appname"), "addtime": state.now(),
-            "filepath": "", "remark": text[:20], "status": "0", "down": ""}
+            "filepath": "", "remark": re.sub(r"\[p\d+\]", "", text)[:20], "status": "0", "down": ""}
     acc["works"].insert(0, work)
     name = "tts/%s.%s" % (work["id"], "wav" if req.get("format") == "wav" else "mp3")
     speed = max(80, min(450, int(175 * (1 + int(req.get("speech_rate") or 0) / 1000))))
 
     def run():
         try:
-            state.speak(text, state.files / name, voice.get("espeak", "cmn"), speed, int(req.get("volume") or 100))
+            speak_with_pauses(state, text, state.files / name, voice.get("espeak", "cmn"), speed, int(req.get("volume") or 100))
             done = {"filepath": state.url(req, name), "status": "1"}
         except Exception:
             done = {"status": "2"}

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,7 +89,16 @@ public class LongTextTest {
     public void aLongTextIsConvertedPaidListedPlayedDownloadedAndShared() throws Exception {
         double before = amount(Backend.RICH);
         LongTextSpeechActivity activity = openLongText(Backend.RICH);
-        ((EditText) activity.findViewById(R.id.et_content)).setText(TEXT);
+        EditText content = activity.findViewById(R.id.et_content);
+        content.setText(TEXT);
+        content.setSelection(3);
+        activity.findViewById(R.id.action).performClick();
+        Dialog settings = ShadowDialog.getLatestDialog();
+        settings.findViewById(R.id.option_1s).performClick();
+        ((SeekBar) settings.findViewById(R.id.sb_speed)).setProgress(700);
+        settings.findViewById(R.id.confirm).performClick();
+        assertEquals("第一章<1s>春天来了", content.getText().toString().substring(0, 11));
+        shadowOf(Looper.getMainLooper()).idle();
 
         activity.findViewById(R.id.tv_audition).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
