@@ -17,14 +17,14 @@ public class LongErrorPopup extends CenterPopupView {
     }
 
     @Override
-    protected void o() {
+    protected void onCreate() {
         // The layout must contain R.id.confirm, otherwise the next line throws
         // NullPointerException.
         confirmView = findViewById(R.id.confirm);
         confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                e();
+                dismiss();
             }
         });
     }

@@ -14,7 +14,7 @@ import com.jalsator.wzzyy.R;
  */
 public class SelectVoicePopup extends CenterPopupView {
     /**
-     * listener may be null. Confirm then only calls e().
+     * listener may be null. Confirm then only dismisses.
      */
     public SelectVoicePopup(Context context, VoiceSelectListener listener) {
         super(context);
@@ -28,7 +28,7 @@ public class SelectVoicePopup extends CenterPopupView {
     private VoiceSelectListener listener;
 
     @Override
-    protected void o() {
+    protected void onCreate() {
         // 找到两个点击区域和两个 CheckBox
         LinearLayout layoutA = findViewById(R.id.ll_vaule_a);
         LinearLayout layoutB = findViewById(R.id.ll_vaule_b);
@@ -58,13 +58,13 @@ public class SelectVoicePopup extends CenterPopupView {
             public void onClick(View v) {
                 if (listener != null)
                     listener.onVoiceChosen(checkA.isChecked());
-                e();
+                dismiss();
             }
         });
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                e();
+                dismiss();
             }
         });
     }
