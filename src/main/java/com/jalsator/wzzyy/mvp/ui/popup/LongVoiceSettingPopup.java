@@ -10,7 +10,7 @@ import com.jalsator.wzzyy.R;
 
 /**
  * Bottom popup for a delay offset and a volume. Values reach the listener only on confirm. Preset
- * taps notify the listener but do not call e().
+ * taps notify the listener but do not dismiss it.
  */
 public class LongVoiceSettingPopup extends BottomPopupView {
     private SeekBar delaySeekBar;
