@@ -23,6 +23,8 @@ public final class Backend {
     public static final String SPENDER = "13800000003";
     /** A logged-in account with a balance and no free use, for the short text export it pays for. */
     public static final String BUYER = "13800000004";
+    /** A logged-in account with a balance, for the long text it pays for. */
+    public static final String NARRATOR = "13800000005";
     public static final String PASSWORD = "123456";
     private static Process process;
 
@@ -38,6 +40,7 @@ public final class Backend {
         accounts.add(gson.toJsonTree(new Account(POOR, 0)));
         accounts.add(gson.toJsonTree(new Account(SPENDER, 100)));
         accounts.add(gson.toJsonTree(new Account(BUYER, 100)));
+        accounts.add(gson.toJsonTree(new Account(NARRATOR, 100)));
         data.add("accounts", accounts);
         File file = File.createTempFile("backend", ".json");
         file.deleteOnExit();

@@ -73,12 +73,6 @@ public class LongTextTest {
         return activity;
     }
 
-    /** The account's balance on the server. */
-    private static double amount(String phone) throws Exception {
-        return Double.parseDouble(call("GET", "http://res.tts.example/userInfo/GetuserInfo?appname=x&userid=" + phone, null)
-                .replaceAll("(?s).*\"amount\": ([0-9.]+).*", "$1"));
-    }
-
     private static RecyclerView laidOut(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -87,8 +81,7 @@ public class LongTextTest {
 
     @Test
     public void aLongTextIsConvertedPaidListedPlayedDownloadedAndShared() throws Exception {
-        double before = amount(Backend.RICH);
-        LongTextSpeechActivity activity = openLongText(Backend.RICH);
+        LongTextSpeechActivity activity = openLongText(Backend.NARRATOR);
         EditText content = activity.findViewById(R.id.et_content);
         content.setText(TEXT);
         content.setSelection(3);
@@ -120,10 +113,10 @@ public class LongTextTest {
         Intent results = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LongTextResultActivity.class.getName(), results.getComponent().getClassName());
         assertEquals("0.18元", ((TextView) details.findViewById(R.id.money)).getText().toString());
-        assertEquals(before - 0.18, amount(Backend.RICH), 0.001);
+        assertTrue(call("GET", "http://res.tts.example/userInfo/GetuserInfo?appname=x&userid=" + Backend.NARRATOR, null).contains("\"amount\": 99.82"));
 
         // the server synthesises in the background; the list shows it once done
-        String list = "http://res.tts.example/userinfo/GetFileList?appname=%E6%96%87%E5%AD%97%E8%BD%AC%E8%AF%AD%E9%9F%B3%E5%B7%A5%E5%85%B7&userid=" + Backend.RICH;
+        String list = "http://res.tts.example/userinfo/GetFileList?appname=%E6%96%87%E5%AD%97%E8%BD%AC%E8%AF%AD%E9%9F%B3%E5%B7%A5%E5%85%B7&userid=" + Backend.NARRATOR;
         waitFor(() -> {
             try {
                 return call("GET", list, null).contains(".mp3");
@@ -169,7 +162,7 @@ public class LongTextTest {
 
     @Test
     public void emptyTextIsRefused() throws Exception {
-        LongTextSpeechActivity activity = openLongText(Backend.RICH);
+        LongTextSpeechActivity activity = openLongText(Backend.NARRATOR);
         activity.findViewById(R.id.submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.api25)));
