@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -154,5 +155,6 @@ public class TemplatesAndMakeTest {
         ((EditText) make.findViewById(R.id.et_content)).setText("");
         make.findViewById(R.id.tvAudition).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
