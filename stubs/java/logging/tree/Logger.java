@@ -4,21 +4,28 @@ package logging.tree;
 import android.util.Log;
 
 public class Logger {
-    private final String tag;
 
-    private Logger(String tag) {
-        this.tag = tag;
+    public static Tree tag(String tag) {
+        return new Tree(tag);
     }
 
-    public static Logger tag(String tag) {
-        return new Logger(tag);
+    public static void log(String format, Object... args) {
+        Log.d("Logger", String.format(format, args));
     }
 
-    public void log(String format, Object... args) {
-        Log.d(tag, String.format(format, args));
-    }
+    public static class Tree {
+        private final String tag;
 
-    public void logThrowable(Throwable throwable) {
-        Log.w(tag, throwable);
+        private Tree(String tag) {
+            this.tag = tag;
+        }
+
+        public void log(String format, Object... args) {
+            Log.d(tag, String.format(format, args));
+        }
+
+        public void logThrowable(Throwable throwable) {
+            Log.w(tag, throwable);
+        }
     }
 }
