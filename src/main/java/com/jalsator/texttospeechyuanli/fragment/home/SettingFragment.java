@@ -30,7 +30,7 @@ import com.dou361.dialogui.DialogUIUtils;
 import com.jalsator.texttospeechyuanli.constant.Constants;
 import com.jalsator.texttospeechyuanli.constant.Event;
 import com.jalsator.texttospeechyuanli.entry.PayAudioEvent;
-import com.jalsator.texttospeechyuanli.entry.SettingEvent;
+import com.jalsator.wzzyy.entry.SettingEvent;
 import com.jalsator.texttospeechyuanli.fragment.mine.LoginFragment;
 import com.jalsator.wzzyy.fragment.home.MusicFragment;
 import com.jalsator.texttospeechyuanli.listener.OnCmdFinishedListener;

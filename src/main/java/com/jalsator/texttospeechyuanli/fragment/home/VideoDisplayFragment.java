@@ -29,7 +29,7 @@ import com.dou361.dialogui.DialogUIUtils;
 import com.jalsator.texttospeechyuanli.constant.Constants;
 import com.jalsator.texttospeechyuanli.entry.ImageAndSubtitleEntry;
 import com.jalsator.texttospeechyuanli.entry.ImagePathsEvent;
-import com.jalsator.texttospeechyuanli.entry.MusicEvent;
+import com.jalsator.wzzyy.entry.MusicEvent;
 import com.jalsator.texttospeechyuanli.entry.PageSkipEvent;
 import com.jalsator.texttospeechyuanli.entry.PayEvent;
 import com.jalsator.texttospeechyuanli.fragment.mine.LoginFragment;
