@@ -90,7 +90,7 @@ public class AccountsTest {
     static LoginActivity openLogin() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.tab_user);
-        click(main, R.id.rl_feedback);
+        click(main, R.id.tv_user_id);
         return next(LoginActivity.class);
     }
 

@@ -74,7 +74,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements Activit
         boolean loggedIn = ValidateUtils.isNotEmptyString(login);
         InfoBean info = UserInfoUtils.getUserInfo();
         tvUserName.setText(loggedIn ? login : getString(R.string.not_logged_in));
-        tvUserId.setText(loggedIn ? "ID: " + ValidateUtils.nullToEmpty(info.getUserid()) : "");
+        tvUserId.setText(loggedIn ? "ID: " + ValidateUtils.nullToEmpty(info.getUserid()) : getString(R.string.phone_login));
         tvBalance.setText(String.valueOf(loggedIn ? info.getAmount() : 0f));
         imgOut.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
         rl_cancellation.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
@@ -96,6 +96,8 @@ public class UserFragment extends BaseFragment<UserPresenter> implements Activit
             mPresenter.showOptionsDialog();
         } else if (id == R.id.ll_my_report) {
             ArmsUtils.startActivity(MyWorkActivity.class);
+        } else if (id == R.id.tv_user_id && ValidateUtils.isEmptyString(UserInfoUtils.getLogin())) {
+            ArmsUtils.startActivity(LoginActivity.class);
         } else if (id == R.id.rl_feedback) {
             // feedback goes out under the login, as in the earlier versions
             ArmsUtils.startActivity(ValidateUtils.isEmptyString(UserInfoUtils.getLogin()) ? LoginActivity.class : FeedbackActivity.class);
