@@ -1,5 +1,7 @@
 package com.jalsator.wzzyy;
 
+import static com.jalsator.wzzyy.StartupTest.click;
+import static com.jalsator.wzzyy.StartupTest.next;
 import static com.jalsator.wzzyy.StartupTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,17 +66,8 @@ public class AccountsTest {
         return call("http://api.voiceapp.example:8055/Send.aspx?TELMobile=" + phone, null).get("Yzm").getAsString();
     }
 
-    static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** ButterKnife's debouncing takes clicks again once the main looper has run. */
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

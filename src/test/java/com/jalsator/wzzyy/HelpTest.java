@@ -1,7 +1,7 @@
 package com.jalsator.wzzyy;
 
-import static com.jalsator.wzzyy.AccountsTest.click;
-import static com.jalsator.wzzyy.AccountsTest.next;
+import static com.jalsator.wzzyy.StartupTest.click;
+import static com.jalsator.wzzyy.StartupTest.next;
 import static com.jalsator.wzzyy.AccountsTest.type;
 import static com.jalsator.wzzyy.StartupTest.waitFor;
 import static org.junit.Assert.assertEquals;

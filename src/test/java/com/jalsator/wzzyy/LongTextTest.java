@@ -1,5 +1,6 @@
 package com.jalsator.wzzyy;
 
+import static com.jalsator.wzzyy.StartupTest.row;
 import static com.jalsator.wzzyy.ShortTextTest.call;
 import static com.jalsator.wzzyy.StartupTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -73,11 +74,6 @@ public class LongTextTest {
         return activity;
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list;
-    }
 
     @Test
     public void aLongTextIsConvertedPaidListedPlayedDownloadedAndShared() throws Exception {
@@ -98,7 +94,7 @@ public class LongTextTest {
         LongVoiceListActivity voiceList = Robolectric.buildActivity(LongVoiceListActivity.class, request.intent).setup().get();
         RecyclerView grid = voiceList.findViewById(R.id.recyclerView);
         waitFor(() -> grid.getAdapter().getItemCount() == 2);
-        laidOut(grid).getChildAt(1).findViewById(R.id.iv_ok).performClick();
+        row(grid, 1).findViewById(R.id.iv_ok).performClick();
         shadowOf(activity).receiveResult(request.intent, shadowOf(voiceList).getResultCode(), shadowOf(voiceList).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -135,10 +131,10 @@ public class LongTextTest {
         LongFileListBean item = (LongFileListBean) ((BaseQuickAdapter) rows.getAdapter()).getData().get(0);
         assertEquals(TEXT, item.getRemark());
 
-        laidOut(rows).getChildAt(0).findViewById(R.id.iv_playlog).performClick();
+        row(rows, 0).findViewById(R.id.iv_playlog).performClick();
         waitFor(() -> item.getState() == 3);
 
-        laidOut(rows).getChildAt(0).findViewById(R.id.tv_copy).performClick();
+        row(rows, 0).findViewById(R.id.tv_copy).performClick();
         Intent download = shadowOf(result).getNextStartedService();
         assertEquals(UploadService.class.getName(), download.getComponent().getClassName());
         Robolectric.buildService(UploadService.class, download).create().startCommand(0, 1);

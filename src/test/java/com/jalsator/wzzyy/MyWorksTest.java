@@ -1,5 +1,6 @@
 package com.jalsator.wzzyy;
 
+import static com.jalsator.wzzyy.StartupTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,11 +62,6 @@ public class MyWorksTest {
         Files.write(new File(AppConstants.WORKS_PATH, name).toPath(), new byte[]{1, 2, 3});
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.getChildAt(position);
-    }
 
     @Test
     public void twoWorksAreListedAndOnePlaysOneIsSharedOneIsDeleted() throws Exception {

@@ -1,7 +1,8 @@
 package com.jalsator.wzzyy;
 
-import static com.jalsator.wzzyy.RechargeTest.click;
-import static com.jalsator.wzzyy.RechargeTest.next;
+import static com.jalsator.wzzyy.StartupTest.row;
+import static com.jalsator.wzzyy.StartupTest.click;
+import static com.jalsator.wzzyy.StartupTest.next;
 import static com.jalsator.wzzyy.RechargeTest.userTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,11 +53,6 @@ public class RealPersonTest {
         PayTask.paid = false;
     }
 
-    static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.getChildAt(position);
-    }
 
     /** Home → 真人配音 → the first dubber (赵明, 50 a hundred characters) → its demo plays → 制作真人配音 → the script. */
     static MakeRealPersonActivity script(MainActivity main, String text) throws Exception {

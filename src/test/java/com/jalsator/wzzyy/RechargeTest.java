@@ -1,5 +1,7 @@
 package com.jalsator.wzzyy;
 
+import static com.jalsator.wzzyy.StartupTest.click;
+import static com.jalsator.wzzyy.StartupTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,17 +63,8 @@ public class RechargeTest {
     }
 
     /** Starts the screen that the last click started. */
-    static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** A click, then the main looper runs what it posted (ButterKnife takes one click per frame). */
-    static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static void choose(String option) {
         ArrayList<View> found = new ArrayList<>();

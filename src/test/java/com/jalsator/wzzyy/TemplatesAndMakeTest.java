@@ -1,5 +1,6 @@
 package com.jalsator.wzzyy;
 
+import static com.jalsator.wzzyy.StartupTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,11 +78,6 @@ public class TemplatesAndMakeTest {
         assertEquals("早上好，新的一天开始了，祝你心情愉快。", speech.getStringExtra("text"));
     }
 
-    static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        return list.getChildAt(position);
-    }
 
     @Test
     public void theDubbersScreenListsVoicesByTone() throws Exception {
