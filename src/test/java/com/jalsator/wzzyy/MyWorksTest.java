@@ -91,6 +91,16 @@ public class MyWorksTest {
     }
 
     @Test
+    public void aWorkIsStillListedAfterTheShortTextScreenClearsTheCache() throws Exception {
+        FileUtils.delete(AppConstants.WORKS_PATH);
+        work("kept.mp3");
+        DataHelper.setStringSF(RuntimeEnvironment.getApplication(), "login", Backend.RICH);
+        ShortTextTest.openShortText();
+        RecyclerView list = openMyWorks().findViewById(R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void anEmptyFolderShowsTheEmptyState() {
         FileUtils.delete(AppConstants.WORKS_PATH);
         MultiStateView state = openMyWorks().findViewById(R.id.stateView);
