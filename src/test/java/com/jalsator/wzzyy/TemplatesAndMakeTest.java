@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -45,6 +47,8 @@ import com.jess.arms.utils.DataHelper;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplatesAndMakeTest {
@@ -111,9 +115,18 @@ public class TemplatesAndMakeTest {
         TextView audition = make.findViewById(R.id.tvAudition);
         File speech = new File(AppConstants.TTS_AUDIO_PATH);
         speech.delete();
+        // Every text the button shows: the whole audition may pass within one look of waitFor.
+        List<String> shown = new ArrayList<>();
+        audition.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                shown.add(s.toString());
+            }
+            public void afterTextChanged(Editable s) {}
+        });
         audition.performClick();
-        StartupTest.waitFor(() -> audition.getText().toString().equals(make.getString(R.string.stop_audition)));
-        StartupTest.waitFor(() -> audition.getText().toString().equals(make.getString(R.string.audition)));
+        StartupTest.waitFor(() -> shown.contains(make.getString(R.string.stop_audition))
+                && shown.get(shown.size() - 1).equals(make.getString(R.string.audition)));
         assertTrue(speech.length() > 10000);
     }
 
