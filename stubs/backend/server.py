@@ -1,9 +1,10 @@
 # Stand-in for every server host the app calls (*.example, 203.0.113.x): one HTTP proxy-style server.
 # Run: python3 stubs/backend/server.py --port 0   (prints "PORT <n>" first; point the JVM at it with
-#      -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=<n>; --data FILE replaces data.json, the catalogues).
+#      -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=<n>, and https.proxyHost/Port the same; a CONNECT tunnel ends
+#      here in TLS with tls.pem, which the JVM must trust; --data FILE replaces data.json, the catalogues).
 # Each routes_*.py beside this file lists ROUTES = [(method or "*", path, fn(request, state))]; a path matches on
 # any host, case-insensitively. A GET with no route serves a file (data.json "media", made on first need, or a result).
-import argparse, atexit, glob, importlib.util, json, re, shutil, signal, subprocess, sys, tempfile, threading, time
+import argparse, atexit, glob, importlib.util, json, re, shutil, signal, ssl, subprocess, sys, tempfile, threading, time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from pathlib import Path
 from urllib.parse import parse_qsl, urlsplit
@@ -81,10 +82,10 @@ class State:
 
 class Request:
     def __init__(self, handler):
-        url = urlsplit(handler.path)
+        url = urlsplit("//%s%s" % (handler.headers.get("Host", ""), handler.path) if handler.path.startswith("/") else handler.path)
         self.method = handler.command
-        self.netloc = url.netloc or handler.headers.get("Host", "")
-        self.path = url.path or "/"
+        self.netloc = url.netloc
+        self.path = re.sub("//+", "/", url.path) or "/"
         self.query = dict(parse_qsl(url.query, keep_blank_values=True))
         self.body = handler.rfile.read(int(handler.headers.get("Content-Length") or 0))
         self.form, self.files = dict(self.query), {}
@@ -155,6 +156,12 @@ class Handler(BaseHTTPRequestHandler):
 
     do_POST = do_GET
 
+    def do_CONNECT(self):  # an https request: the tunnel ends here, and its requests come in like the others
+        self.send_response(200)
+        self.end_headers()
+        self.connection = self.server.tls.wrap_socket(self.connection, server_side=True)
+        self.rfile, self.wfile = self.connection.makefile("rb"), self.connection.makefile("wb")
+
     def send_file(self, path):
         data, status, extra = path.read_bytes(), 200, {}
         m = re.match(r"bytes=(\d*)-(\d*)", self.headers.get("Range", ""))
@@ -188,6 +195,8 @@ def main():
     state = State(json.loads(Path(args.data).read_text("utf-8")), files)
     server = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
     server.daemon_threads, server.state, server.routes = True, state, load_routes(state)
+    server.tls = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+    server.tls.load_cert_chain(HERE / "tls.pem")
     print("PORT %d" % server.server_address[1], flush=True)
     threading.Thread(target=lambda: [state.media(p) for p in state.data["media"]], daemon=True).start()
     try:

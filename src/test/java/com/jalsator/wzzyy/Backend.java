@@ -6,13 +6,19 @@ import com.google.gson.JsonObject;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.cert.CertificateFactory;
 
 /**
  * Starts the backend stand-in (stubs/backend) once, with data.json plus the test accounts, and points the JVM's
- * HTTP proxy at it.
+ * HTTP and HTTPS proxies at it; the JVM trusts the stand-in's certificate (stubs/backend/tls.pem).
  */
 public final class Backend {
     /** A logged-in account with a balance. */
@@ -51,6 +57,20 @@ public final class Backend {
         String port = out.readLine().replace("PORT ", "").trim();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", port);
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", port);
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        trust.load(null, null);
+        try (InputStream pem = new FileInputStream("stubs/backend/tls.pem")) {
+            trust.setCertificateEntry("backend", CertificateFactory.getInstance("X.509").generateCertificate(pem));
+        }
+        File store = File.createTempFile("trust", ".p12");
+        store.deleteOnExit();
+        try (OutputStream stream = new FileOutputStream(store)) {
+            trust.store(stream, PASSWORD.toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
         Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
     }
 

@@ -4,10 +4,12 @@ import static com.jalsator.wzzyy.StartupTest.click;
 import static com.jalsator.wzzyy.StartupTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.jalsator.wzzyy.app.utils.UserInfoUtils;
+import com.jalsator.wzzyy.dialog.LoadingDialog;
 import com.jalsator.wzzyy.mvp.ui.activity.MainActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.MemberActivity;
 import com.jalsator.wzzyy.mvp.ui.activity.OrderListActivity;
@@ -125,11 +128,15 @@ public class RechargeTest {
     }
 
     @Test
-    public void theMembershipScreenSaysWhenBillingCannotBeReached() throws Exception {
+    public void theMembershipScreenGetsItsGoodsFromTheBackend() throws Exception {
         MainActivity main = userTab("13900000903");
         main.findViewById(R.id.rl_vip).performClick();
         MemberActivity member = next(MemberActivity.class);
-        StartupTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog);
+        StartupTest.waitFor(() -> !loading.isShowing());
+        // an unreachable backend or no goods would say so in a toast; Play Billing, which this host lacks, says nothing
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) member.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
