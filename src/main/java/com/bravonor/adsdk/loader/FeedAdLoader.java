@@ -66,7 +66,7 @@ public class FeedAdLoader {
                     listener.onFailed("无广告返回");
                 }
 
-                stateListener.error("ks", "无广告返回",unionZoneId,appId,"0",index);
+                stateListener.error("bd", "无广告返回",unionZoneId,appId,"0",index);
             } else {
 
                 // Only the first response is used, and any others are ignored.
