@@ -80,7 +80,9 @@ public class RewardVideoLoader {
 
         @Override
         public void onRewardVerify(boolean verify) {
-            listener.videoRewardVerify(null);
+            if (verify) {
+                listener.videoRewardVerify(null);
+            }
         }
 
         @Override
