@@ -29,6 +29,7 @@ public class RewardVideoLoader {
     private LocalChooseBean chooseBean;
     private RewardVideoAD rewardVideoAd;
     private boolean needReport = true;
+    private boolean failureReported = false;
     private boolean volumeOn;
     private String posId;
     private int bidFloor;
@@ -187,17 +188,20 @@ public class RewardVideoLoader {
 
     /**
      * Only the first error or floor rejection per loader is reported, and later calls are ignored.
-     * For a bidding ad a loss is also sent: a below-floor rejection uses reason 1 with the floor
-     * as the price, and any other error uses 10001 with -1.
+     * For a bidding ad with no bid result sent yet, a loss is also sent: a below-floor rejection
+     * uses reason 1 with the floor as the price, and any other error uses 10001 with -1.
      */
     private void handleError(int errorCode, String errorMsg, int ecpm, String ecpmLevel){
-        if(needReport){
-            needReport = false;
-            if(ecpm != -1){
-                if(errorMsg.equals(AdConstants.BELOW_BID_FLOOR)){
-                    EcpmReporter.reportBidResult(rewardVideoAd, 1, bidFloor);
-                }else{
-                    EcpmReporter.reportBidResult(rewardVideoAd, 10001, -1);
+        if(!failureReported){
+            failureReported = true;
+            if(needReport){
+                needReport = false;
+                if(ecpm != -1){
+                    if(errorMsg.equals(AdConstants.BELOW_BID_FLOOR)){
+                        EcpmReporter.reportBidResult(rewardVideoAd, 1, bidFloor);
+                    }else{
+                        EcpmReporter.reportBidResult(rewardVideoAd, 10001, -1);
+                    }
                 }
             }
             reportFailure(errorMsg, errorCode + "", ecpm, ecpmLevel);
