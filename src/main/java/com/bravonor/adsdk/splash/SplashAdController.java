@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.bravonor.adsdk.Interface.BaseAgainAssignAdsListener;
 import com.bravonor.adsdk.Interface.KjApiListener;
 import com.bravonor.adsdk.Interface.KjSplashAdListener;
@@ -134,7 +135,13 @@ public class SplashAdController implements  ReqCallBack<String>{
                 return;
             }
             // Gson returns null for empty input, which the else branch reports as a parse error.
-            AdKjApiData apiData= new Gson().fromJson(DataUtils.decode(data), AdKjApiData.class);
+            // Malformed text is left null as well and takes the same branch.
+            AdKjApiData apiData= null;
+            try {
+                apiData= new Gson().fromJson(DataUtils.decode(data), AdKjApiData.class);
+            } catch (JsonParseException e) {
+                apiData= null;
+            }
             if(apiData!=null){
                 // The code is compared as a string. A null code or message falls back to "0" and a
                 // fixed text.
