@@ -98,7 +98,6 @@ public class FeedbackPresenter extends BasePresenter<AboutModel, LoadingView> {
                     public void onError(Throwable t) {
                         super.onError(t);
                         ToastUtils.showToast(application, "反馈失败，请重试");
-                        mRootView.killMyself();
                     }
                 });
     }
