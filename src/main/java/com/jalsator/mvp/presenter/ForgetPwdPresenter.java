@@ -56,6 +56,10 @@ public class ForgetPwdPresenter extends BasePresenter<PasswordResetModel, Activi
         super.onDestroy();
         this.errorHandler = null;
         this.application = null;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         LoadingDialog.dismissLoading();
     }
 
@@ -81,6 +85,9 @@ public class ForgetPwdPresenter extends BasePresenter<PasswordResetModel, Activi
                         LoadingDialog.dismissLoading();
                         if (ValidateUtils.isNotEmptyObject(sms)){
                             verifyCode = sms.getYzm();
+                            if (countDownTimer != null) {
+                                countDownTimer.cancel();
+                            }
                             countDownTimer = new SmsCountDownTimer(60*1000,1000);
                             countDownTimer.bindTextView(textView);
                             countDownTimer.start();
