@@ -120,6 +120,12 @@ public class MainPresenter extends BasePresenter<UserModel2, ActivityGateway> {
                                 }
                             }
                         }
+
+                        @Override
+                        public void onError(Throwable t) {
+                            status = 17;
+                            super.onError(t);
+                        }
                     });
         } else {
             status = 17;
