@@ -44,6 +44,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -163,9 +164,9 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
                             // "time=00:01:23.45" this gives "00:01:23".
                             int startIn = out.indexOf("time") + 5;
                             int endIn = out.indexOf("time") + 13;
-                            // The message ends too soon to hold the 8 characters, so it is
-                            // ignored.
-                            if (out.length() < out.indexOf("time") + 13) {
+                            // A message without the marker, or ending too soon to hold the 8
+                            // characters, is ignored.
+                            if (out.indexOf("time") < 0 || out.length() < out.indexOf("time") + 13) {
                                 return;
                             }
                             String realTime = out.substring(startIn, endIn);
@@ -208,6 +209,10 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
         if (audioMerger != null) {
             audioMerger.release();
         }
+        try {
+            metadataRetriever.release();
+        } catch (Exception ignored) {
+        }
         LoadingDialog.dismissLoading();
         InputDialog.dismissInput();
     }
@@ -223,14 +228,14 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
                                                            LoadingDialog.setMessage("下载背景音乐...");
                                                        }
                                                    })
-               .subscribeOn(Schedulers.newThread())
+               .subscribeOn(AndroidSchedulers.mainThread())
                .observeOn(Schedulers.newThread())
                .doOnNext(new Consumer<ResponseBody>() {
                    @Override
                    public void accept(ResponseBody responseBody) throws Exception {
                        // Runs on a worker thread before onNext, so currentPath is set before
-                       // startMerge reads it. A write failure is only printed; currentPath then
-                       // keeps its previous value.
+                       // startMerge reads it. A write failure ends the stream with an error
+                       // instead.
                        InputStream bis = responseBody.byteStream();
                        try {
                            if (ValidateUtils.isEmptyString(fileBaseName.concat("mp3"))) {
@@ -239,9 +244,14 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
                                fileWriter.setFileName(fileBaseName+".mp3");
                            }
                            fileWriter.write(bis, mRootView.getActivity(), null);
+                           // The writer deletes a file it failed to write without throwing.
+                           if (!new File(AppConstants.DOWNLOAD_DIR, fileWriter.getFileName()).exists()) {
+                               throw new IOException("背景音乐写入失败");
+                           }
                            currentPath = AppConstants.DOWNLOAD_DIR + File.separator + fileWriter.getFileName();
                        } catch (Exception e) {
                            e.printStackTrace();
+                           throw e;
                        }
 
                    }
@@ -251,6 +261,12 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
                                                        @Override
                                                        public void onNext(ResponseBody responseBody) {
                                                            startMerge(currentPath);
+                                                       }
+
+                                                       @Override
+                                                       public void onError(Throwable t) {
+                                                           super.onError(t);
+                                                           LoadingDialog.dismissLoading();
                                                        }
                                                    });
     }
@@ -361,6 +377,8 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
         }
         // The plan is rebuilt on every run; mergedPath gets a fresh name each time.
         segmentTasks.clear();
+        segmentIndex = 0;
+        totalDuration = 0;
         mergedPath = AppConstants.MIX_PATH + FileNameGenerator.generate() + ".mp3";  // 生成唯一文件名
         LogUtils.log("sssssss444", mergedPath);
         int mp3Duration = Integer.valueOf(AudioMerger.extractMetadata(metadataRetriever, new File(currentPath), "long"));
@@ -461,7 +479,7 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
                                     }
                                 }
                             } else {
-                                if (ValidateUtils.isNotEmptyObject(voices.get(0))){
+                                if (!voices.isEmpty() && ValidateUtils.isNotEmptyObject(voices.get(0))){
                                     selectedIndex = 0;
                                     selectedVoice = voices.get(0).getVoiceShort();
                                     voices.get(0).setSelect(true);
