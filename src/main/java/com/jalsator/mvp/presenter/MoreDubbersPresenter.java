@@ -181,6 +181,9 @@ public class MoreDubbersPresenter extends BasePresenter<VoiceModel, DialogView> 
                                 fragment.setArguments(bundle);
                                 fragments.add(fragment);
                             }
+                            if (pagerAdapter != null) {
+                                pagerAdapter.notifyDataSetChanged();
+                            }
                             // Content is shown even when all four lists end up empty after
                             // filtering. Only an empty or null response shows "nulldata".
                             mRootView.hideLoading();
