@@ -17,6 +17,7 @@ import com.jalsator.wzzyy.speech.SpeechHelper;
 import com.jalsator.wzzyy.mvp.model.entity.DubberBean;
 import com.jalsator.wzzyy.mvp.ui.adapter.MoreDubbersAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -70,14 +71,18 @@ public class MoreDubbersTypePresenter extends BasePresenter<ProfileModel,Fragmen
         clickedPosition = -1;
         if (adapter != null) {
             adapter.getInfos().clear();
+            if (dubbers != null) {
+                adapter.getInfos().addAll(dubbers);
+            }
+            adapter.notifyDataSetChanged();
         }
         if (adapter == null) {
-            // The adapter and layout manager are created only on the first bind. Later binds only
-            // replace the click listener.
-            adapter = new MoreDubbersAdapter(dubbers);
-            recyclerView.setLayoutManager(new GridLayoutManager(mRootView.getActivity(), 3));
-            recyclerView.setAdapter(adapter);
+            // The adapter is created only on the first bind. Later binds refill it from dubbers,
+            // attach it to the given RecyclerView and replace the click listener.
+            adapter = new MoreDubbersAdapter(dubbers == null ? null : new ArrayList<DubberBean>(dubbers));
         }
+        recyclerView.setLayoutManager(new GridLayoutManager(mRootView.getActivity(), 3));
+        recyclerView.setAdapter(adapter);
         adapter.setPlayClickListener(new MoreDubbersAdapter.PlayClickListener() {
             @Override
             public void onPlayClick(DubberBean item, int position, ImageView iv) {
