@@ -53,6 +53,7 @@ public class MyWorkPresenter extends BasePresenter<FileListModel, LoadErrorView>
         // Playback stops before the adapter is replaced, so state callbacks do not reach items of
         // the list being discarded.
         audioPlayer.stop();
+        clickedPosition = -1;
         adapter = new MyWorkAdapter(mRootView.getActivity(), new ArrayList<IntelligenceCrbtBean>());
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mRootView.getActivity()));
@@ -111,7 +112,7 @@ public class MyWorkPresenter extends BasePresenter<FileListModel, LoadErrorView>
             public void onPlayStateChanged(int playState) {
                 // Player states are written straight into playStatus, so they must use the same
                 // codes as the icons: 1 for stopped and 3 for playing.
-                if (adapter != null && playingPosition != -1 && adapter.getInfos().size() > 0) {
+                if (adapter != null && playingPosition != -1 && adapter.getInfos().size() > playingPosition) {
                     adapter.getInfos().get(playingPosition).setPlayStatus(playState);
                     adapter.notifyItemChanged(playingPosition);
                 }
