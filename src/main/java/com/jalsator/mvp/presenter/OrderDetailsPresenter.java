@@ -51,10 +51,10 @@ public class OrderDetailsPresenter extends BasePresenter<UserInfoModel, TextLabe
         initData();
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    public void onDelPath() { /*生命周期停止时，如果判断是否付款标识为false，同时要删除的文件路径不为空，就删除该文件*/
-        // This runs on every ON_STOP. Any stop before a successful payment, including opening the
-        // recharge screen, deletes the file.
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDelPath() { /*生命周期销毁时，如果判断是否付款标识为false，同时要删除的文件路径不为空，就删除该文件*/
+        // This runs on ON_DESTROY. Leaving the screen for good before a successful payment
+        // deletes the file; opening the recharge screen does not.
         if (!paid && ValidateUtils.isNotEmptyString(filePath)) FileUtils.delete(filePath);
     }
 
@@ -69,7 +69,7 @@ public class OrderDetailsPresenter extends BasePresenter<UserInfoModel, TextLabe
     private void initData() { //初始化数据
         if (mRootView.getActivity().getIntent() != null) {
             // Without extras, length stays 0 and the path is null. A null path skips both the
-            // delete on stop and the jump to the work list.
+            // delete on destroy and the jump to the work list.
             length = mRootView.getActivity().getIntent().getIntExtra("length", 0); /*从文本传递过来的长度*/
             filePath = mRootView.getActivity().getIntent().getStringExtra("path"); /*传递过来的要删除的路径*/
         }
@@ -104,7 +104,7 @@ public class OrderDetailsPresenter extends BasePresenter<UserInfoModel, TextLabe
                         ToastUtils.showToast(mRootView.getActivity(), application.getString(2131820909));
                         paid = true;
                         // The local balance drops only on code "0". Any other code leaves paid
-                        // false, so the file is still deleted on stop.
+                        // false, so the file is still deleted on destroy.
                         UserInfoUtils.deductAmount(amount);
                         // With a path, the user goes to the work list and the text screens are
                         // closed. Without one, RESULT_OK goes back to the caller.
