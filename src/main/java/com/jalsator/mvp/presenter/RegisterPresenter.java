@@ -54,6 +54,10 @@ public class RegisterPresenter extends BasePresenter<LoginModel2, ActivityBinder
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mApplication = null;
@@ -81,6 +85,9 @@ public class RegisterPresenter extends BasePresenter<LoginModel2, ActivityBinder
                             LoadingDialog.dismissLoading();
                             if(ValidateUtils.isNotEmptyObject(sms)){
                                 smsCode = sms.getYzm();
+                                if (countDownTimer != null) {
+                                    countDownTimer.cancel();
+                                }
                                 countDownTimer = new SmsCountDownTimer(60000,1000);
                                 countDownTimer.bindTextView(textView);
                                 countDownTimer.start();
