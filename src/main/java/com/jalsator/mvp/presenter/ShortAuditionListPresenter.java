@@ -122,7 +122,7 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsListModel, Dual
                         .subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(mErrorHandler){
                             @Override
                             public void onNext(BaseBean<List<TtsBean>> listBaseBeam) {
-                                if (ValidateUtils.isNotEmptyObject(listBaseBeam) && ttsAdapter.getData().size() > 0) {
+                                if (ValidateUtils.isNotEmptyObject(listBaseBeam)) {
                                     ttsAdapter.setData(listBaseBeam.getData());
                                     pageState = 17;
                                 }
@@ -199,7 +199,7 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsListModel, Dual
                 .flatMap(new Function<BaseBean<List<TtsTypeBean>>, ObservableSource<BaseBean<List<TtsBean>>>>() {
                     @Override
                     public ObservableSource<BaseBean<List<TtsBean>>> apply(BaseBean<List<TtsTypeBean>> listBaseBeam) throws Exception {
-                        if (ValidateUtils.isNotEmptyObject(listBaseBeam)) {
+                        if (ValidateUtils.isNotEmptyObject(listBaseBeam) && listBaseBeam.getData() != null && listBaseBeam.getData().size() > 0) {
                             selectedId = listBaseBeam.getData().get(0).getId();
                         }
                         return mModel.GetAnlyList(selectedId);
