@@ -204,9 +204,9 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
         }).observeOn(Schedulers.io()).flatMap(new Function<BaseBean<List<TtsTypeBean>>, ObservableSource<BaseBean<List<TtsBean>>>>() {
             @Override
             public ObservableSource<BaseBean<List<TtsBean>>> apply(BaseBean<List<TtsTypeBean>> getPageBaseBean) throws Exception {
-                // "0" is used only when the category response object itself is empty.
+                // "0" is used only when the category response or its list is empty.
                 String typeId = "0";
-                if (ValidateUtils.isNotEmptyObject(getPageBaseBean)) {
+                if (ValidateUtils.isNotEmptyObject(getPageBaseBean) && getPageBaseBean.getData() != null && !getPageBaseBean.getData().isEmpty()) {
                     typeId = getPageBaseBean.getData().get(0).getId();
                 }
                 return ((AccountTtsModel) ShortTextSpeechPresenter.this.mModel).GetAnlyList(typeId, "文字转语音工具");
@@ -465,6 +465,10 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
 
             @Override
             public void error(String s) {
+                ShortTextSpeechPresenter.this.mRootView.getActivity().runOnUiThread(() -> {
+                    LoadingDialog.dismissLoading();
+                    ToastUtils.showToast(ShortTextSpeechPresenter.this.mRootView.getActivity(), "" + s);
+                });
             }
 
 
@@ -546,7 +550,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
         ttsPlayer.pause();
         exportMode = true;
         // Synthesize again unless the last output still matches the current text and voice
-        if (FileUtils.isFileExists(outputPath) || !previousSource.equals(mRootView.getInputText()) || !previousVoice.equals(TtsCaller.getInstance().getVoice())) {
+        if (!FileUtils.isFileExists(outputPath) || !previousSource.equals(mRootView.getInputText()) || !previousVoice.equals(TtsCaller.getInstance().getVoice())) {
             LogUtils.debugInfo(TAG, "语音合成");
             LoadingDialog.showLoading(mRootView.getActivity(), application.getString(R.string.texttospeechexport));
             queryAndAudition();
@@ -699,12 +703,12 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
 
 
     /**
-     * The limit is 150 for "tx" voices and 300 for all others, shown as prefix, length, "/" and
-     * limit, such as "42/300".
+     * The limit is 150 for "tx" and "hs" voices and 300 for all others, shown as prefix, length,
+     * "/" and limit, such as "42/300".
      */
     @SuppressLint("SetTextI18n")
     private void updateCountText() {
-        if (isTxVoice()) {
+        if (isTxVoice() || isHsVoice()) {
             mRootView.getCountText().setText(application.getString(R.string.with_free_trial) + mRootView.getLength() + "/150");
         } else {
             mRootView.getCountText().setText(application.getString(R.string.with_free_trial) + mRootView.getLength() + "/300");
