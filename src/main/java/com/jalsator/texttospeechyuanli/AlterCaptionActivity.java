@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -251,7 +252,7 @@ public class AlterCaptionActivity extends AppCompatActivity {
                 // becomes 16, which dip2px then turns into pixels.
                 int progress = seekBar.getProgress() / 2;
                 int dip2px = DensityUtil.dip2px(AlterCaptionActivity.this, progress);
-                captionTv.setTextSize(dip2px);
+                captionTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, dip2px);
             }
         });
     }
