@@ -124,8 +124,8 @@ public class WelcomeActivity extends AppCompatActivity {
 				LogUtils.e("message" + response.message());
 				LogUtils.e("body" + String.valueOf(response.body()));
 				Gradel resps = response.body();
-				LogUtils.e("resps  "+resps.toString());
-				String code = resps.getState();
+				LogUtils.e("resps  "+String.valueOf(resps));
+				String code = resps == null ? null : resps.getState();
 				// Only a non-SUCCESS state retries, and network failures are only logged. The null
 				// check stops retries once onDestroy has cleared the handler.
 				if (!"SUCCESS".equals(code) && handler != null) {
@@ -162,8 +162,8 @@ public class WelcomeActivity extends AppCompatActivity {
 				LogUtils.e("message1" + response.message());
 				LogUtils.e("body1" + String.valueOf(response.body()));
 				Gradel resps = response.body();
-				LogUtils.e("resps  "+resps.toString());
-				String code = resps.getState();
+				LogUtils.e("resps  "+String.valueOf(resps));
+				String code = resps == null ? null : resps.getState();
 				if (!"SUCCESS".equals(code) && handler != null) {
 					//失败则重试
 					handler.sendEmptyMessage(505);
