@@ -73,7 +73,7 @@ public class ClassAdapter extends MyBaseAdapter {
 
         public ViewHolder(View view) {
             img = ButterKnife.findById(view, R.id.img);
-            title = ButterKnife.findById(view, android.support.v4.R.id.title);
+            title = ButterKnife.findById(view, R.id.title);
             name = ButterKnife.findById(view, R.id.name);
             auditionTv = ButterKnife.findById(view, R.id.audition_tv);
             clickTv = ButterKnife.findById(view, R.id.click_tv);
