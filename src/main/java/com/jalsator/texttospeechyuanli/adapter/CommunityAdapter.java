@@ -78,7 +78,7 @@ public class CommunityAdapter extends MyBaseAdapter {
 
         public ViewHolder(View view) {
             img = ButterKnife.findById(view, R.id.img);
-            title = ButterKnife.findById(view, android.support.v4.R.id.title);
+            title = ButterKnife.findById(view, R.id.title);
             name = ButterKnife.findById(view, R.id.name);
             playIv = ButterKnife.findById(view, R.id.play_iv);
             loadIv = ButterKnife.findById(view, R.id.load_iv);
