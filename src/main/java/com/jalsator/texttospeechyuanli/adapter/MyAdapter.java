@@ -181,7 +181,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> imp
      * Any position at or past the entry count is the footer. With footViewCount 0, no position is.
      */
     public boolean isFootView(int position) {
-        return footViewCount != 0 && position >= cropImgList.size();
+        return footViewCount != 0 && position >= (cropImgList == null ? 0 : cropImgList.size());
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
