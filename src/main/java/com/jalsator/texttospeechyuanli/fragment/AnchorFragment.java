@@ -47,8 +47,7 @@ public class AnchorFragment extends BaseFragment {
     private static Fragment mVoiceFragment;
 
     /**
-     * Returns one shared instance. onChildClick hides this same instance, so it has to be the one
-     * on screen.
+     * Returns one shared instance, cleared again when that instance is destroyed.
      */
     public static Fragment getInstance() {
         if (GeneralUtils.isNull(mVoiceFragment)) {
@@ -146,7 +145,7 @@ public class AnchorFragment extends BaseFragment {
                 Log.i(TAG, "onChildClick: ");
                 // The detail screen is added over this hidden one; addToBackStack lets Back remove
                 // it and show the list again.
-                getFragmentManager().beginTransaction().hide(AnchorFragment.getInstance()).add(R.id.main_fragment_layout, new VoiceDetailFragment()).addToBackStack(null).commit();
+                getFragmentManager().beginTransaction().hide(AnchorFragment.this).add(R.id.main_fragment_layout, new VoiceDetailFragment()).addToBackStack(null).commit();
                 List<VoiceInfoResp> voiceInfoResps = speakersMap.get(speakerTypeList.get(groupPosition));
                 // commit() runs later, so the detail screen registers after this post; postSticky
                 // keeps the event until it does.
@@ -236,6 +235,9 @@ public class AnchorFragment extends BaseFragment {
         // unbind nulls the bound views and throws on a second call, so it runs only once here.
         if (GeneralUtils.isNotNull(unbinder)) {
             unbinder.unbind();
+        }
+        if (mVoiceFragment == this) {
+            mVoiceFragment = null;
         }
     }
 }
