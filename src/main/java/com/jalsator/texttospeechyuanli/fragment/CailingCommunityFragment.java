@@ -67,9 +67,12 @@ public class CailingCommunityFragment extends BaseFragment {
     private MediaManager mediaManager;
     private MediaPlayer mMediaPlayer;
 
+    public CailingCommunityFragment() {
+    }
+
     /**
      * The player comes from the caller and is released in onPause and onDestroy, after which this
-     * field is null.
+     * field is null until onResume creates a new one.
      */
     public CailingCommunityFragment(MediaManager mediaManager, MediaPlayer mMediaPlayer) {
         this.mediaManager = mediaManager;
@@ -119,7 +122,7 @@ public class CailingCommunityFragment extends BaseFragment {
                     // lastPlayPosition keeps pointing at this row, so onPause or onCompletion sets
                     // it to 3 again.
                     communityList.get(position).setPlayStatus(3);
-                    mMediaPlayer.stop();
+                    mMediaPlayer.reset();
                 }
                 mCommunityAdapter.notifyDataSetChanged();
             }
@@ -131,7 +134,9 @@ public class CailingCommunityFragment extends BaseFragment {
         // reset returns the player to Idle, the only state that accepts setDataSource, and drops
         // any track still loading or playing.
         mMediaPlayer.reset();
-        mediaManager.release();
+        if (mediaManager != null) {
+            mediaManager.release();
+        }
         try {
             mMediaPlayer.setDataSource(musicUrl);
             // prepareAsync returns at once; playback only starts in onPrepared.
@@ -162,6 +167,9 @@ public class CailingCommunityFragment extends BaseFragment {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            communityList.get(position).setPlayStatus(3);
+            lastPlayPosition = -1;
+            mCommunityAdapter.notifyDataSetChanged();
         }
     }
 
@@ -180,6 +188,9 @@ public class CailingCommunityFragment extends BaseFragment {
             communityListCallback.enqueue(new Callback<List<CailingCommunityResp>>() {
                 @Override
                 public void onResponse(Call<List<CailingCommunityResp>> call, Response<List<CailingCommunityResp>> response) {
+                    if (null == multiStateView) {
+                        return;
+                    }
                     // Retrofit returns a null body for non-2xx replies; a null or empty list shows
                     // the empty state.
                     communityList = response.body();
@@ -226,6 +237,9 @@ public class CailingCommunityFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (mMediaPlayer == null) {
+            mMediaPlayer = new MediaPlayer();
+        }
         initViews();
         initData();//加载数据
     }
