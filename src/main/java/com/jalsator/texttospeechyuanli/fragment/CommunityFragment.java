@@ -68,9 +68,12 @@ public class CommunityFragment extends BaseFragment {
     MediaManager mediaManager;
     private MediaPlayer mMediaPlayer;
 
+    public CommunityFragment() {
+    }
+
     /**
      * The player comes from the caller and is released in onPause and onDestroy, after which this
-     * field is null.
+     * field is null until onResume creates a new one.
      */
     public CommunityFragment(MediaManager mediaManager, MediaPlayer mMediaPlayer) {
         this.mediaManager = mediaManager;
@@ -124,7 +127,7 @@ public class CommunityFragment extends BaseFragment {
                     // lastPlayPosition keeps pointing at this row, so onPause or onCompletion sets
                     // it to 3 again.
                     communityList.get(position).setPlayStatus(3);
-                    mMediaPlayer.stop();
+                    mMediaPlayer.reset();
                 }
                 mCommunityAdapter.notifyDataSetChanged();
             }
@@ -136,7 +139,9 @@ public class CommunityFragment extends BaseFragment {
         // reset returns the player to Idle, the only state that accepts setDataSource, and drops
         // any track still loading or playing.
         mMediaPlayer.reset();
-        mediaManager.release();
+        if (mediaManager != null) {
+            mediaManager.release();
+        }
         try {
             mMediaPlayer.setDataSource(musicUrl);
             // prepareAsync returns at once; playback only starts in onPrepared.
@@ -167,6 +172,9 @@ public class CommunityFragment extends BaseFragment {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            communityList.get(position).setPlayStatus(3);
+            lastPlayPosition = -1;
+            MyLog.i(TAG, "setDataSource failed: " + musicUrl);
         }
     }
 
@@ -186,6 +194,9 @@ public class CommunityFragment extends BaseFragment {
                 @Override
                 public void onResponse(Call<List<CommunityResp>> call, Response<List<CommunityResp>>
                         response) {
+                    if (null == multiStateView) {
+                        return;
+                    }
                     // Retrofit returns a null body for non-2xx replies; a null or empty list shows
                     // the empty state.
                     communityList = response.body();
@@ -232,6 +243,9 @@ public class CommunityFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (mMediaPlayer == null) {
+            mMediaPlayer = new MediaPlayer();
+        }
         initViews();
         initData();//加载数据
     }
