@@ -144,10 +144,13 @@ public class MakeCLFragment extends BaseFragment {
                         String str = characterEdit.getText().toString();
                         if (GeneralUtils.isNotNullOrZeroLenght(str)) {
                             // The count leaves out pause tags. Example: "你好<1秒>世界" shows "4字".
-                            // When the box is empty, neither the count nor textBody is updated.
+                            // When the box is empty, the count shows "0字" and textBody is empty.
                             charNumText.setText(str.replaceAll("<0.5秒>|<1秒>|<2秒>", "").length() + "字");
                             // 去掉停顿标记后的文字
                             textBody = str.replaceAll("<0.5秒>|<1秒>|<2秒>", "");
+                        } else {
+                            charNumText.setText("0字");
+                            textBody = "";
                         }
                     }
                     break;
@@ -202,11 +205,13 @@ public class MakeCLFragment extends BaseFragment {
         characterEdit.addTextChangedListener(new TextWatcher() {
             private boolean isDel;
             private String temp;
+            private int delStart;
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // temp keeps the text before the edit. The tag check in afterTextChanged looks at
                 // this old text, not the new one.
                 temp=s.toString();
+                delStart = start;
                 // isDel is true whenever exactly one old character is about to be replaced. A
                 // one-character replacement counts too, not only a backspace.
                 if (count == 1) {
@@ -222,12 +227,12 @@ public class MakeCLFragment extends BaseFragment {
             public void afterTextChanged(Editable text) {
                 // 删除停顿标记的 '>' 时，整个标记一起删除
                 if (isDel) {
-                    if ( temp.length()>0 && temp.charAt(temp.length() - 1) == '>'){
+                    if ( temp.length()>0 && delStart == temp.length() - 1 && temp.charAt(temp.length() - 1) == '>'){
                         if (   temp.equals("<1秒>")
                                 || temp.equals( "<2秒>")
                                 || temp.endsWith( "<1秒>" )
                                 || temp.endsWith( "<2秒>" ) ) {
-                            // When a single character is removed and the old text ended with a
+                            // When the single character removed is the final '>' of a trailing
                             // pause tag, the rest of that tag goes too. Example: old text "ab<1秒>"
                             // (length 6) loses '>', then delete(2, 5) removes "<1秒" and leaves
                             // "ab". The 1 s and 2 s tags are 4 characters long, so 3 remain to
@@ -808,9 +813,12 @@ public class MakeCLFragment extends BaseFragment {
         void onSoftKeyBoardVisible(boolean visible, int windowBottom);
     }
     boolean isVisibleForLast = false;
+    private View keyboardDecorView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
     public void addOnSoftKeyBoardVisibleListener(Activity activity, final IKeyBoardVisibleListener listener) {
         final View decorView = activity.getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardDecorView = decorView;
+        keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 try {
@@ -832,7 +840,8 @@ public class MakeCLFragment extends BaseFragment {
 
             }
 
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
     }
     @Override
     public void onResume() {
@@ -855,12 +864,24 @@ public class MakeCLFragment extends BaseFragment {
         stopPlay();
     }
     @Override
+    public void onDestroyView() {
+        if (keyboardDecorView != null && keyboardLayoutListener != null) {
+            keyboardDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+            keyboardLayoutListener = null;
+        }
+        super.onDestroyView();
+    }
+    @Override
     public void onDestroy() {
         super.onDestroy();
         MyLog.i(TAG,"onDestroy");
         if (GeneralUtils.isNotNull(manager)){
             manager.release();
             manager=null;
+        }
+        if (null != mTts) {
+            mTts.stopSpeaking();
+            mTts.destroy();
         }
         // Pending count-refresh or play messages are dropped so none run after destruction.
         handler.removeCallbacksAndMessages(null);
