@@ -128,6 +128,8 @@ public class MakeFragment extends BaseFragment {
                         String text = characterEdit.getText().toString();
                         if (GeneralUtils.isNotNullOrZeroLenght(text))
                             charNumText.setText((text.replaceAll("<0.5秒>|<1秒>|<2秒>", "")).length() + "字");
+                        else
+                            charNumText.setText("0字");
                     }
                     break;
                 case 2:
@@ -140,6 +142,16 @@ public class MakeFragment extends BaseFragment {
 
     // 上一次检测到的软键盘是否显示
     boolean isVisibleForLast = false;
+    private View keyBoardDecorView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyBoardLayoutListener;
+
+    private void removeKeyBoardListener() {
+        if (keyBoardDecorView != null && keyBoardLayoutListener != null) {
+            keyBoardDecorView.getViewTreeObserver().removeGlobalOnLayoutListener(keyBoardLayoutListener);
+        }
+        keyBoardDecorView = null;
+        keyBoardLayoutListener = null;
+    }
 
     /**
      * Every call after the first returns the same shared fragment instance.
@@ -217,10 +229,9 @@ public class MakeFragment extends BaseFragment {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 temp = s.toString();
-                // count is how many characters are about to be replaced. Only that is checked, so
-                // isDel is true whenever exactly one character is replaced, not only on a
-                // backspace.
-                if (count == 1) //判断是否为删除
+                // isDel is true only when the single last character is removed with nothing
+                // inserted in its place.
+                if (count == 1 && after == 0 && start == s.length() - 1) //判断是否为删除
                     isDel = true; //记录这个状态
                 else isDel = false;
             }
@@ -286,9 +297,8 @@ public class MakeFragment extends BaseFragment {
                                 popupLayout.setVisibility(View.GONE);
                             }
                         } catch (NullPointerException e) {
-                            // Bound views can be null once unbind has run, while this layout
-                            // listener stays on the decor view. The exception is caught and
-                            // logged.
+                            // Bound views can be null once unbind has run. The exception is
+                            // caught and logged.
                             e.printStackTrace();
                         }
                     }
@@ -862,7 +872,10 @@ public class MakeFragment extends BaseFragment {
                 }
             }
         };
+        removeKeyBoardListener();
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(mOnGlobalLayoutListener);
+        keyBoardDecorView = decorView;
+        keyBoardLayoutListener = mOnGlobalLayoutListener;
     }
 
     /**
@@ -897,9 +910,20 @@ public class MakeFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        removeKeyBoardListener();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         MyLog.i(TAG, "onDestroy");
+        if (mTts != null) {
+            mTts.stopSpeaking();
+            mTts.destroy();
+            mTts = null;
+        }
         if (GeneralUtils.isNotNull(manager)) {
             manager.release();
             manager = null;
