@@ -33,6 +33,13 @@ public class WelfareFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if(GeneralUtils.isNotNull(unbinder)) {
+            if(GeneralUtils.isNotNull(webView)) {
+                webView.removeAllViews();
+                webView.destroy();
+            }
+            unbinder.unbind();
+        }
         View view = inflater.inflate(R.layout.fragment_welfare, container, false);
         unbinder= ButterKnife.bind(this,view);
 
@@ -83,8 +90,10 @@ public class WelfareFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Child views are removed before destroy, and the WebView must not be used after destroy.
-        webView.removeAllViews();
-        webView.destroy();
+        if(GeneralUtils.isNotNull(webView)) {
+            webView.removeAllViews();
+            webView.destroy();
+        }
         // Guarded because unbinder is only set once onCreateView has run.
         if(GeneralUtils.isNotNull(unbinder)) {
             unbinder.unbind();
