@@ -167,9 +167,10 @@ public class MakeDubFragment extends BaseFragment {
             public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
                 temp = charSequence.toString();
                 // The third parameter is the count of characters about to be replaced. This is 1
-                // for a single backspace. The nested delete made in afterTextChanged replaces 3 or
-                // 5 characters, so isDel turns false and the watcher does not delete again.
-                if (before == 1) {                         //如果 before == 1 则删除
+                // for a single backspace; only one at the end of the text counts. The nested delete
+                // made in afterTextChanged replaces 3 or 5 characters, so isDel turns false and the
+                // watcher does not delete again.
+                if (before == 1 && start == charSequence.length() - 1) {                         //如果 before == 1 则删除
                     isDel = true;
                 } else {
                     isDel = false;
@@ -361,9 +362,12 @@ public class MakeDubFragment extends BaseFragment {
                         String charsText = characterEdit.getText().toString();
                         if (GeneralUtils.isNotNullOrZeroLenght(charsText)) {
                             // Pause tags do not count as characters. Example: "你好<1秒>世界" gives 4字.
-                            // Empty text leaves the label unchanged.
+                            // Empty text shows a count of 0字.
                             String replace = charsText.replaceAll("<0.5秒>|<1秒>|<2秒>", "");  //正则表达式获取字数
                             charNum = replace.length();
+                            charNumText.setText(charNum + "字");
+                        } else {
+                            charNum = 0;
                             charNumText.setText(charNum + "字");
                         }
                     }
@@ -532,7 +536,7 @@ public class MakeDubFragment extends BaseFragment {
         View view = View.inflate(getContext(), R.layout.make_dialog, null);
         final Dialog bottomAlert = DialogUIUtils.showCustomBottomAlert(getActivity(), view).show();
         final SeekBar seekBar = ButterKnife.findById(view, R.id.seek_bar);
-        final TextView title = ButterKnife.findById(view, android.support.v4.R.id.title);
+        final TextView title = ButterKnife.findById(view, R.id.title);
         final TextView text1 = ButterKnife.findById(view, R.id.text01);
         final TextView text2 = ButterKnife.findById(view, R.id.text02);
         final TextView text3 = ButterKnife.findById(view, R.id.text03);
@@ -603,7 +607,8 @@ public class MakeDubFragment extends BaseFragment {
     //判断输入法键盘是否显示
     public void addOnSoftKeyBoardVisibleListener(Activity activity, final IKeyBoardVisibleListener listener) {
         final View decorView = activity.getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardDecorView = decorView;
+        keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 try {
@@ -629,10 +634,23 @@ public class MakeDubFragment extends BaseFragment {
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
     }
 
     boolean isVisibleForLast = false;
+    private View keyboardDecorView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (keyboardDecorView != null && keyboardLayoutListener != null) {
+            keyboardDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+            keyboardLayoutListener = null;
+            keyboardDecorView = null;
+        }
+    }
 
     // 统计
     @Override
@@ -654,6 +672,8 @@ public class MakeDubFragment extends BaseFragment {
         // and stops playback.
         speakerName = "小萍";
         voiceParameter = "aisxping";
+        speakersText.setText(speakerName);
+        headIv.setImageResource(R.mipmap.man);
         characterEdit.setText("");
         stopPlay();
     }
