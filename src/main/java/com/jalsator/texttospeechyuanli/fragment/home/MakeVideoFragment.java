@@ -340,6 +340,10 @@ public class MakeVideoFragment extends BaseFragment {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onImageEditEvent(ImageEditEvent event) {
         boolean isEdit = event.isEdit();
+        if (!isEdit) {
+            EventBus.getDefault().removeStickyEvent(event);
+            return;
+        }
         List<ImageAndSubtitleEntry> imgAndSubtitleTempList = new ArrayList<>();
         imgAndSubtitleTempList.addAll(0, imgAndSubtitleList);
         // Replaces the entry at the index chosen in onItemEditListener with a new entry pointing
