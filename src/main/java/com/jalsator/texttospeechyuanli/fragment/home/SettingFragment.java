@@ -51,6 +51,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -145,6 +146,7 @@ public class SettingFragment extends BaseFragment implements MediaPlayer.OnBuffe
         } else
             mTimerTask.run();
         df = new SimpleDateFormat("mm:ss");
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
 
     }
 
@@ -185,7 +187,7 @@ public class SettingFragment extends BaseFragment implements MediaPlayer.OnBuffe
                         // so 80 gives "15" and 20 gives "-15". Integer division truncates toward
                         // zero, so 51 and 49 both give "0".
                         musicDbPercent = String.valueOf((musicVolumeSize - 50) / 2);
-                    } else if (progress < 50) {
+                    } else {
                         musicDbPercent = String.valueOf((musicVolumeSize - 50) / 2);
                     }
                     runMusicVolumeCmd(musicDbPercent);
@@ -279,7 +281,7 @@ public class SettingFragment extends BaseFragment implements MediaPlayer.OnBuffe
                     if (duration > 0) {
                         // Scales the position to the bar's range. controlPlay sets that range to
                         // the duration, so the result equals the position.
-                        long pos = playSeekBar.getMax() * position / duration;
+                        long pos = (long) playSeekBar.getMax() * position / duration;
                         playSeekBar.setProgress((int) pos);
                     }
                     // duration - (duration - position) is the position itself, so this shows
@@ -527,14 +529,15 @@ public class SettingFragment extends BaseFragment implements MediaPlayer.OnBuffe
                 Log.i(TAG, "onSuccessfully: 文本拼接音频");
                 if (havBgm) {
                     long dubTime = GeneralUtils.getDuring(Constants.TTS_DUB_WAV_CIRC_TEMP);
+                    String musicPath = isMusicVolume ? Constants.TTS_MUSIC_PATH : musicLocalPath;
                     // Here the musicTime field from the settings event is used, with a 200 ms
-                    // tolerance, and musicLocalPath is looped.
+                    // tolerance, and the current music file is looped.
                     if (musicTime < dubTime - 200) {
                         int circNum = (int) (dubTime / musicTime) + 1;
-                        runMusicCircCmd(circNum, Constants.TTS_DUB_WAV_CIRC_TEMP, musicLocalPath);
+                        runMusicCircCmd(circNum, Constants.TTS_DUB_WAV_CIRC_TEMP, musicPath);
                     } else {
                         targetWork = 3;
-                        compoundAudioCmd(Constants.TTS_DUB_WAV_CIRC_TEMP, musicLocalPath, Constants.TTS_DUB_BGM_TEMP);
+                        compoundAudioCmd(Constants.TTS_DUB_WAV_CIRC_TEMP, musicPath, Constants.TTS_DUB_BGM_TEMP);
                     }
                 } else
                     runWavToMp3Cmd();
@@ -607,8 +610,11 @@ public class SettingFragment extends BaseFragment implements MediaPlayer.OnBuffe
             try {
                 // A new player is made each time playback starts from the stopped state, because
                 // onCompletion resets the previous one.
+                if (GeneralUtils.isNotNull(mediaPlayer))
+                    mediaPlayer.release();
                 mediaPlayer = null;
                 mediaPlayer = new MediaPlayer();
+                mediaPlayer.setOnCompletionListener(this);
                 // The file played follows what setCompound built. That is the mix when there is
                 // music, the looped WAV for more than one pass, and otherwise the single dub.
                 if (havBgm) {
@@ -627,6 +633,7 @@ public class SettingFragment extends BaseFragment implements MediaPlayer.OnBuffe
                 playSeekBar.setMax(mediaPlayer.getDuration());
             } catch (IOException e) {
                 e.printStackTrace();
+                onCompletion(mediaPlayer);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
@@ -729,8 +736,14 @@ public class SettingFragment extends BaseFragment implements MediaPlayer.OnBuffe
             popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        // Dims the screen behind the popup. The ok and cancel buttons restore it to 1.0.
+        // Dims the screen behind the popup. Closing the popup in any way restores it to 1.0.
         DialogUtil.setBackgroundAlpha(getActivity(), 0.5f);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                DialogUtil.setBackgroundAlpha(getActivity(), 1.0f);
+            }
+        });
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
@@ -748,7 +761,7 @@ public class SettingFragment extends BaseFragment implements MediaPlayer.OnBuffe
         okText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!GeneralUtils.isNullOrZeroLenght(nameEt.getText().toString())) {
+                if (!GeneralUtils.isNullOrZeroLenght(nameEt.getText().toString().replaceAll(" ", ""))) {
                     // Spaces are removed before the name is compared and saved.
                     String lastTitle = nameEt.getText().toString().replaceAll(" ", "");
 
@@ -823,14 +836,18 @@ public class SettingFragment extends BaseFragment implements MediaPlayer.OnBuffe
     public void onPause() {
         super.onPause();
         MyLog.i(TAG, "onPause: ");
-        mTimerTask.cancel();
         if (GeneralUtils.isNotNull(mediaPlayer))
             mediaPlayer.release();
+        voicePlayStatus = 3;
+        playIv.setImageResource(R.mipmap.play);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mTimerTask.cancel();
+        if (GeneralUtils.isNotNull(mTimer))
+            mTimer.cancel();
         if (GeneralUtils.isNotNull(mediaPlayer)) {
             mediaPlayer.release();
             mediaPlayer = null;
