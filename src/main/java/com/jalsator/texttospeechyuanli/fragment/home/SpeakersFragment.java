@@ -124,7 +124,9 @@ public class SpeakersFragment extends BaseFragment {
                 speakersList.clear();
                 // position indexes speakerTypeList's fixed order. The map keys are tone strings
                 // from the server.
-                speakersList.addAll(speakersMap.get(speakerTypeList.get(position)));
+                if (speakersMap.get(speakerTypeList.get(position)) != null) {
+                    speakersList.addAll(speakersMap.get(speakerTypeList.get(position)));
+                }
                 mSpeakersAdapter.notifyDataSetChanged();
             }
         });
@@ -197,7 +199,9 @@ public class SpeakersFragment extends BaseFragment {
                         speakerTypeList.add("卡通人物");
                         mSpeakerTypeAdapter = new SpeakerTypeAdapter(getContext(), speakerTypeList);
                         speakersList = new ArrayList<>();
-                        speakersList.addAll(speakersMap.get(speakerTypeList.get(0)));
+                        if (speakersMap.get(speakerTypeList.get(0)) != null) {
+                            speakersList.addAll(speakersMap.get(speakerTypeList.get(0)));
+                        }
                         // New adapters are created and set on every successful load.
                         mSpeakersAdapter = new SpeakersAdapter(getContext(), speakersList);
                         mainLv.setAdapter(mSpeakerTypeAdapter);
@@ -210,6 +214,9 @@ public class SpeakersFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<List<VoiceInfoResp>> call, Throwable t) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     t.printStackTrace();
                     // Network and parsing failures both land here. The error state leaves
                     // again_load available for a retry.
@@ -227,6 +234,9 @@ public class SpeakersFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (voiceCall != null) {
+            voiceCall.cancel();
+        }
         // unbinder stays null if onCreateView never ran.
         if (unbinder != null) {
             unbinder.unbind();
