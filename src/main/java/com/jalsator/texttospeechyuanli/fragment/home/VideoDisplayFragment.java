@@ -374,7 +374,7 @@ public class VideoDisplayFragment extends BaseFragment {
             }
         } else {
             bgMusicTv.setText("选择背景音乐");
-            setVideoPlay(Constants.IMG_TO_VIDEO_PATH);
+            setVideoPlay("MakeDubFragment".equals(className) ? Constants.VIDEO_ADD_DUB_PATH : Constants.IMG_TO_VIDEO_PATH);
             isHasBgMsc = false;
             musicVolumeBar.setEnabled(false);
         }
@@ -605,8 +605,8 @@ public class VideoDisplayFragment extends BaseFragment {
                 }
             } else if (dubTime > musicTime) {
                 //背景音乐循环
-                runMusicCircCmd(musicPath, videoTime);
-            } else if (dubTime < musicTime) {
+                runMusicCircCmd(musicPath, dubTime);
+            } else {
                 //音频合成
                 compoundAudioCmd(Constants.VOICE_DUB, musicPath, Constants.AUDIO_COMP_PATH);
             }
@@ -664,10 +664,10 @@ public class VideoDisplayFragment extends BaseFragment {
      */
 
     private void runMusicCircCmd(String musicPath, long musicTime) {
-        // The parameter hides the field musicTime, so the count divides videoTime by the length
-        // passed in, not by the music length. One extra copy covers the remainder: videoTime 10000
-        // with 4000 passed gives 10000 / 4000 + 1 = 3 copies in the concat list.
-        int circNum = (int) (videoTime / musicTime) + 1;
+        // The parameter hides the field musicTime, so the count divides the length passed in by
+        // the music length held in the field. One extra copy covers the remainder: 10000 passed
+        // with music 4000 gives 10000 / 4000 + 1 = 3 copies in the concat list.
+        int circNum = (int) (musicTime / this.musicTime) + 1;
         FileUtil.writeFileToSd(circNum, musicPath, Constants.CONCAT_MUSIC_FILE_PATH);
         String musicoConcatCmd = FFmpegCommand.getVideoConcat(Constants.CONCAT_MUSIC_FILE_PATH, Constants.MUSCI_CIRC_TEMP);
         RunFFmpegCmdTask runFFmpegCmdTask = new RunFFmpegCmdTask(getActivity(), GeneralUtils.convertToComplex(musicoConcatCmd));
@@ -759,8 +759,8 @@ public class VideoDisplayFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (unbind != null) {
-            unbind.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
         }
         JCVideoPlayer.releaseAllVideos();
     }
