@@ -134,6 +134,9 @@ public class AudioWorkListFragment extends Fragment implements ItemClickListener
             if (lastPlayPosition != -1) {  // 首次进入页面，此时没有在播放，所以也无法停止
                 voiceFilesList.get(lastPlayPosition).setPlaying(false);     // 停止前一个播放
             }
+            for (MyWorkEntry entry : voiceFilesList) {
+                entry.setPlaying(false);
+            }
 
             voiceFilesList.get(position).setPlaying(true);       // 开始播放当前
             lastPlayPosition = position;                        // 重置播放记录
@@ -180,6 +183,9 @@ public class AudioWorkListFragment extends Fragment implements ItemClickListener
     }
 
     public void playerLocal(String url) {
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+        }
         if (!mediaPlayer.isPlaying()) {
             try {
                 mediaPlayer.setDataSource(url);            //加载音频文件
@@ -211,6 +217,10 @@ public class AudioWorkListFragment extends Fragment implements ItemClickListener
         // unbinder is null if no view was ever created.
         if (GeneralUtils.isNotNull(unbinder)) {
             unbinder.unbind();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 }
