@@ -130,8 +130,8 @@ public class CailingWorkListFragment extends Fragment implements ItemClickListen
         String voiceName = Constants.CAILING_PATH + File.separator + voiceFilesList.get(position).getWorkName();
         MyLog.i(TAG, "MyWorkAdapter: onItemPlayClickListener, " + voiceName + ", " + mPlay);
         if (mPlay == 1) {
-            if (lastPlayPosition != -1) {  // 首次进入页面，此时没有在播放，所以也无法停止
-                voiceFilesList.get(lastPlayPosition).setPlaying(false);     // 停止前一个播放
+            for (MyWorkEntry entry : voiceFilesList) {
+                entry.setPlaying(false);     // 停止前一个播放
             }
 
             voiceFilesList.get(position).setPlaying(true);       // 开始播放当前
@@ -178,6 +178,9 @@ public class CailingWorkListFragment extends Fragment implements ItemClickListen
     }
 
     public void playerLocal(String url) {
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+        }
         if (!mediaPlayer.isPlaying()) {
             try {
                 mediaPlayer.setDataSource(url);            //加载音频文件
@@ -209,6 +212,10 @@ public class CailingWorkListFragment extends Fragment implements ItemClickListen
         // Null when onCreateView never ran.
         if (GeneralUtils.isNotNull(unbinder)) {
             unbinder.unbind();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 }
