@@ -119,6 +119,10 @@ public class FeedbackFragment extends BaseFragment {
                 feedbackCall.enqueue(new Callback<LoginResp>() {
                     @Override
                     public void onResponse(Call<LoginResp> call, Response<LoginResp> response) {
+                        if (!response.isSuccessful()) {
+                            ToastUtil.makeText(getContext(), "反馈失败");
+                            return;
+                        }
                         ToastUtil.makeText(getContext(), "反馈成功");
                         getFragmentManager().popBackStack();
                     }
@@ -126,8 +130,7 @@ public class FeedbackFragment extends BaseFragment {
                     @Override
                     public void onFailure(Call<LoginResp> call, Throwable t) {
                         MyLog.i(TAG, t.getMessage());
-                        ToastUtil.makeText(getContext(), "反馈成功");
-                        getFragmentManager().popBackStack();
+                        ToastUtil.makeText(getContext(), "反馈失败");
                     }
                 });
                 break;
