@@ -59,6 +59,7 @@ public class FindPasswordFragment extends BaseFragment {
     private String TAG = FindPasswordFragment.class.getSimpleName();
     private Unbinder unbinder;
     private Call<PhoneSms> sendSmsRespCall;
+    private Call<NewLoginResp> findPsdCall;
 
     private static final int CODE_ING = 1;
     private static final int CODE_REPEAT = 2;
@@ -124,6 +125,9 @@ public class FindPasswordFragment extends BaseFragment {
                         @Override
                         public void onResponse(Call<PhoneSms> call, Response<PhoneSms> response) {
                             PhoneSms resps = response.body();
+                            if (resps == null) {
+                                return;
+                            }
                             getCode = resps.getYzm();
                             Log.e(TAG, getCode);
                         }
@@ -131,6 +135,10 @@ public class FindPasswordFragment extends BaseFragment {
                         @Override
                         public void onFailure(Call<PhoneSms> call, Throwable t) {
                             t.printStackTrace();
+                            if (handler != null) {
+                                handler.removeMessages(CODE_ING);
+                                handler.sendEmptyMessage(CODE_REPEAT);
+                            }
                         }
                     });
                     handler.sendEmptyMessage(CODE_ING);
@@ -166,10 +174,15 @@ public class FindPasswordFragment extends BaseFragment {
                 }
                 MyLog.i(TAG, "phone: "+phone+", code: "+getCode);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json"), StringToJson.getJson(new String[]{"User_Phone", "User_Pwd"}, new String[]{phone, password}));
-                NetUtils.createService(ApiService.class, "http://203.0.113.1:1011/").findPsd("文字转语音工具", body).enqueue(new Callback<NewLoginResp>() {
+                findPsdCall = NetUtils.createService(ApiService.class, "http://203.0.113.1:1011/").findPsd("文字转语音工具", body);
+                findPsdCall.enqueue(new Callback<NewLoginResp>() {
                     @Override
                     public void onResponse(Call<NewLoginResp> call, Response<NewLoginResp> response) {
                         NewLoginResp loginResp = response.body();
+                        if (loginResp == null) {
+                            ToastUtil.makeText(getContext(), "修改失败，请联系管理人员");
+                            return;
+                        }
                         String result = loginResp.getCreateState();
                         MyLog.i(TAG, result);
                         if ("SUCCESS".equals(result)) {
@@ -184,6 +197,9 @@ public class FindPasswordFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<NewLoginResp> call, Throwable t) {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         ToastUtil.makeText(getContext(), "当前网络不可用");
                     }
                 });
@@ -200,6 +216,10 @@ public class FindPasswordFragment extends BaseFragment {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
         handler = null;
+        tempSecond = 45;
+        if (GeneralUtils.isNotNull(findPsdCall)) {
+            findPsdCall.cancel();
+        }
         if (GeneralUtils.isNotNull(sendSmsRespCall)) {
             sendSmsRespCall.cancel();
         }
