@@ -108,7 +108,7 @@ public class LoginFragment extends BaseFragment {
             case R.id.register:
                 getFragmentManager()
                         .beginTransaction()
-                        .hide(getInstance())
+                        .hide(LoginFragment.this)
                         .add(R.id.main_fragment_layout, new RegisterFragment())
                         .addToBackStack(null)
                         .commit();
@@ -116,7 +116,7 @@ public class LoginFragment extends BaseFragment {
             case R.id.forget_pwd:
                 getFragmentManager()
                         .beginTransaction()
-                        .hide(getInstance())
+                        .hide(LoginFragment.this)
                         .add(R.id.main_fragment_layout, new FindPasswordFragment())
                         .addToBackStack(null)
                         .commit();
@@ -137,7 +137,7 @@ public class LoginFragment extends BaseFragment {
             ToastUtil.makeText(getContext(), "当前网络不可用");
             return;
         }
-        if (!GeneralUtils.isTel(phone) && GeneralUtils.isNullOrZeroLenght(psd)) {
+        if (!GeneralUtils.isTel(phone) || GeneralUtils.isNullOrZeroLenght(psd)) {
             ToastUtil.makeText(getContext(), "用户名或密码错误");
             return;
         }
@@ -149,6 +149,11 @@ public class LoginFragment extends BaseFragment {
             @Override
             public void onResponse(Call<NewLoginResp> call, Response<NewLoginResp> response) {
                 NewLoginResp loginResp = response.body();
+                if (loginResp == null) {
+                    loginDialog.dismiss();
+                    ToastUtil.makeText(getContext(), "用户名或密码错误");
+                    return;
+                }
                 MyLog.i(TAG, loginResp.toString());
                 loginDialog.dismiss();
                 LogUtils.e(loginResp.toString());
@@ -197,7 +202,7 @@ public class LoginFragment extends BaseFragment {
             psdEdit.setText(password);
             requestLogin(username, password);
         }
-        Event stickEvent = EventBus.getDefault().getStickyEvent(Event.class);
+        LoginEvent stickEvent = EventBus.getDefault().getStickyEvent(LoginEvent.class);
         if (stickEvent != null) {
             EventBus.getDefault().removeStickyEvent(stickEvent);
         }
