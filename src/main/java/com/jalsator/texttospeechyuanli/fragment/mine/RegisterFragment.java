@@ -56,6 +56,7 @@ public class RegisterFragment extends BaseFragment {
     private String code;
 
     private Call<PhoneSms> sendSmsRespCall;
+    private Call<Register> registerCall;
     private static final int CODE_ING = 1;  //收到消息后，更新计时文字
     private static final int CODE_REPEAT = 2; //可重新获取验证码状态
     private static int tempSecond = 45;//读秒变量
@@ -96,6 +97,9 @@ public class RegisterFragment extends BaseFragment {
                         @Override
                         public void onResponse(Call<PhoneSms> call, Response<PhoneSms> response) {
                             PhoneSms resps = response.body();
+                            if (resps == null) {
+                                return;
+                            }
 
                             code = resps.getYzm();
                             Log.e(TAG, "sms code received");
@@ -105,8 +109,13 @@ public class RegisterFragment extends BaseFragment {
                         public void onFailure(Call<PhoneSms> call, Throwable t) {
 
                             MyLog.i(TAG, t.getMessage());
+                            if (handler != null) {
+                                handler.removeMessages(CODE_ING);
+                                handler.sendEmptyMessage(CODE_REPEAT);
+                            }
                         }
                     });
+                    tempSecond = 45;
                     handler.sendEmptyMessage(CODE_ING);
                     sendCodeText.setTextColor(getResources().getColor(R.color.line_2));
                     sendCodeText.setClickable(false);
@@ -137,9 +146,9 @@ public class RegisterFragment extends BaseFragment {
                                         new String[]{"", phone, password}));
                         LogUtils.e(StringToJson.getJson(new String[]{"User_Name", "User_Phone", "User_Pwd"},
                                 new String[]{"", phone, "***"}));
-                        NetUtils.createService(ApiService.class, "http://203.0.113.1:1011/")
-                                .registerAccount("文字转语音工具", body).
-                                enqueue(new Callback<Register>() {
+                        registerCall = NetUtils.createService(ApiService.class, "http://203.0.113.1:1011/")
+                                .registerAccount("文字转语音工具", body);
+                        registerCall.enqueue(new Callback<Register>() {
                                     @Override
                                     public void onResponse(Call<Register> call, Response<Register> response) {
                                         LogUtils.e(response.message());
@@ -148,6 +157,10 @@ public class RegisterFragment extends BaseFragment {
                                         LogUtils.e("" + response.code());
                                         LogUtils.e("" + response.isSuccessful());
                                         Register register  = response.body();
+                                        if (register == null) {
+                                            ToastUtil.makeText(getContext(), "注册失败");
+                                            return;
+                                        }
                                         if (register.getCreateState().equals("Account Exist")) {
                                             ToastUtil.makeText(getContext(), "手机号已注册");
 
@@ -165,6 +178,9 @@ public class RegisterFragment extends BaseFragment {
 
                                     @Override
                                     public void onFailure(Call<Register> call, Throwable t) {
+                                        if (call.isCanceled()) {
+                                            return;
+                                        }
                                         ToastUtil.makeText(getContext(), "注册失败");
                                     }
                                 });
@@ -208,6 +224,9 @@ public class RegisterFragment extends BaseFragment {
         //销毁时移除Handler中尚未处理的消息
         handler.removeCallbacksAndMessages(null);
         handler = null;
+        if (GeneralUtils.isNotNull(registerCall)){
+            registerCall.cancel();
+        }
         if (GeneralUtils.isNotNull(sendSmsRespCall)){
             sendSmsRespCall.cancel();
         }
