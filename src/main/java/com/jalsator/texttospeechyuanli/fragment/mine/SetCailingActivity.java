@@ -112,12 +112,10 @@ public class SetCailingActivity extends AppCompatActivity {
             public void onClick(View v) {
                 final PreferenceUtils utils = PreferenceUtils.getInstance();
                 HashMap<Integer, CailingNum> numbers = new HashMap<>();
-                numbers.putAll(numList);
-                numList.clear();
                 int j = 0;
-                for (int i = 0; i < numbers.size(); i++) {
-                    if (numbers.get(i).isShow()) {
-                        numList.put(j, new CailingNum(numbers.get(i).getNum(), true));
+                for (int i = 0; i < numList.size(); i++) {
+                    if (numList.get(i).isShow()) {
+                        numbers.put(j, new CailingNum(numList.get(i).getNum(), true));
                         j++;
                     }
                 }
@@ -126,12 +124,12 @@ public class SetCailingActivity extends AppCompatActivity {
                 names = name.split("/");
                 name = names[names.length - 1];
                 textBody = utils.getStr(name);
-                nums = new String[numList.size()];
+                nums = new String[numbers.size()];
                 for (int i = 0; i < nums.length; i++) {
-                    nums[i] = numList.get(i).getNum();
+                    nums[i] = numbers.get(i).getNum();
                 }
                 number = toStr(nums);
-                if (numList.size() == 0 || nums.length == 0) {
+                if (numbers.size() == 0 || nums.length == 0) {
                     ToastUtil.makeText(SetCailingActivity.this, "请至少添加一个号码");
                 } else {
                     requestData(name, url, number);
@@ -201,6 +199,10 @@ public class SetCailingActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<UpCailingResp> call, Response<UpCailingResp> response) {
                     UpCailingResp resp = response.body();
+                    if (resp == null) {
+                        ToastUtil.makeText(SetCailingActivity.this, "当前网络不可用");
+                        return;
+                    }
                     LogUtils.e("resp--> " + resp.toString());
 
                     Intent intent = new Intent(SetCailingActivity.this, PayCailingActivity.class);
@@ -285,6 +287,7 @@ public class SetCailingActivity extends AppCompatActivity {
                 TextView dialog_cailing_num = dialog.findViewById(R.id.dialog_cailing_num);
                 dialog_cailing_num.setText(usernumber);
             }
+            phone.close();
         }
         if (requestCode == 10 && resultCode == 200) {
             ToastUtil.makeText(this, "上传成功");
