@@ -118,7 +118,7 @@ public class WorkActivity extends AppCompatActivity {
                 Intent intent = new Intent();
                 intent.setClass(WorkActivity.this, SetCailingActivity.class);
                 ArrayList<String> voiceFilesName = FileUtil.getVoiceFilesName(Constants.CAILING_PATH, ".mp3");
-                if (voiceFilesName.size() < 2) {
+                if (voiceFilesName.size() < 1) {
                     Toast.makeText(WorkActivity.this, "请先制作彩铃再上传", Toast.LENGTH_SHORT).show();
                 } else {
                     String name = voiceFilesName.get(voiceFilesName.size() - 1);
@@ -175,9 +175,9 @@ public class WorkActivity extends AppCompatActivity {
         MyLog.i("WorkFragment", "workEntry");
         mediaManager = workEntry.getMediaManager();
         // 移除粘性事件
-        SpeechInfoEvent stickySpeechInfo = EventBus.getDefault().getStickyEvent(SpeechInfoEvent.class);
-        if (stickySpeechInfo != null) {
-            EventBus.getDefault().removeStickyEvent(stickySpeechInfo);
+        WorkEntry stickyWorkEntry = EventBus.getDefault().getStickyEvent(WorkEntry.class);
+        if (stickyWorkEntry != null) {
+            EventBus.getDefault().removeStickyEvent(stickyWorkEntry);
         }
     }
 
