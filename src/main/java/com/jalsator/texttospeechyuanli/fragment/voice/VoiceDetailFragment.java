@@ -80,7 +80,7 @@ public class VoiceDetailFragment extends BaseFragment {
     }
 
     @Override
-    @OnClick({R.id.ll_back, R.id.play_iv})
+    @OnClick({R.id.ll_back, R.id.play_iv, R.id.choice_voice_btn})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_back:
