@@ -7,6 +7,7 @@ import android.os.PowerManager;
 import android.util.Log;
 
 import com.netcompss.ffmpeg4android.CommandValidationException;
+import com.netcompss.ffmpeg4android.GeneralUtils;
 import com.netcompss.loader.LoadJNI;
 import com.jalsator.texttospeechyuanli.listener.OnCmdFinishedListener;
 
@@ -23,6 +24,7 @@ public class RunFFmpegCmdTask extends AsyncTask<String, Integer, Integer> {
         workFolder = act.getApplicationContext().getFilesDir() + "/";
         activity = act;
         this.cmd = cmd;
+        this.cmdArr = GeneralUtils.utilConvertToComplex(cmd);
     }
 
     public RunFFmpegCmdTask(Activity act, String[] cmdArr) {
