@@ -32,8 +32,8 @@ public class MusicUtil {
 
     /**
      * Maps a URL to a local file in the background-music folder, named after the text after the
-     * last "/" (the whole path if there is none). If that file exists, returns its absolute path.
-     * Otherwise creates it empty and returns null.
+     * last "/" (the whole path if there is none). If that file exists and is not empty, returns
+     * its absolute path. Otherwise creates it empty and returns null.
      */
     public String exists(String path) throws IOException {
         String result = null;
@@ -43,7 +43,7 @@ public class MusicUtil {
         //以本地路径+文件名创建文件对象
         tempFile = new File(file, filename);
         //若文件存在返回本地path
-        if (tempFile.exists()) {
+        if (tempFile.exists() && tempFile.length() > 0) {
             result = tempFile.getAbsolutePath();
             return result;
         } else {
@@ -58,20 +58,29 @@ public class MusicUtil {
      */
     public void saveFile(InputStream is) throws IOException {
         //输出流，输出到文件
-        FileOutputStream fos = new FileOutputStream(tempFile);
-        //创建一个字节数组，当做缓冲
-        byte[] b = new byte[1024];
-        //判断文件是否下载完毕的标志
-        int cont = 0;
-        //循环读取
-        while ((cont = is.read(b)) != -1) {
-            // Only cont bytes are written, since a read can fill just part of the 1024-byte
-            // buffer.
-            fos.write(b, 0, cont);
+        try {
+            FileOutputStream fos = new FileOutputStream(tempFile);
+            try {
+                //创建一个字节数组，当做缓冲
+                byte[] b = new byte[1024];
+                //判断文件是否下载完毕的标志
+                int cont = 0;
+                //循环读取
+                while ((cont = is.read(b)) != -1) {
+                    // Only cont bytes are written, since a read can fill just part of the 1024-byte
+                    // buffer.
+                    fos.write(b, 0, cont);
+                }
+            } finally {
+                //关闭资源
+                fos.close();
+            }
+        } catch (IOException e) {
+            tempFile.delete();
+            throw e;
+        } finally {
+            is.close();
         }
-        //关闭资源
-        fos.close();
-        is.close();
     }
 
     /**
