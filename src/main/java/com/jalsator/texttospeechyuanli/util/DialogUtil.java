@@ -41,6 +41,12 @@ public class DialogUtil {
         // Focusable so the EditText in the popup can take input.
         mPopWindow.setFocusable(true);
         mPopWindow.setOutsideTouchable(true);
+        mPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                setBackgroundAlpha(activity, 1f);//0.0-1.0
+            }
+        });
         mPopWindow.setBackgroundDrawable(null);
         mPopWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
         // The layout passed as id must contain ok, cancel, clear_image and name_et. Otherwise the
