@@ -32,25 +32,23 @@ public class NetworkUtils {
     //打开飞行模式
     public static void openAirplaneMode(Activity activity) {
         ContentResolver cr = activity.getContentResolver();
-        String str = Settings.System.getString(cr, Settings.Global.AIRPLANE_MODE_ON);
-        // Only switches when the stored value is "0". The broadcast tells listeners the airplane
-        // state changed.
-        if (str.equals("0")) {
-            Settings.System.putString(cr, Settings.Global.AIRPLANE_MODE_ON, "1");
-            Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
-            activity.sendBroadcast(intent);
+        String str = Settings.Global.getString(cr, Settings.Global.AIRPLANE_MODE_ON);
+        // Only acts when the stored value is "0". Opens the system airplane mode screen so the
+        // user can switch it on.
+        if ("0".equals(str)) {
+            Intent intent = new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
+            activity.startActivity(intent);
         }
     }
 
     //关闭飞行模式
     public static void closeAirplaneMode(Activity activity){
         ContentResolver cr = activity.getContentResolver();
-        String str = Settings.System.getString(cr, Settings.Global.AIRPLANE_MODE_ON);
-        // Only switches when the stored value is "1", then broadcasts the change.
-        if (str.equals("1")) {
-            Settings.System.putString(cr, Settings.Global.AIRPLANE_MODE_ON, "0");
-            Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
-            activity.sendBroadcast(intent);
+        String str = Settings.Global.getString(cr, Settings.Global.AIRPLANE_MODE_ON);
+        // Only acts when the stored value is "1", then opens the airplane mode screen.
+        if ("1".equals(str)) {
+            Intent intent = new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
+            activity.startActivity(intent);
         }
     }
 }
