@@ -11,7 +11,7 @@ public class StringToJson {
      * least as long. For example, {"a"} and {"b"} give {"a":"b"}.
      */
     public static String getJson(String[] name, String[] stringArray) {
-        StringBuilder json = new StringBuilder("{\"");
+        StringBuilder json = new StringBuilder(stringArray.length == 0 ? "{" : "{\"");
         for (int i = 0; i < stringArray.length; i++) {
             json = json.append(escape(name[i]) + "\"").append(":\"");
             json = json.append(escape(stringArray[i]) + "\"");
