@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -264,7 +265,7 @@ public class AlterCaptionActivity extends AppCompatActivity {
                 /*进度的一半作为dip，换算为像素*/
                 int i = progress / 2;
                 int dip2px = DensityUtil.dip2px(AlterCaptionActivity.this, i);
-                captionTv.setTextSize(dip2px);
+                captionTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, dip2px);
             }
         });
 
