@@ -198,7 +198,7 @@ public class ChoiceImageAdapter extends RecyclerView.Adapter <RecyclerView.ViewH
      *  */
     public boolean isFootView (int position) {
         // With one footer, only the position equal to the list size counts as the footer.
-        return  footViewCount != 0 && position >= cropImgList.size();
+        return  footViewCount != 0 && (cropImgList == null || position >= cropImgList.size());
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
