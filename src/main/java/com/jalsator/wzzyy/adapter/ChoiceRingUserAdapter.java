@@ -175,7 +175,7 @@ public class ChoiceRingUserAdapter extends RecyclerView.Adapter <RecyclerView.Vi
      *  */
     public boolean isFootView (int position) {
         // With one footer, only the position equal to the list size counts as the footer.
-        return  footViewCount != 0 && position >= ringUsersList.size();
+        return  footViewCount != 0 && (ringUsersList == null || position >= ringUsersList.size());
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
