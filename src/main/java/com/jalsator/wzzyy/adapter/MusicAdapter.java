@@ -80,6 +80,8 @@ public class MusicAdapter extends MyBaseAdapter {
             }
         });
 
+        holder.useTv.setVisibility(View.VISIBLE);
+        holder.loadIv.setVisibility(View.GONE);
         holder.useTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
