@@ -94,6 +94,10 @@ public class UploadVideoWorkAdapter extends MyBaseAdapter
             viewHolder.jcVideoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(activity).load(imgPath).into(viewHolder.jcVideoPlayer.thumbImageView);
         }
+        else
+        {
+            Glide.with(activity).load((String) null).into(viewHolder.jcVideoPlayer.thumbImageView);
+        }
 
         // A new listener is set on every bind, replacing the reused row's one, so a click always
         // uses this row's fileUrl and name.
