@@ -187,6 +187,11 @@ public class VideoWorkAdapter extends MyBaseAdapter {
             call.enqueue(new Callback<UploadVideoResp>() {
                 @Override
                 public void onResponse(Call<UploadVideoResp> call, Response<UploadVideoResp> response) {
+                    if (!response.isSuccessful()) {
+                        ToastUtil.makeText(MyApplication.getContext(), "上传失败");
+                        uploadDialog.dismiss();
+                        return;
+                    }
                     ToastUtil.makeText(MyApplication.getContext(), "上传成功");
                     Log.i(TAG, "onResponse: " + response.body());
                     BaseSharedPreference baseSharedPreference = new BaseSharedPreference(context, name + "upload");
@@ -202,6 +207,7 @@ public class VideoWorkAdapter extends MyBaseAdapter {
             });
         } else {
             ToastUtil.makeText(context, "当前网络不可用");
+            uploadDialog.dismiss();
         }
     }
 
