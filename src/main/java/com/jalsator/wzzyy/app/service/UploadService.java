@@ -37,7 +37,8 @@ public class UploadService extends Service {
         } else if (name.length() > 5) {
             name = name.substring(0, 5);
         }
-        String fileName = name + url.substring(url.lastIndexOf("."));
+        String last = url.substring(url.lastIndexOf("/") + 1);
+        String fileName = name + (last.lastIndexOf(".") >= 0 ? last.substring(last.lastIndexOf(".")) : "");
         FileUtils.createDir(AppConstants.DOWNLOAD_DIR);
         DownInfo info = new DownInfo(url, AppConstants.DOWNLOAD_DIR + fileName);
         report(UIRecive.START, bean, fileName);
