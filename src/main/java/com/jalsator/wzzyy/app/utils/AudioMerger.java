@@ -153,7 +153,16 @@ public class AudioMerger {
 
     /** The file's duration in seconds. */
     public static int getDuration(String path) {
-        return Integer.parseInt(extractMetadata(new MediaMetadataRetriever(), new File(path), "long")) / 1000;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            return Integer.parseInt(extractMetadata(retriever, new File(path), "long")) / 1000;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                LogUtils.log("AudioMerger", e.getMessage());
+            }
+        }
     }
 
     /**
