@@ -17,6 +17,7 @@ public class AudioPlayer {
 
     private MediaPlayer mediaPlayer;
     private OnPlayStateListener listener;
+    private boolean startWhenPrepared;
 
     public void init() {
         if (mediaPlayer != null) {
@@ -26,6 +27,10 @@ public class AudioPlayer {
         mediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
         mediaPlayer.setOnPreparedListener(mp -> {
+            if (!startWhenPrepared) {
+                return;
+            }
+            startWhenPrepared = false;
             mp.start();
             notifyState(STATE_PLAYING);
         });
@@ -46,6 +51,7 @@ public class AudioPlayer {
         mediaPlayer.reset();
         try {
             mediaPlayer.setDataSource(url);
+            startWhenPrepared = true;
             mediaPlayer.prepareAsync();
             notifyState(STATE_LOADING);
         } catch (Exception e) {
@@ -59,6 +65,7 @@ public class AudioPlayer {
     }
 
     public void pause() {
+        startWhenPrepared = false;
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
