@@ -143,6 +143,7 @@ public class DownManager {
             downloaders.get(info.getUrl()).dispose();
             downloaders.remove(info.getUrl());
         }
+        infos.remove(info);
     }
 
 
@@ -158,15 +159,18 @@ public class DownManager {
         // 随机访问文件，可以指定断点续传的起始位置
         RandomAccessFile saveFile = new RandomAccessFile(file, "rwd");
         FileChannel channelOut = saveFile.getChannel();
-        // 内存映射，在这里指定下载位置。
-        MappedByteBuffer mappedBuffer = channelOut.map(FileChannel.MapMode.READ_WRITE, info.getReadLength(), allLength - info.getReadLength());
-        byte[] buffer = new byte[1024 * 8];
-        int len;
-        while ((len = responseBody.byteStream().read(buffer)) != -1) {
-            mappedBuffer.put(buffer, 0, len);
+        try {
+            // 内存映射，在这里指定下载位置。
+            MappedByteBuffer mappedBuffer = channelOut.map(FileChannel.MapMode.READ_WRITE, info.getReadLength(), allLength - info.getReadLength());
+            byte[] buffer = new byte[1024 * 8];
+            int len;
+            while ((len = responseBody.byteStream().read(buffer)) != -1) {
+                mappedBuffer.put(buffer, 0, len);
+            }
+        } finally {
+            responseBody.byteStream().close();
+            channelOut.close();
+            saveFile.close();
         }
-        responseBody.byteStream().close();
-        channelOut.close();
-        saveFile.close();
     }
 }
