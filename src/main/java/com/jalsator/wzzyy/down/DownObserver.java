@@ -76,7 +76,7 @@ public class DownObserver<T> implements Observer<T>, ProgressListener {
     public void onProgress(long read, long count, boolean done) {
         // On resume the response covers only the remaining bytes, so the part read earlier is
         // added back. Example: stored total 10000, response length 6000 and 1000 read gives 5000.
-        if (downInfo.getCountLength() > count) {  //兼容断点续传，否则已经读取的数据会在下载进度中丢失
+        if (count >= 0 && downInfo.getCountLength() > count) {  //兼容断点续传，否则已经读取的数据会在下载进度中丢失
             read += downInfo.getCountLength() - count;
         } else {
             downInfo.setCountLength(count);
@@ -92,9 +92,10 @@ public class DownObserver<T> implements Observer<T>, ProgressListener {
                         @Override
                         public void accept(final Long aLong) {
                             try {
-                                // Paused or stopped downloads still record bytes read but stop
+                                // Paused, stopped or finished downloads still record bytes read but stop
                                 // reporting them.
-                                if (downInfo.getState() == DownState.PAUSE || downInfo.getState() == DownState.STOP)
+                                if (downInfo.getState() == DownState.PAUSE || downInfo.getState() == DownState.STOP
+                                        || downInfo.getState() == DownState.FINISH)
                                     return;
                                 downInfo.setState(DownState.DOWN);
                                 callback.get().onProgress(aLong, downInfo.getCountLength());
