@@ -77,11 +77,11 @@ public class SubtitleModel implements Comparable {
     }
 
     /**
-     * Orders by start only. The same object gives 0, while any other model with an equal start
-     * gives -1, never 0. Passing anything but a SubtitleModel throws ClassCastException.
+     * Orders by start only. The same object, or any other model with an equal start, gives 0.
+     * Passing anything but a SubtitleModel throws ClassCastException.
      */
     @Override
     public int compareTo(@NonNull Object o) {
-        return this == o ? 0 : this.getStart() > ((SubtitleModel)o).getStart() ? 1 : -1;
+        return this == o ? 0 : Integer.compare(this.getStart(), ((SubtitleModel)o).getStart());
     }
 }
