@@ -45,8 +45,8 @@ public class AnchorFragment extends BaseFragment {
     private String TAG = AnchorFragment.class.getSimpleName();
     private Unbinder unbinder;
     /**
-     * Single shared instance handed out by getInstance(); the child-click handler hides this same
-     * object when it opens the detail page.
+     * Single shared instance handed out by getInstance(); the child-click handler hides the
+     * fragment that received the tap when it opens the detail page.
      */
     private static Fragment mVoiceFragment;
 
@@ -62,7 +62,8 @@ public class AnchorFragment extends BaseFragment {
     private Call<List<VoiceInfoResp>> voiceCall;
 
     /**
-     * Creates the fragment on the first call and returns that same object on every later call.
+     * Creates the fragment on the first call and returns that same object on later calls, until
+     * that instance is destroyed and the field is cleared.
      */
     public static Fragment getInstance() {
         if (GeneralUtils.isNull(mVoiceFragment)) {
@@ -143,7 +144,7 @@ public class AnchorFragment extends BaseFragment {
                 Log.i(TAG, "onChildClick: ");
                 // The list is hidden rather than replaced, so popping the back stack shows it
                 // again with its state.
-                getFragmentManager().beginTransaction().hide(getInstance()).add(R.id.main_fragment_layout, new VoiceDetailFragment()).addToBackStack(null).commit();
+                getFragmentManager().beginTransaction().hide(AnchorFragment.this).add(R.id.main_fragment_layout, new VoiceDetailFragment()).addToBackStack(null).commit();
                 // Assumes the tapped group's type came back in the response; otherwise get returns
                 // null here.
                 List<VoiceInfoResp> voiceInfoResps = speakersMap.get(speakerTypeList.get(groupPosition));
@@ -228,6 +229,9 @@ public class AnchorFragment extends BaseFragment {
         }
         if (GeneralUtils.isNotNull(unbinder)) {
             unbinder.unbind();
+        }
+        if (mVoiceFragment == this) {
+            mVoiceFragment = null;
         }
     }
 
