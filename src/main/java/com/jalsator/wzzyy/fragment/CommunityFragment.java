@@ -97,9 +97,9 @@ public class CommunityFragment extends BaseFragment {
                 } else {
                     //暂停,恢复为暂停状态
                     communityList.get(position).setPlayStatus(3);
-                    // After stop the player must be reset before reuse; playerMusic does that
-                    // first.
-                    mMediaPlayer.stop();
+                    // reset is valid while preparing or playing and returns the player to idle;
+                    // playerMusic resets again before reuse.
+                    mMediaPlayer.reset();
                 }
                 mCommunityAdapter.notifyDataSetChanged();
             }
@@ -140,6 +140,9 @@ public class CommunityFragment extends BaseFragment {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            communityList.get(position).setPlayStatus(3);
+            lastPlayPosition = -1;
+            mCommunityAdapter.notifyDataSetChanged();
         }
     }
 
