@@ -177,6 +177,7 @@ public class HomeFragment extends BaseFragment {
                 getFragmentManager().beginTransaction().hide(this).
                         add(R.id.main_fragment_layout, ClassFragment.getInstance()).addToBackStack(null).commit();
                 break;
+            case R.id.room_layout:
             case R.id.room_layoutyin:
                 EventBus.getDefault().postSticky(new Event("美食餐厅"));
                 getFragmentManager().beginTransaction().hide(this).
