@@ -67,6 +67,7 @@ import com.jalsator.wzzyy.view.GlideCircleTransform;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -275,13 +276,19 @@ public class MakeFragment extends BaseFragment{
             }
 
             case 400: { //合成失败
+                isComplex = false;
+                if (null != dialog) {
+                    dialog.dismiss();
+                }
                 try {
                     Toast.makeText(getContext(), "合成出错了，请重试", Toast.LENGTH_SHORT).show();
                 }catch (Exception ex){
                     ex.printStackTrace();
                 }
 
-                compoundPopup.dismiss();
+                if (null != compoundPopup) {
+                    compoundPopup.dismiss();
+                }
                 break;
             }
             case 300: {//合成结束时
@@ -311,6 +318,7 @@ public class MakeFragment extends BaseFragment{
                 } else {
                     MediaPlayer mediaPlayer  = new MediaPlayer();
                     SimpleDateFormat df = new SimpleDateFormat("mm:ss");
+                    df.setTimeZone(TimeZone.getTimeZone("UTC"));
 
                     try {
                         mediaPlayer.setDataSource(Constants.TTS_AUDIO_TEMP);
@@ -323,6 +331,7 @@ public class MakeFragment extends BaseFragment{
                     // The duration in milliseconds is shown as minutes and seconds, e.g. 75000 ms
                     // gives "01:15".
                     playTime = df.format(new Date(mediaPlayer.getDuration()));
+                    mediaPlayer.release();
                     mTimeTv.setText("总时长:" + playTime);
 
                     controlPlay();
@@ -360,10 +369,12 @@ public class MakeFragment extends BaseFragment{
         // handler.
         charNum = Integer.parseInt(charNumStr.substring(0, charNumStr.length() - 1));
 
-        // videoTitle is assigned only when the cleaned text is longer than ten characters, and
-        // then holds its first ten. Shorter text leaves videoTitle unchanged.
+        // videoTitle holds the first ten characters of the cleaned text, or all of it when
+        // shorter.
         if (title.length()>10) {
             videoTitle = title.substring(0, 10);
+        } else {
+            videoTitle = title;
         }
     }
 
@@ -399,6 +410,7 @@ public class MakeFragment extends BaseFragment{
                 else {
                     MediaPlayer mediaPlayer  = new MediaPlayer();
                     SimpleDateFormat df = new SimpleDateFormat("mm:ss");
+                    df.setTimeZone(TimeZone.getTimeZone("UTC"));
 
                     try {
                         mediaPlayer.setDataSource(Constants.TTS_AUDIO_TEMP);
@@ -409,6 +421,7 @@ public class MakeFragment extends BaseFragment{
                     }
 
                     playTime = df.format(new Date(mediaPlayer.getDuration()));
+                    mediaPlayer.release();
                     mTimeTv.setText("总时长:" + playTime);
 
                     controlPlay();
@@ -443,8 +456,8 @@ public class MakeFragment extends BaseFragment{
                     , int count) {
                 temp = cs.toString();
                 // before == 1 means one character of the old text was removed or replaced. Only
-                // that case is treated as a deletion.
-                if (before == 1) { // 表示是删除字符操作
+                // that case, at the last character, is treated as a deletion.
+                if (before == 1 && start == cs.length() - 1) { // 表示是删除字符操作
                     isDel = true;
                 } else {
                     isDel = false;
@@ -524,6 +537,8 @@ public class MakeFragment extends BaseFragment{
                             //去掉暂停标签统计字数
                             str = str.replaceAll("<0.5秒>|<1秒>|<2秒>", "");
                             charNumText.setText(str.length() + "字");
+                        } else {
+                            charNumText.setText("0字");
                         }
                     }
                     break;
@@ -715,6 +730,8 @@ public class MakeFragment extends BaseFragment{
         if (isShowKeyBoard){
             isShowKeyBoard = false;
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(characterEdit.getWindowToken(), 0);
             params.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN;
             hasShowKeyBoard = true;
         }
@@ -1176,6 +1193,7 @@ public class MakeFragment extends BaseFragment{
             public void onClick(View v) {
                 // Cancel stops whichever engine ttsType selects and closes the popup.
                 ttsStop();
+                compoundProgress = null;
 
                 compoundPopup.dismiss();
             }
@@ -1187,7 +1205,8 @@ public class MakeFragment extends BaseFragment{
     public void addOnSoftKeyBoardVisibleListener(Activity act,
                                                  IKeyBoardVisibleListener iKeyBoardVisibleListener) {
         View decorView = act.getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(
+        keyBoardDecorView = decorView;
+        keyBoardLayoutListener =
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
@@ -1204,9 +1223,9 @@ public class MakeFragment extends BaseFragment{
                                 iKeyBoardVisibleListener.onSoftKeyBoardVisible(visible,
                                         screenHeight);
 
-                                // Set on any flip, then cleared below whenever the text box lacks
-                                // focus.
-                                isShowKeyBoard = true;
+                                // Set on a flip to shown, then cleared below whenever the text box
+                                // lacks focus.
+                                isShowKeyBoard = visible;
                             }
 
                             if (null != characterEdit) {
@@ -1219,10 +1238,13 @@ public class MakeFragment extends BaseFragment{
                             e.printStackTrace();
                         }
                     }
-                });
+                };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyBoardLayoutListener);
     }
 
     boolean isVisibleForLast = false;
+    private View keyBoardDecorView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyBoardLayoutListener;
 
     interface IKeyBoardVisibleListener {
         void onSoftKeyBoardVisible(boolean visible, int windowBottom); // 键盘弹起/关闭事件
@@ -1266,6 +1288,14 @@ public class MakeFragment extends BaseFragment{
             mIflyTtsSpeakUtils.release();
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyBoardDecorView != null) {
+            keyBoardDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(keyBoardLayoutListener);
+        }
+        super.onDestroyView();
     }
 
     @Override
