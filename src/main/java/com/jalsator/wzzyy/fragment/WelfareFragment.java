@@ -72,6 +72,11 @@ public class WelfareFragment extends BaseFragment{
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
         webView.removeAllViews();
         webView.destroy();
         if (GeneralUtils.isNotNull(unbinder)) {
