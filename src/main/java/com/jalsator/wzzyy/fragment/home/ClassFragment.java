@@ -149,6 +149,9 @@ public class ClassFragment extends BaseFragment{
                 if (!isExist) {
                     if (!NetworkUtils.isNetworkEnabled(getActivity())) {
                         ToastUtil.makeText(getContext(), "请检查网络~");
+                        isLoadingMusic = false;
+                        adList.get(position).setLoading(false);
+                        classAdapter.notifyDataSetChanged();
                         return;
                     } else {
                         new AudioAsyncTask(position, localPath).execute(musicUrl);
@@ -248,6 +251,7 @@ public class ClassFragment extends BaseFragment{
 
         private int position;
         private String localPath;
+        private boolean failed = false;
 
         public AudioAsyncTask(int position, String localPath) {
             super();
@@ -262,17 +266,22 @@ public class ClassFragment extends BaseFragment{
 
         @Override
         protected Void doInBackground(String... params) {
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL(params[0]);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
 
                 Log.i(TAG, "doInBackground: " + localPath);
 
                 FileUtil.saveFile(conn.getInputStream(), localPath);
-
-                conn.disconnect();
             } catch (IOException e) {
                 e.printStackTrace();
+                failed = true;
+                new File(localPath).delete();
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
 
             return null;
@@ -287,6 +296,10 @@ public class ClassFragment extends BaseFragment{
                     classAdapter.notifyDataSetChanged();
                 }
                 isLoadingMusic = false;
+                if (failed) {
+                    lastClickPosition = -1;
+                    return;
+                }
                 if (getFragmentManager() != null) {
                     getFragmentManager().popBackStack();
                 }
