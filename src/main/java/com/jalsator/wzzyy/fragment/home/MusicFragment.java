@@ -107,6 +107,7 @@ public class MusicFragment extends BaseFragment implements ItemClickListener, Me
      * Index into musicList of the row marked as playing. -1 means no row is marked.
      */
     private int lastPlayPosition = -1;
+    private int pausedPosition = -1;
 
     @Nullable
     @Override
@@ -255,8 +256,13 @@ public class MusicFragment extends BaseFragment implements ItemClickListener, Me
                             musicMap.put(type, list);
                         }
                         musicTypeList.addAll(musicTypeSet);
+                    } else {
+                        multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
                     }
 
+                    if (musicTypeList.isEmpty()) {
+                        return;
+                    }
                     // The first category is shown initially, which is "本地音乐" when it was added.
                     musicList = new ArrayList<>();
                     musicList.addAll(musicMap.get(musicTypeList.get(0)));
@@ -335,6 +341,7 @@ public class MusicFragment extends BaseFragment implements ItemClickListener, Me
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                loadDialog.dismiss();
             }
         } else {
             // "无音乐"
@@ -385,7 +392,6 @@ public class MusicFragment extends BaseFragment implements ItemClickListener, Me
                 mediaPlayer = new MediaPlayer();
             }
             mediaPlayer.reset();
-            playerMusic(musicUrl, position);
 
             // The dialog is built once with the application context and reused. onPrepared
             // dismisses it.
@@ -394,6 +400,7 @@ public class MusicFragment extends BaseFragment implements ItemClickListener, Me
             } else {
                 loadMusicDialog.show();
             }
+            playerMusic(musicUrl, position);
         }
     }
 
@@ -436,6 +443,7 @@ public class MusicFragment extends BaseFragment implements ItemClickListener, Me
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                loadMusicDialog.dismiss();
             }
         }
     }
@@ -464,7 +472,25 @@ public class MusicFragment extends BaseFragment implements ItemClickListener, Me
         super.onPause();
         // The mark is dropped on pause, so later category switches and previews do not touch the
         // old row.
+        if (lastPlayPosition != -1 && GeneralUtils.isNotNull(mediaPlayer) && mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+            pausedPosition = lastPlayPosition;
+            musicList.get(lastPlayPosition).setPlaying(false);
+            mMusicAdapter.notifyDataSetChanged();
+        }
         lastPlayPosition = -1;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pausedPosition != -1 && GeneralUtils.isNotNull(mediaPlayer)) {
+            musicList.get(pausedPosition).setPlaying(true);
+            lastPlayPosition = pausedPosition;
+            pausedPosition = -1;
+            mMusicAdapter.notifyDataSetChanged();
+            mediaPlayer.start();
+        }
     }
 
     @Override
@@ -489,15 +515,22 @@ public class MusicFragment extends BaseFragment implements ItemClickListener, Me
      * the main thread.
      */
     private class AudioAsyncTask extends AsyncTask<String, Void, Void> {
+        private boolean failed;
+
         @Override
         protected Void doInBackground(String... url) {
+            HttpURLConnection conn = null;
             try {
                 URL imgUrl = new URL(url[0]);
-                HttpURLConnection conn = (HttpURLConnection) imgUrl.openConnection();
+                conn = (HttpURLConnection) imgUrl.openConnection();
                 fileUtils.saveFile(conn.getInputStream());
-                conn.disconnect();
             } catch (IOException e) {
                 e.printStackTrace();
+                failed = true;
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return null;
         }
@@ -509,6 +542,10 @@ public class MusicFragment extends BaseFragment implements ItemClickListener, Me
             // crashing.
             try {
                 loadDialog.dismiss();
+                if (failed) {
+                    ToastUtil.makeText(getContext(), "请检查网络~");
+                    return;
+                }
                 event(musicUrl, musicName, 0, null);
                 getFragmentManager().popBackStack();
             } catch (Exception ex) {
