@@ -54,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -169,6 +170,7 @@ public class SettingFragment extends BaseFragment implements MediaPlayer.OnBuffe
             mTimerTask.run();
         }
         df = new SimpleDateFormat("mm:ss");
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         vk = new LoadJNI();
         workFolder = getActivity().getApplicationContext().getFilesDir() + "/";
@@ -377,9 +379,10 @@ public class SettingFragment extends BaseFragment implements MediaPlayer.OnBuffe
         musicHead = Integer.parseInt(musicHeadTv.getText().toString());
         musicLater = Integer.parseInt(musicLaterTv.getText().toString());
 
-        // With one loop and no music there is nothing to compose, and audioDestPath is played as
-        // it is.
+        // With one loop and no music there is nothing to compose, and the raw TTS audio is played
+        // as it is.
         if (circNum == 1 && !havBgm) {
+            audioDestPath = Constants.TTS_AUDIO_TEMP;
             compoundBtn.setVisibility(View.GONE);
             isChanging = false;
             playLayout.setVisibility(View.VISIBLE);
@@ -514,6 +517,9 @@ public class SettingFragment extends BaseFragment implements MediaPlayer.OnBuffe
             playIv.setImageResource(R.mipmap.play_pause);
             // Every start from the stopped state builds a fresh player. The completion listener is
             // set again because the one from initData belongs to the old player.
+            if (GeneralUtils.isNotNull(mediaPlayer)) {
+                mediaPlayer.release();
+            }
             mediaPlayer = null;
             mediaPlayer = new MediaPlayer();
 
@@ -535,6 +541,7 @@ public class SettingFragment extends BaseFragment implements MediaPlayer.OnBuffe
                 playSeekBar.setMax(mediaPlayer.getDuration());
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayerReset();
             }
         } else if (voicePlayStatus == 1) {
             pauseMediaPlayer();
@@ -614,6 +621,7 @@ public class SettingFragment extends BaseFragment implements MediaPlayer.OnBuffe
             } else {
                 musicNameTv.setText("无音乐");
                 havBgm = false;
+                audioDestPath = circNum > 1 ? Constants.TTS_DUB_WAV_CIRC_TEMP : Constants.TTS_AUDIO_TEMP;
                 compoundBtn.setVisibility(View.GONE);
                 playLayout.setVisibility(View.VISIBLE);
                 isChanging = false;
@@ -673,9 +681,9 @@ public class SettingFragment extends BaseFragment implements MediaPlayer.OnBuffe
         okText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The empty check runs before spaces are removed, so a name of only spaces passes
-                // and becomes empty.
-                if (GeneralUtils.isNullOrZeroLenght(nameEt.getText().toString())) {
+                // Spaces are removed before the empty check, so a name of only spaces is
+                // rejected.
+                if (GeneralUtils.isNullOrZeroLenght(nameEt.getText().toString().replaceAll(" ", ""))) {
                     ToastUtil.makeText(getContext(), "命名不能为空");
                 } else {
                     // Spaces are removed; for example, "my song" becomes "mysong". It is then
@@ -769,8 +777,11 @@ public class SettingFragment extends BaseFragment implements MediaPlayer.OnBuffe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The tick task stops and the player is released before the views are unbound.
+        // The tick task and its timer stop and the player is released before the views are unbound.
         mTimerTask.cancel();
+        if (GeneralUtils.isNotNull(mTimer)) {
+            mTimer.cancel();
+        }
         if (GeneralUtils.isNotNull(mediaPlayer)) {
             mediaPlayer.release();
             mediaPlayer = null;
