@@ -114,7 +114,10 @@ public class SpeakersFragment extends BaseFragment {
                 mSpeakerTypeAdapter.setSelectedPosition(position);
                 mSpeakerTypeAdapter.notifyDataSetChanged();
                 speakersList.clear();
-                speakersList.addAll(speakersMap.get(speakerTypeList.get(position)));
+                List<VoiceInfoResp> group = speakersMap.get(speakerTypeList.get(position));
+                if (group != null) {
+                    speakersList.addAll(group);
+                }
                 mSpeakersAdapter.notifyDataSetChanged();
             }
         });
