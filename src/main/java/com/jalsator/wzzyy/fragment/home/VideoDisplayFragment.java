@@ -117,6 +117,7 @@ public class VideoDisplayFragment extends BaseFragment {
     private ArrayList<String> imgPathList;
 
     private String musicUrl;
+    private String sourceMusicUrl;
     private long videoTime, dubTime;
     private int musicTime, dubCharNum;
     private boolean isHasBgMsc = false;
@@ -448,11 +449,11 @@ public class VideoDisplayFragment extends BaseFragment {
         String fileUrl = event.getFileUrl();
         String mscUrl = event.getMusicUrl();
         String musicName = event.getMusicName();
-        // An empty name or "无音乐" means no background music. The preview goes back to the plain
-        // image video and the volume bar stops having any effect.
+        // An empty name or "无音乐" means no background music. The preview goes back to the image
+        // video, dubbed in dub mode, and the volume bar stops having any effect.
         if (GeneralUtils.isNullOrZeroLenght(musicName) || musicName.equals("无音乐")) {
             bgMusicTv.setText("选择背景音乐");
-            setVideoPlay(Constants.IMG_TO_VIDEO_PATH);
+            setVideoPlay("VideoDubFragment".equals(className) ? Constants.VIDEO_ADD_DUB_PATH : Constants.IMG_TO_VIDEO_PATH);
             isHasBgMsc = false;
         } else {
             // A new track starts at the neutral volume, so a previous track's adjustment does not
@@ -473,6 +474,7 @@ public class VideoDisplayFragment extends BaseFragment {
                 musicTime = (int) GeneralUtils.getDuring(musicUrl);
             }
 
+            sourceMusicUrl = musicUrl;
             //判断音乐文件是否存在, 不存在则不添加音乐
             if (!FileUtil.isExists(musicUrl)) {
                 isHasBgMsc = false;
@@ -533,6 +535,7 @@ public class VideoDisplayFragment extends BaseFragment {
                     // From here on the dub is the MP3, so later mixing steps that read dubEndPath
                     // use the converted file rather than the WAV.
                     dubEndPath = Constants.DUB_TO_MP3_TEMP;
+                    dubTime = GeneralUtils.getDuring(dubEndPath);
                     String[] videoAddDubCmd = FFmpegCommand.getVideoAddMusicCmd2(Constants.IMG_TO_VIDEO_PATH, dubEndPath, Constants.VIDEO_ADD_DUB_PATH);
                     execFFmpeg(videoAddDubCmd, VIDEO_ADD_AUDIO);
                     break;
@@ -592,13 +595,14 @@ public class VideoDisplayFragment extends BaseFragment {
      */
     private void runMusicVolumeCmd(String musicDbPercent) {
         makeingDialog = DialogUIUtils.showLoading(getActivity(), "正在制作视频", true, false, false, false).show();
-        String[] musicVolumeCmd = FFmpegCommand.setMusicVolume(musicDbPercent, musicUrl, Constants.MUSIC_PATH);
+        String[] musicVolumeCmd = FFmpegCommand.setMusicVolume(musicDbPercent, sourceMusicUrl, Constants.MUSIC_PATH);
         RunFFmpegCmdTask runVolumeCmd = new RunFFmpegCmdTask(getActivity(), musicVolumeCmd);
         runVolumeCmd.setOnListener(new OnCmdFinishedListener() {
             @Override
             public void onSuccessfully() {
                 // The mix is rebuilt after the volume change so the preview plays with the new
                 // level.
+                musicUrl = Constants.MUSIC_PATH;
                 compoundVideoAddAudio();
                 makeingDialog.dismiss();
                 MyLog.i(TAG, "onSuccessfully: 音乐音量设置");
@@ -736,8 +740,8 @@ public class VideoDisplayFragment extends BaseFragment {
                 }
             } else {
                 if (dubTime > musicTime) {
-                    runMusicCircCmd(videoTime);
-                } else if (dubTime < musicTime) {
+                    runMusicCircCmd(dubTime);
+                } else {
                     String[] audioCompoundCmd = FFmpegCommand.getCompoundAudioCmd(Constants.VOICE_DUB, musicUrl, Constants.AUDIO_COMP_PATH);
                     execFFmpeg(audioCompoundCmd, MUSIC_DUB);
                 }
@@ -748,7 +752,7 @@ public class VideoDisplayFragment extends BaseFragment {
             } else if (videoTime < musicTime) {
                 runMusicCupCmd(videoTime);
             } else {
-                String[] audioCompoundCmd = FFmpegCommand.getCompoundAudioCmd(Constants.VOICE_DUB, musicUrl, Constants.VIDEO_ADD_MUSIC_PATH);
+                String[] audioCompoundCmd = FFmpegCommand.getVideoAddMusicCmd2(Constants.IMG_TO_VIDEO_PATH, musicUrl, Constants.VIDEO_ADD_MUSIC_PATH);
                 execFFmpeg(audioCompoundCmd, VIDEO_ADD_MUSIC);
             }
         }
@@ -768,10 +772,10 @@ public class VideoDisplayFragment extends BaseFragment {
      * 描述：音乐循环。到达视频的时长
      */
     private void runMusicCircCmd(long circMusicTime) {
-        // Copies needed so the looped music covers the video: videoTime / circMusicTime + 1. For
+        // Copies needed so the looped music covers the target: circMusicTime / musicTime + 1. For
         // example, 10 / 3 + 1 = 4 copies give 12, enough for 10. An exact multiple still adds one,
-        // so 9 / 3 + 1 = 4. circMusicTime must not be zero, or the integer division throws.
-        int concatCircNum = (int) (videoTime / circMusicTime) + 1;
+        // so 9 / 3 + 1 = 4. An unknown music length (0) falls back to two copies.
+        int concatCircNum = musicTime > 0 ? (int) (circMusicTime / musicTime) + 1 : 2;
         FileUtil.writeFileToSd(concatCircNum, musicUrl, Constants.CONCAT_MUSIC_FILE_PATH); //创建文件并写入路径
         String musicoConcatCmd = FFmpegCommand.getVideoConcat(Constants.CONCAT_MUSIC_FILE_PATH, Constants.MUSCI_CIRC_TEMP);
         RunFFmpegCmdTask runFFmpegCmdTask = new RunFFmpegCmdTask(getActivity(), GeneralUtils.convertToComplex(musicoConcatCmd));
