@@ -281,8 +281,8 @@ public class VideoDubFragment extends BaseFragment {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 temp = s.toString();
                 // count is the number of old characters being replaced, so a one-character
-                // backspace (or overtyping exactly one selected character) sets isDel.
-                if (count == 1) {//表示是删除操作
+                // backspace at the end of the text (or overtyping exactly the last character) sets isDel.
+                if (count == 1 && start == s.length() - 1) {//表示是删除操作
                     isDel = true;
                 } else {
                     isDel = false;
@@ -373,6 +373,8 @@ public class VideoDubFragment extends BaseFragment {
 
     boolean isVisibleForLast = false;
     boolean isShowKeyBoard = false;
+    private View keyBoardDecorView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyBoardLayoutListener;
 
     interface IKeyBoardVisibleListener {
         /**
@@ -710,6 +712,8 @@ public class VideoDubFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 compoundPopup.dismiss();
+                ttsStop();
+                mainHandler.removeCallbacksAndMessages(null);
             }
         });
     }
@@ -717,7 +721,8 @@ public class VideoDubFragment extends BaseFragment {
 
     public void addOnSoftKeyBoardVisibleListener(Activity activity, final IKeyBoardVisibleListener listener) {
         final View decorView = activity.getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyBoardDecorView = decorView;
+        keyBoardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 try {
@@ -735,9 +740,9 @@ public class VideoDubFragment extends BaseFragment {
                     // The listener fires only on a change, not on every layout pass.
                     if (visible != isVisibleForLast) {
                         listener.onSoftKeyBoardVisible(visible, displayHeight);
-                        // isShowKeyBoard is set on any change, including a hide, and is cleared
+                        // isShowKeyBoard follows the new visibility, and is cleared
                         // below whenever the edit box lacks focus.
-                        isShowKeyBoard = true;
+                        isShowKeyBoard = visible;
                     }
                     if (!characterEdit.isFocused()) {
                         isShowKeyBoard = false;
@@ -747,7 +752,8 @@ public class VideoDubFragment extends BaseFragment {
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyBoardLayoutListener);
     }
 
     @Override
@@ -775,6 +781,8 @@ public class VideoDubFragment extends BaseFragment {
         MyLog.i(TAG, "hideKeyboard:  " + isShowKeyBoard);
         if (isShowKeyBoard) {
             isShowKeyBoard = false;
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(characterEdit.getWindowToken(), 0);
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             params.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN;
             return true;
@@ -803,6 +811,9 @@ public class VideoDubFragment extends BaseFragment {
         handler.removeCallbacksAndMessages(null);
         mainHandler.removeCallbacksAndMessages(null);
         mainHandler = null;
+        if (keyBoardDecorView != null) {
+            keyBoardDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(keyBoardLayoutListener);
+        }
         if (unbinder != null) {
             unbinder.unbind();
         }
