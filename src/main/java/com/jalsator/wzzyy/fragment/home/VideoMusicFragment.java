@@ -90,6 +90,7 @@ public class VideoMusicFragment extends BaseFragment implements ItemClickListene
     private Dialog loadMusicDialog;
 
     private int lastPlayPosition = -1;
+    private int pausedPosition = -1;
     private Unbinder unbinder;
     private String className = null;
     private MusicUtil fileUtils;
@@ -273,6 +274,7 @@ public class VideoMusicFragment extends BaseFragment implements ItemClickListene
                 String path = fileUtils.exists(musicUrl);
                 if (GeneralUtils.isNullOrZeroLenght(path)) {
                     if (!NetworkUtils.isNetworkEnabled(getActivity())) {
+                        loadDialog.dismiss();
                         ToastUtil.makeText(getContext(), "请检查网络~");
                     } else {
                         // 子线程
@@ -286,6 +288,7 @@ public class VideoMusicFragment extends BaseFragment implements ItemClickListene
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                loadDialog.dismiss();
             }
         } else {
             loadDialog.dismiss();
@@ -333,7 +336,6 @@ public class VideoMusicFragment extends BaseFragment implements ItemClickListene
             if (GeneralUtils.isNull(mediaPlayer))
                 mediaPlayer = new MediaPlayer();
             mediaPlayer.reset();
-            playerMusic(musicUrl, position);
 
             // The dialog is created once with the application context and is shown again for later
             // previews. onPrepared dismisses it.
@@ -341,6 +343,7 @@ public class VideoMusicFragment extends BaseFragment implements ItemClickListene
                 loadMusicDialog = DialogUIUtils.showLoading(MyApplication.getContext(), "正在准备音乐", true, false, false, false).show();
             else
                 loadMusicDialog.show();
+            playerMusic(musicUrl, position);
         }
     }
 
@@ -379,6 +382,8 @@ public class VideoMusicFragment extends BaseFragment implements ItemClickListene
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                loadMusicDialog.dismiss();
+                ToastUtil.makeText(getContext(), "播放出错~");
             }
         }
     }
@@ -402,8 +407,27 @@ public class VideoMusicFragment extends BaseFragment implements ItemClickListene
     @Override
     public void onPause() {
         super.onPause();
-        // Only the index is cleared here. The player is released in onDestroy.
+        // A playing preview is paused and resumed in onResume; the index is cleared here. The
+        // player is released in onDestroy.
+        if (lastPlayPosition != -1 && GeneralUtils.isNotNull(mediaPlayer) && mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+            pausedPosition = lastPlayPosition;
+            musicList.get(lastPlayPosition).setPlaying(false);
+            mMusicAdapter.notifyDataSetChanged();
+        }
         lastPlayPosition = -1;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pausedPosition != -1 && GeneralUtils.isNotNull(mediaPlayer)) {
+            musicList.get(pausedPosition).setPlaying(true);
+            lastPlayPosition = pausedPosition;
+            pausedPosition = -1;
+            mMusicAdapter.notifyDataSetChanged();
+            mediaPlayer.start();
+        }
     }
 
     @Override
@@ -430,21 +454,26 @@ public class VideoMusicFragment extends BaseFragment implements ItemClickListene
      */
     private class AudioAsyncTask extends AsyncTask<String, Void, Void> {
 
+        private boolean failed;
+
         public AudioAsyncTask() {
         }
 
         @Override
         protected Void doInBackground(String... path) {
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL(path[0]);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
 
                 InputStream in = conn.getInputStream();
                 fileUtils.saveFile(in);
-
-                conn.disconnect();
             } catch (IOException e) {
                 e.printStackTrace();
+                failed = true;
+            } finally {
+                if (conn != null)
+                    conn.disconnect();
             }
             return null;
         }
@@ -454,6 +483,10 @@ public class VideoMusicFragment extends BaseFragment implements ItemClickListene
             super.onPostExecute(aVoid);
             try {
                 loadDialog.dismiss();
+                if (failed) {
+                    ToastUtil.makeText(getContext(), "请检查网络~");
+                    return;
+                }
                 // Passes null for fileUrl, where the other paths pass an empty string.
                 event(musicUrl, musicName, 0, null);
                 getFragmentManager().popBackStack();
