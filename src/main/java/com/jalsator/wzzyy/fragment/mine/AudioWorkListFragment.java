@@ -104,8 +104,8 @@ public class AudioWorkListFragment extends Fragment implements ItemClickListener
         MyLog.i(TAG, "MyWorkAdapter: onItemPlayClickListener, " + filePath + ", " + mediaStatus);
         if (mediaStatus == 1) {
             // 播放新音频的时候把上次的音频标记为未播放
-            if (lastPlayPosition != -1) {
-                voiceFilesList.get(lastPlayPosition).setPlaying(false);
+            for (MyWorkEntry entry : voiceFilesList) {
+                entry.setPlaying(false);
             }
             voiceFilesList.get(position).setPlaying(true);
             lastPlayPosition = position;
@@ -152,6 +152,9 @@ public class AudioWorkListFragment extends Fragment implements ItemClickListener
      * @param filePath 音频文件路径
      */
     public void playerLocal(String filePath) {
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+        }
         if (!mediaPlayer.isPlaying()) {
             try {
                 mediaPlayer.setDataSource(filePath);
@@ -178,6 +181,10 @@ public class AudioWorkListFragment extends Fragment implements ItemClickListener
         super.onDestroy();
         if (GeneralUtils.isNotNull(unbinder)) {
             unbinder.unbind();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 }
