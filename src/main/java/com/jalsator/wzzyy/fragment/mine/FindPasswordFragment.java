@@ -58,7 +58,7 @@ public class FindPasswordFragment extends BaseFragment{
     @BindView(R.id.register_btn)
     Button findBtn;
 
-    private static int tempSecond = 45;
+    private int tempSecond = 45;
     private static final int CODE_ING = 1;
     private static final int CODE_REPEAT = 2;
 
@@ -66,6 +66,7 @@ public class FindPasswordFragment extends BaseFragment{
     private Unbinder unbinder;
     private String getCode;
     private Call<PhoneSms> sendSmsRespCall;
+    private Call<NewLoginResp> findCall;
 
     /**
      * 使用Handler处理重新发送验证码倒计时
@@ -152,6 +153,12 @@ public class FindPasswordFragment extends BaseFragment{
                             @Override
                             public void onFailure(Call<PhoneSms> call, Throwable t) {
                                 t.printStackTrace();
+                                if (call.isCanceled() || handler == null) {
+                                    return;
+                                }
+                                ToastUtil.makeText(getContext(), "验证码发送失败，请重试");
+                                handler.removeMessages(CODE_ING);
+                                handler.sendEmptyMessage(CODE_REPEAT);
                             }
                         });
                         // 开始验证码重新获取倒计时
@@ -193,7 +200,7 @@ public class FindPasswordFragment extends BaseFragment{
                             final RequestBody requestBody
                                     = RequestBody.create(MediaType.parse("application/json"), json);
                             ApiService apiService = NetUtils.createService(ApiService.class, "http://203.0.113.10:1011/");
-                            Call<NewLoginResp> findCall = apiService.findPsd("文字转语音工具", requestBody);
+                            findCall = apiService.findPsd("文字转语音工具", requestBody);
                             findCall.enqueue(new Callback<NewLoginResp>() {
                                 @Override
                                 public void onResponse(Call<NewLoginResp> call, Response<NewLoginResp> response) {
@@ -216,6 +223,9 @@ public class FindPasswordFragment extends BaseFragment{
 
                                 @Override
                                 public void onFailure(Call<NewLoginResp> call, Throwable t) {
+                                    if (call.isCanceled()) {
+                                        return;
+                                    }
                                     ToastUtil.makeText(getContext(), "服务器请求异常~");
                                 }
                             });
@@ -240,6 +250,9 @@ public class FindPasswordFragment extends BaseFragment{
         //释放retrofit线程
         if(GeneralUtils.isNotNull(sendSmsRespCall)) {
             sendSmsRespCall.cancel();
+        }
+        if(GeneralUtils.isNotNull(findCall)) {
+            findCall.cancel();
         }
 
         if(GeneralUtils.isNotNull(unbinder)) {
