@@ -116,14 +116,14 @@ public class LoginFragment extends BaseFragment{
                 break;
             case R.id.register:
                 getFragmentManager().beginTransaction()
-                        .hide(getInstance())
+                        .hide(LoginFragment.this)
                         .add(R.id.main_fragment_layout,new RegisterFragment())
                         .addToBackStack(null)
                         .commit();
                 break;
             case R.id.forget_pwd:
                 getFragmentManager().beginTransaction()
-                        .hide(getInstance())
+                        .hide(LoginFragment.this)
                         .add(R.id.main_fragment_layout,new FindPasswordFragment())
                         .addToBackStack(null)
                         .commit();
@@ -202,7 +202,7 @@ public class LoginFragment extends BaseFragment{
             requestLogin(username, password);
         }
         // 移除粘性事件
-        Event stickyEvent = EventBus.getDefault().getStickyEvent(Event.class);
+        LoginEvent stickyEvent = EventBus.getDefault().getStickyEvent(LoginEvent.class);
         if (stickyEvent != null) {
             EventBus.getDefault().removeStickyEvent(stickyEvent);
         }
