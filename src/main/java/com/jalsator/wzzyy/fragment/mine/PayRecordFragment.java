@@ -88,6 +88,9 @@ public class PayRecordFragment extends BaseFragment {
                 @Override
                 public void onFailure(Call<List<PayResp>> call, Throwable t) {
                     MyLog.i(TAG, t.getMessage());
+                    if (call.isCanceled() || multiStateView == null) {
+                        return;
+                    }
                     multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
                 }
             });
