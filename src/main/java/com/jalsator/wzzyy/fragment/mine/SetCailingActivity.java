@@ -107,6 +107,10 @@ public class SetCailingActivity extends AppCompatActivity {
                     mMediaPlayer.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    biaozhi = false;
+                    mMediaPlayer.release();
+                    mMediaPlayer = null;
+                    return;
                 }
                 // Integer division drops the milliseconds: 58999 ms gives 58 and passes, 59000 ms
                 // gives 59 and fails.
@@ -115,6 +119,8 @@ public class SetCailingActivity extends AppCompatActivity {
                 } else {
                     biaozhi = false;
                 }
+                mMediaPlayer.release();
+                mMediaPlayer = null;
             }
         }).start();
     }
@@ -309,12 +315,14 @@ public class SetCailingActivity extends AppCompatActivity {
                         }
                     }
 
-                    // Editing replaces the row at position whether or not isExist was set, then
+                    // Editing replaces the row at position unless isExist was set, then
                     // returns.
                     if (position != -1) {
-                        userList.remove(position);
-                        userList.add(position, new RingUser(phoneNumber));
-                        mChoiceAdapter.setNotifyDataChanged();
+                        if (!isExist) {
+                            userList.remove(position);
+                            userList.add(position, new RingUser(phoneNumber));
+                            mChoiceAdapter.setNotifyDataChanged();
+                        }
                         dialog.dismiss();
                         return;
                     }
@@ -370,6 +378,7 @@ public class SetCailingActivity extends AppCompatActivity {
                     number = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                     phoneNumber = number.replaceAll(" ", "");
                 }
+                phone.close();
                 // Writes into the dialog that showPickDialog opened and stored in the dialog
                 // field.
                 EditText dialogCailingNumEt = (EditText) dialog.findViewById(R.id.dialog_cailing_num);
