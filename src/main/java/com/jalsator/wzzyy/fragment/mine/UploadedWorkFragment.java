@@ -105,6 +105,7 @@ public class UploadedWorkFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<List<UploadVideoResp>> call, Throwable t) {
+                    if (call.isCanceled()) return;
                     MyLog.i(TAG, t.getMessage());
                     multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
                 }
