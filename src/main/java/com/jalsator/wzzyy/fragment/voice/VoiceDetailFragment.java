@@ -276,6 +276,10 @@ public class VoiceDetailFragment extends BaseFragment {
         // Both helpers are released on every pause. Each is null-checked because only the engine
         // used so far has been created.
         ttsRelease();
+        ttsPlayStatus = 3;
+        if (playImg != null) {
+            playImg.setImageResource(R.mipmap.bgmusic_play_start_nor);
+        }
         MyLog.i(TAG, "onPause: ");
     }
 
