@@ -42,7 +42,7 @@ public class MyWorkModel extends BaseModel implements FileListModel {
                 // The bean name keeps everything before the last dot, so "song.mp3" becomes
                 // "song".
                 int i = currentFile.getName().lastIndexOf('.');
-                String s = currentFile.getName().substring(0, i);
+                String s = i < 0 ? currentFile.getName() : currentFile.getName().substring(0, i);
                 final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 final String url = currentFile.getAbsolutePath();// 文件url
                 // Formatted to the minute as year-month-day hour:minute in the device's default
@@ -55,7 +55,8 @@ public class MyWorkModel extends BaseModel implements FileListModel {
                 list.add(bean);
             } else if (currentFile.isDirectory()) {
                 String currentPath = currentFile.getAbsolutePath();
-                getAllFiles(currentPath,suffix);
+                List<IntelligenceCrbtBean> subList = getAllFiles(currentPath,suffix);
+                if (subList != null) list.addAll(subList);
             }
         }
         return list;
