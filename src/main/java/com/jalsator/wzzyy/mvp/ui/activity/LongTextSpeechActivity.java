@@ -141,7 +141,7 @@ public class LongTextSpeechActivity extends BaseActivity<LongTextSpeechPresenter
             public void afterTextChanged(Editable s) {
                 // Recounted after every edit through getLength, so pause markers never count
                 // toward the shown number.
-                tvNumber.setText(getString(R.string.number) + getLength());
+                tvNumber.setText(getString(R.string.number) + ": " + getLength());
             }
         });
     }
