@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -45,7 +46,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
     @Override
     public void initData(Bundle savedInstanceState) {
         mPresenter.setUserFragment(userFragment);
-        getSupportFragmentManager().beginTransaction()
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.main_fragment_layout) {
+                transaction.remove(restored);
+            }
+        }
+        transaction
                 .add(R.id.main_fragment_layout, homeFragment)
                 .add(R.id.main_fragment_layout, userFragment)
                 .hide(userFragment)
