@@ -147,10 +147,10 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
             @Override
             public void afterTextChanged(Editable s) {
 
-                // The suffix follows isTxVoice alone, while the count comes from getLength. If
+                // The suffix follows the same modes as getLength, which supplies the count. If
                 // getLength truncates, its setText runs this watcher again, and that second pass
                 // finds the text within the cap and stops.
-                String number = mPresenter.isTxVoice() ? "/150" : "/300";
+                String number = (mPresenter.isTxVoice() || mPresenter.isHsVoice()) ? "/150" : "/300";
                 tvNumber.setText(getString(2131820643) + getLength() + number);
             }
         });
@@ -283,10 +283,13 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
         // <speak>hi<break time="1000ms"/>yo</speak>.
         if (mPresenter.isTxVoice() || mPresenter.isHsVoice()) {
             String xml = "<speak>" + etContent.getText().toString()
-                    .replace("<0.5s>", "<break time=\"500ms\"/>")
-                    .replace("<1s>", "<break time=\"1000ms\"/>")
-                    .replace("<2s>", "<break time=\"2000ms\"/>")
-                    .replace("<3s>", "<break time=\"3000ms\"/>")
+                    .replace("&", "&amp;")
+                    .replace("<", "&lt;")
+                    .replace(">", "&gt;")
+                    .replace("&lt;0.5s&gt;", "<break time=\"500ms\"/>")
+                    .replace("&lt;1s&gt;", "<break time=\"1000ms\"/>")
+                    .replace("&lt;2s&gt;", "<break time=\"2000ms\"/>")
+                    .replace("&lt;3s&gt;", "<break time=\"3000ms\"/>")
                     + "</speak>";
             return xml;
         } else {
