@@ -59,13 +59,13 @@ public class CaseMusicAdapter extends com.jess.arms.base.DefaultAdapter<MusicAsp
         public void setData(MusicAspxBean data, int position) {
             if (ValidateUtils.isNotEmptyObject(data)) {
                 tvName.setText(ValidateUtils.nullToEmpty(data.getMusicname()));
-                // Backgrounds cycle in threes over the first six rows: 0 and 3 share one image, 1
-                // and 4 another, 2 and 5 a third. Positions from 6 on are not set here.
-                if (position == 0 || 3 == position) {
+                // Backgrounds cycle in threes over all rows: 0 and 3 share one image, 1
+                // and 4 another, 2 and 5 a third, and so on.
+                if (position % 3 == 0) {
                     imgBg.setImageResource(2131230813);
-                } else if (1 == position || 4 == position) {
+                } else if (position % 3 == 1) {
                     imgBg.setImageResource(2131230814);
-                } else if (2 == position || 5 == position) {
+                } else if (position % 3 == 2) {
                     imgBg.setImageResource(2131230815);
                 }
                 // State 4 starts the loading animation. States 1 and 3 clear any animation a
