@@ -62,11 +62,17 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
             return fragment;
         }else if (newFragment.isAdded()) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
+            if (!fragments.contains(fragment)) {
+                transaction.remove(fragment);
+            }
             transaction.show(newFragment);
             transaction.commit();
 
         } else {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
+            if (!fragments.contains(fragment)) {
+                transaction.remove(fragment);
+            }
             transaction.add(container.getId(), newFragment);
             transaction.commitAllowingStateLoss();
 
