@@ -63,7 +63,9 @@ public class HomePelpeoAdapter extends com.jess.arms.base.DefaultAdapter<DubberB
                  imPlay.setOnClickListener(new View.OnClickListener() {
                      @Override
                      public void onClick(View v) {
-                         HomePelpeoAdapter.this.playClickListener.onPlayClick(data,position,imPlay);
+                         if (HomePelpeoAdapter.this.playClickListener != null) {
+                             HomePelpeoAdapter.this.playClickListener.onPlayClick(data,position,imPlay);
+                         }
                      }
                  });
                  imgSelect.setOnClickListener(new View.OnClickListener() {
@@ -87,6 +89,10 @@ public class HomePelpeoAdapter extends com.jess.arms.base.DefaultAdapter<DubberB
 
     public interface PlayClickListener{
         void onPlayClick(DubberBean rBean, int position, ImageView imageView);
+    }
+
+    public void setPlayClickListener(PlayClickListener playClickListener) {
+        this.playClickListener = playClickListener;
     }
 
     private PlayClickListener playClickListener;
