@@ -55,8 +55,8 @@ public class MediaPlayerHelper {
             if (callback != null) {
                 callback.onError("播放失败，请重试");
             }
-            // Returning false makes MediaPlayer also invoke the completion listener, which then
-            // sets state to 7.
+            // Returning false makes MediaPlayer also invoke the completion listener, which keeps
+            // the error state.
             return false;
         }
     };
@@ -65,7 +65,9 @@ public class MediaPlayerHelper {
     private MediaPlayer.OnCompletionListener completionListener = new MediaPlayer.OnCompletionListener() {
         @Override
         public void onCompletion(MediaPlayer mp) {
-            state = 7;
+            if (state != -1) {
+                state = 7;
+            }
             if (callback != null) {
                 callback.onComplete();
             }
@@ -108,9 +110,9 @@ public class MediaPlayerHelper {
     public void playAudio(String url) {
         LogUtils.debugInfo("xxxxxxxxx " + state);
         // A new URL always re-prepares. With the same URL, the call pauses while playing and
-        // resumes after a pause or completion. It is ignored while preparing or after a playback
-        // error.
-        if (state == 0 || state == -2 || !audioUrl.equals(url)) {
+        // resumes after a pause or completion. It is ignored while preparing and re-prepares after
+        // a playback error.
+        if (state == 0 || state == -2 || state == -1 || !audioUrl.equals(url)) {
             audioUrl = url;
             prepare();
         } else if (state == 3) {
@@ -143,6 +145,7 @@ public class MediaPlayerHelper {
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
+            state = 0;
 
             // 清除对外部的引用
             callback = null;
