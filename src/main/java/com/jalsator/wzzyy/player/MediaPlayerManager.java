@@ -4,9 +4,11 @@ import com.jess.arms.utils.LogUtils;
 
 public class MediaPlayerManager {
     private MediaPlayerHelper player;
+    private MediaPlayerCallback callback;
 
     // 设置播放回调
     public void setCallback(MediaPlayerCallback callback) {
+        this.callback = callback;
         if (player != null) {
             player.setCallback(callback);
         }
@@ -14,7 +16,11 @@ public class MediaPlayerManager {
 
     // 创建新的播放器
     public void play() {
+        release();
         player = new MediaPlayerHelper();
+        if (callback != null) {
+            player.setCallback(callback);
+        }
         player.prepareNewPlayer();
         LogUtils.debugInfo("MediaPlayerManager", "onPlay: " + player);
     }
