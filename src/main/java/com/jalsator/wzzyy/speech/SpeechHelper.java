@@ -72,7 +72,7 @@ public class SpeechHelper {
      */
     public void setParams(Context context, String role, int speak) {
         if (synthesizer == null) {
-            synthesizer = SpeechSynthesizer.createSynthesizer(contextRef.get(), initListener);
+            initTts(contextRef.get());
         }
         LogUtils.info("setParams","setParams: " + (synthesizer == null));
 
@@ -144,8 +144,8 @@ public class SpeechHelper {
 
         @Override
         public void onCompleted(SpeechError error) {
-            // Only the two listed error codes reach the callback. Any other error just prints its
-            // stack trace.
+            // The two listed error codes also show a toast. Any other error prints its stack trace
+            // and reports failure.
             if (error != null) {
                 error.printStackTrace();
                 if (error.getErrorCode() == 10114) {
@@ -165,6 +165,8 @@ public class SpeechHelper {
                     if (callback != null) {
                         callback.onStatus(8, 0);
                     }
+                } else if (callback != null) {
+                    callback.onStatus(8, 0);
                 }
             } else {
                 // On success, file synthesis reports 5 and spoken playback reports 6.
@@ -193,6 +195,9 @@ public class SpeechHelper {
     private void initTts(Context context) {
         synthesizer = SpeechSynthesizer.createSynthesizer(context, initListener);
         LogUtils.info("initialTts","initialTts: " + (synthesizer == null) + ", " + (initListener == null));
+        if (synthesizer == null) {
+            return;
+        }
 
         synthesizer.setParameter("params", null);
         //변조
