@@ -38,14 +38,13 @@ public class MusicUtil {
     private File tempFile;
     /**
      * The name is the text after the last "/", or the whole url if it has none. If the file is
-     * absent, it is created empty and null is returned. Any later call with the same name then
-     * returns its path, whether or not saveFile filled it.
+     * absent or empty, it is created empty and null is returned; a saveFile that fails deletes it.
      */
     public String exists(String url) throws IOException {
         String name = url.substring(url.lastIndexOf("/")+1);
         MyLog.i("FileUtil",name);
         tempFile = new File(file,name);
-        if(tempFile.exists())
+        if(tempFile.exists() && tempFile.length() > 0)
             return tempFile.getAbsolutePath();
         tempFile.createNewFile();
         return null;
@@ -56,14 +55,23 @@ public class MusicUtil {
      * input stream.
      */
     public void saveFile(InputStream is) throws IOException {
-        FileOutputStream fos = new FileOutputStream(tempFile);
-        int byteCount = 0;
-        byte[] b = new byte[1024];
-        while((byteCount = is.read(b))!=-1) {
-            fos.write(b,0,byteCount);
+        try {
+            FileOutputStream fos = new FileOutputStream(tempFile);
+            try {
+                int byteCount = 0;
+                byte[] b = new byte[1024];
+                while((byteCount = is.read(b))!=-1) {
+                    fos.write(b,0,byteCount);
+                }
+            } finally {
+                fos.close();
+            }
+        } catch (IOException e) {
+            tempFile.delete();
+            throw e;
+        } finally {
+            is.close();
         }
-        fos.close();
-        is.close();
     }
     public static ArrayList<AudioEntry> getLocalAudios(Context context) {
         StringBuilder selection = new StringBuilder();
