@@ -60,6 +60,10 @@ public class BaiduTtsSpeakerUtils {
      * while it is true.
      */
     private boolean isComp = false;
+    /**
+     * True when writing an audio chunk to the output file failed during the current synthesis.
+     */
+    private boolean writeFailed = false;
 
 
     public BaiduTtsSpeakerUtils(Context context, Handler mainHandler) {
@@ -84,6 +88,7 @@ public class BaiduTtsSpeakerUtils {
         public void onSynthesizeStart(String utteranceId) {
             MyLog.i(TAG, ">>>onSynthesizeStart()<<< s: " + utteranceId);
             if (isComp) {
+                writeFailed = false;
                 ttsFile = new File(Constants.DEST_BAIDU_TTS);
                 MyLog.i(TAG, "try to write audio file to " + ttsFile.getAbsolutePath());
                 try {
@@ -116,6 +121,7 @@ public class BaiduTtsSpeakerUtils {
                     // they arrive.
                     ttsFileBufferedOutputStream.write(bytes);
                 } catch (IOException e) {
+                    writeFailed = true;
                     e.printStackTrace();
                 }
                 // i is treated as a zero-based position in the text. For example, len 200 and i 49
@@ -136,7 +142,11 @@ public class BaiduTtsSpeakerUtils {
                 // Flush and close before notifying, so the file is complete when the UI gets the
                 // success message.
                 close();
-                mainHandler.sendMessage(mainHandler.obtainMessage(TtsConstant.UI_CHANGE_BAIDU_COMP_SUC, 1));
+                if (writeFailed) {
+                    mainHandler.sendMessage(mainHandler.obtainMessage(TtsConstant.UI_CHANGE_COMP_FAILD, R.string.percent));
+                } else {
+                    mainHandler.sendMessage(mainHandler.obtainMessage(TtsConstant.UI_CHANGE_BAIDU_COMP_SUC, 1));
+                }
             }
         }
 
@@ -164,7 +174,7 @@ public class BaiduTtsSpeakerUtils {
             MyLog.i(TAG, ">>>onError()<<< s: " + speechError.toString());
             if (isComp) {
                 close();
-                mainHandler.sendMessage(mainHandler.obtainMessage(TtsConstant.UI_CHANGE_COMP_SUC, R.string.percent));
+                mainHandler.sendMessage(mainHandler.obtainMessage(TtsConstant.UI_CHANGE_COMP_FAILD, R.string.percent));
             } else {
                 mainHandler.sendMessage(mainHandler.obtainMessage(TtsConstant.UI_CHANGE_PLAY_SUC, R.string.percent));
             }
@@ -241,6 +251,7 @@ public class BaiduTtsSpeakerUtils {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
             } finally {
                 if (fos != null) {
                     try {
