@@ -95,7 +95,8 @@ public class TtsCaller {
             post(() -> callBack.error("no speech engine for the voice platform " + plat));
             return;
         }
-        lastAudition = key(text);
+        final String auditionKey = key(text);
+        lastAudition = null;
         engine.synthesize(text, true, new ITextToListener() {
             @Override
             public void start() {
@@ -104,6 +105,7 @@ public class TtsCaller {
 
             @Override
             public void successPath(String path, boolean isAudition) {
+                lastAudition = auditionKey;
                 post(() -> callBack.make(path));
             }
 
