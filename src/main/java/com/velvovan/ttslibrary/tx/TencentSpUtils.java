@@ -69,17 +69,17 @@ public class TencentSpUtils {
         TencentSpUtils.isSuccess = isSuccess;
     }
     public static void setData(String string) {
-        // The flag is set before parsing, so it is true even when the JSON is malformed. Keys
+        // The flag is set only after all three keys are stored, and cleared when parsing fails. Keys
         // stored before a missing one are kept.
-        setIsSuccess(true);
-
         try {
             JSONObject jsonObject = new JSONObject(string);
             setKEY_AppID(jsonObject.getString("Tencent_Appid"));
             setKEY_SecretID(jsonObject.getString("Tencent_SecretId"));
             setKEY_SecretKey(jsonObject.getString("Tencent_SecretKey"));
+            setIsSuccess(true);
 
         } catch (JSONException e) {
+            setIsSuccess(false);
             e.printStackTrace();
         }
     }
