@@ -84,13 +84,13 @@ public class TencentTextToSpeech implements ITencentTextToSpeech {
         int speed1;;
         // Maps a rate multiplier to five steps: 1.0 gives 0, 1.5 gives 1, 1.7 gives 2, and 0.3
         // gives -2. Each boundary value falls to the lower step.
-        if (speed > 1.6)
+        if (speed > 1.6f)
             speed1 =2;
-        else if (speed>1.2)
+        else if (speed>1.2f)
             speed1  =1;
-        else if (speed>0.8)
+        else if (speed>0.8f)
             speed1  =0;
-        else if (speed>0.4)
+        else if (speed>0.4f)
             speed1  =-1;
         else
             speed1 =-2;
