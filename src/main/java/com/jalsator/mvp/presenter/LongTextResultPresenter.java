@@ -107,7 +107,8 @@ public class LongTextResultPresenter extends BasePresenter<FileListApi, Recycler
                 adapter.getData().get(bean.getPositon()).setDown(fileName);
                 adapter.notifyItemChanged(bean.getPositon());
 
-                String suffix = bean.getFilepath().substring(bean.getFilepath().lastIndexOf("."));
+                String last = bean.getFilepath().substring(bean.getFilepath().lastIndexOf("/") + 1);
+                String suffix = last.lastIndexOf(".") >= 0 ? last.substring(last.lastIndexOf(".")) : "";
                 String fileName2 = bean.getRemark();
                 if (ValidateUtils.isEmptyString(fileName2)) {
                     fileName2 = System.currentTimeMillis()+"";
@@ -148,7 +149,8 @@ public class LongTextResultPresenter extends BasePresenter<FileListApi, Recycler
     }
 
     private void openOrUpload(LongFileListBean bean) {
-        String suffix = bean.getFilepath().substring(bean.getFilepath().lastIndexOf("."));
+        String last = bean.getFilepath().substring(bean.getFilepath().lastIndexOf("/") + 1);
+        String suffix = last.lastIndexOf(".") >= 0 ? last.substring(last.lastIndexOf(".")) : "";
         String fileName = bean.getRemark();
         if (ValidateUtils.isEmptyString(fileName)) {
             fileName = System.currentTimeMillis()+"";
