@@ -198,7 +198,7 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, TtsSearchVi
                     @Override
                     public ObservableSource<BaseBean<List<TtsBean>>> apply(BaseBean<List<TtsTypeBean>> bean) throws Exception {
                         String typeId = "0";
-                        if (ValidateUtils.isNotEmptyObject(bean)) {
+                        if (ValidateUtils.isNotEmptyObject(bean) && ValidateUtils.isNotEmptyCollection(bean.getData())) {
                             typeId = bean.getData().get(0).getId();
                         }
                         return mModel.GetAnlyList(typeId);

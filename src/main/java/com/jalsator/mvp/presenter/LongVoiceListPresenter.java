@@ -201,7 +201,7 @@ public class LongVoiceListPresenter extends BasePresenter<TtsCategoryModel, Head
                     @Override
                     public ObservableSource<BaseBean<List<TtsBean>>> apply(BaseBean<List<TtsTypeBean>> bean) throws Exception {
                         currentTypeId = "0";
-                        if (ValidateUtils.isNotEmptyObject(bean)) {
+                        if (ValidateUtils.isNotEmptyObject(bean) && ValidateUtils.isNotEmptyCollection(bean.getData())) {
                             currentTypeId = bean.getData().get(0).getId();
                         }
                         return mModel.GetAnlyList(currentTypeId);
