@@ -78,11 +78,13 @@ public class MusicAdapter extends MyBaseAdapter {
         });
 
 
+        holder.useTv.setVisibility(View.VISIBLE);
+        holder.loadIv.setVisibility(View.GONE);
         holder.useTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The use button is swapped for the loading indicator before the listener is told.
-                // Nothing in this adapter swaps it back.
+                // The next bind of this row swaps it back.
                 holder.useTv.setVisibility(View.GONE);
                 holder.loadIv.setVisibility(View.VISIBLE);
                 itemClickListener.onItemLoadClickListener(position);
