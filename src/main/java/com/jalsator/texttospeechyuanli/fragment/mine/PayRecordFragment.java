@@ -89,6 +89,9 @@ public class PayRecordFragment extends BaseFragment {
             @Override
             public void onFailure(Call<List<PayResp>> call, Throwable t) {
                 MyLog.i(TAG, t.getMessage());
+                if (call.isCanceled()) {
+                    return;
+                }
                 multiStateView.setViewState(1);
             }
         });
