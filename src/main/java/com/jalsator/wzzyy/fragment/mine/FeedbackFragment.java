@@ -99,6 +99,10 @@ public class FeedbackFragment extends BaseFragment {
                     feedbackCall.enqueue(new Callback<LoginResp>() {
                         @Override
                         public void onResponse(Call<LoginResp> call, Response<LoginResp> response) {
+                            if (!response.isSuccessful()) {
+                                ToastUtil.makeText(getContext(), "反馈失败，请重试");
+                                return;
+                            }
                             ToastUtil.makeText(getContext(), "反馈成功");
                             getFragmentManager().popBackStack();
                         }
@@ -107,7 +111,6 @@ public class FeedbackFragment extends BaseFragment {
                         public void onFailure(Call<LoginResp> call, Throwable t) {
                             MyLog.i(TAG, t.getMessage());
                             ToastUtil.makeText(getContext(), "反馈失败，请重试");
-                            getFragmentManager().popBackStack();
                         }
                     });
                 }
