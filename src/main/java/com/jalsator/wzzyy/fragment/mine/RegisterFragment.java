@@ -63,12 +63,13 @@ public class RegisterFragment extends BaseFragment {
     private static final int CODE_REPEAT = 2;
 
     //验证码倒计时剩余秒数
-    private static  int tempSecond = 45;
+    private int tempSecond = 45;
 
     private static Fragment mRegisterFragment;
 
     private String code;
     private Call<PhoneSms> sendSmsRespCall;
+    private Call<Register> registerCall;
 
     private Unbinder unbinder;
 
@@ -150,6 +151,12 @@ public class RegisterFragment extends BaseFragment {
                             @Override
                             public void onFailure(Call<PhoneSms> call, Throwable t) {
                                 MyLog.i(TAG, t.getMessage());
+                                if (call.isCanceled() || handler == null) {
+                                    return;
+                                }
+                                ToastUtil.makeText(getContext(), "验证码发送失败，请重试");
+                                handler.removeMessages(CODE_ING);
+                                handler.sendEmptyMessage(CODE_REPEAT);
                             }
                         });
                         handler.sendEmptyMessage(CODE_ING);
@@ -181,9 +188,9 @@ public class RegisterFragment extends BaseFragment {
                             String json = GeneralUtils.getJson(new String[]{"User_Name", "User_Phone", "User_Pwd"}, new String[]{"null", phone, password});
                             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"),
                                     json);
-                            NetUtils.createService(ApiService.class, "http://203.0.113.10:1011/")
-                                    .registerAccount("文字转语音工具",requestBody)
-                                    .enqueue(new Callback<Register>() {
+                            registerCall = NetUtils.createService(ApiService.class, "http://203.0.113.10:1011/")
+                                    .registerAccount("文字转语音工具",requestBody);
+                            registerCall.enqueue(new Callback<Register>() {
                                         @Override
                                         public void onResponse(Call<Register> call, Response<Register> response) {
                                             Register resp = response.body();
@@ -206,6 +213,9 @@ public class RegisterFragment extends BaseFragment {
                                         @Override
                                         public void onFailure(Call<Register> call, Throwable t) {
                                             t.printStackTrace();
+                                            if (call.isCanceled()) {
+                                                return;
+                                            }
                                             ToastUtil.makeText(getContext(),"请求服务器出错啦~");
                                         }
                                     });
@@ -229,6 +239,9 @@ public class RegisterFragment extends BaseFragment {
         handler = null;
         if (GeneralUtils.isNotNull(sendSmsRespCall)){
             sendSmsRespCall.cancel();
+        }
+        if (GeneralUtils.isNotNull(registerCall)){
+            registerCall.cancel();
         }
         if (GeneralUtils.isNotNull(unbinder)){
             unbinder.unbind();
