@@ -122,13 +122,13 @@ public class WorkActivity extends AppCompatActivity implements ItemClickListener
 
     /**
      * Sticky, so a WorkEntry posted before registration is still delivered. The WorkEntry itself
-     * is not removed, so it is delivered again on each onResume.
+     * is then removed, so it is not delivered again on each onResume.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onWorkEvent(WorkEntry entity) {
         MyLog.i("WorkFragment", "workEntry");
         mediaManager=entity.getMediaManager();
-        SpeechInfoEvent event = EventBus.getDefault().getStickyEvent(SpeechInfoEvent.class);
+        WorkEntry event = EventBus.getDefault().getStickyEvent(WorkEntry.class);
         if (event != null) {
             EventBus.getDefault().removeStickyEvent(event);
         }
