@@ -100,9 +100,8 @@ public class ExtremeSpeedVoiceToText implements QCloudFlashRecognizerListener {
         if (!f.exists()) {
             throw new FileNotFoundException("file not exists");
         }
-        try (ByteArrayOutputStream bos = new ByteArrayOutputStream((int) f.length())) {
-            BufferedInputStream in;
-            in = new BufferedInputStream(new FileInputStream(f));
+        try (ByteArrayOutputStream bos = new ByteArrayOutputStream((int) f.length());
+             BufferedInputStream in = new BufferedInputStream(new FileInputStream(f))) {
             int buf_size = 1024;
             byte[] buffer = new byte[buf_size];
             int len;
