@@ -73,19 +73,21 @@ public class MyWorksTest {
         RecyclerView list = works.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        row(list, 0).findViewById(R.id.img_play).performClick();
+        row(list, 1).findViewById(R.id.img_play).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ImageView play = row(list, 0).findViewById(R.id.img_play);
+        ImageView play = row(list, 1).findViewById(R.id.img_play);
         assertEquals(R.drawable.work_playing, shadowOf(play.getDrawable()).getCreatedFromResId());
 
-        row(list, 1).findViewById(R.id.ll_shape).performClick();
+        row(list, 0).findViewById(R.id.ll_shape).performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", shared.getScheme());
         assertEquals("com.jalsator.wzzyy.fileprovider", shared.getAuthority());
 
-        String deleted = ((com.jalsator.wzzyy.mvp.ui.adapter.MyWorkAdapter) list.getAdapter()).getInfos().get(0).getUrl();
-        row(list, 0).findViewById(R.id.ll_delet).performClick();
+        // the playing work is deleted; its playback still ends after that
+        String deleted = ((com.jalsator.wzzyy.mvp.ui.adapter.MyWorkAdapter) list.getAdapter()).getInfos().get(1).getUrl();
+        row(list, 1).findViewById(R.id.ll_delet).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1, list.getAdapter().getItemCount());
         assertFalse(new File(deleted).exists());
     }

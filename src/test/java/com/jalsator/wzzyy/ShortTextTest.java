@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -152,8 +153,10 @@ public class ShortTextTest {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent order = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
-        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, order).setup().get();
+        ActivityController<OrderDetailsActivity> screen = Robolectric.buildActivity(OrderDetailsActivity.class, order).setup();
+        OrderDetailsActivity details = screen.get();
         assertEquals("0.16元", ((TextView) details.findViewById(R.id.money)).getText().toString());
+        screen.pause().stop().restart().start().resume(); // the user leaves the app and comes back to pay
         details.findViewById(R.id.confirm).performClick();
         waitFor(details::isFinishing);
         assertEquals(MyWorkActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());

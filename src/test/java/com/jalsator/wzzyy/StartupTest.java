@@ -106,6 +106,13 @@ public class StartupTest {
     }
 
     @Test
+    public void theMainScreenRecreatedHoldsOneHomeAndOneUserTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertEquals(2, main.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab.getId() == R.id.main_fragment_layout).count());
+    }
+
+    @Test
     public void theUserTabShowsTheAccountFromTheBackend() throws Exception {
         DataHelper.setStringSF(RuntimeEnvironment.getApplication(), "login", Backend.RICH);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
