@@ -13,7 +13,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.kwad.sdk.R;
+import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.contract.ExtraModel;
 import com.jalsator.wzzyy.contract.WebActivityView;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.kwad.sdk.R;
+import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.contract.FragmentHostView;
 import com.jalsator.wzzyy.contract.ProfileModel;
 import com.jalsator.wzzyy.speech.SpeechHelper;

@@ -13,7 +13,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.kwad.sdk.R;
+import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.contract.SettingsModel;
 import com.jalsator.wzzyy.contract.WebPageView2;
 
@@ -95,7 +95,7 @@ public class PrivacyPresenter extends BasePresenter<SettingsModel, WebPageView2>
 
         });
         String title = mRootView.getActivity().getResources().getString(R.string.app_name);
-        String baseUrl = application.getString(com.jalsator.wzzyy.R.string.about);
+        String baseUrl = application.getString(R.string.about);
         mRootView.getWebView().loadUrl(baseUrl + title);
     }
 

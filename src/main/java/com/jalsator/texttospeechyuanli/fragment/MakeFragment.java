@@ -768,7 +768,7 @@ public class MakeFragment extends BaseFragment {
         View view = View.inflate(getContext(), R.layout.make_dialog, null);
         final Dialog bottomAlert = DialogUIUtils.showCustomBottomAlert(getActivity(), view).show();
         final SeekBar seekBar = (SeekBar) ButterKnife.findById(view, R.id.seek_bar);
-        TextView title = (TextView) ButterKnife.findById(view, android.support.v4.R.id.title);
+        TextView title = (TextView) ButterKnife.findById(view, R.id.title);
         TextView text01 = (TextView) ButterKnife.findById(view, R.id.text01);
         TextView text02 = (TextView) ButterKnife.findById(view, R.id.text02);
         TextView text03 = (TextView) ButterKnife.findById(view, R.id.text03);

@@ -38,7 +38,7 @@ import com.jalsator.mvp.presenter.LoginPresenter;
  * 登录页面
  */
 public class LoginActivity extends BaseActivity<LoginPresenter> implements CheckBoxView {
-    @BindView(com.alimm.tanx.ui.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.et_phone)
     EditText etPhone;//手机号

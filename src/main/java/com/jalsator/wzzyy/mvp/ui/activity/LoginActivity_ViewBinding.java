@@ -38,7 +38,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         View view;
         // Each required lookup throws if the id is absent from source or the view has another
         // type, so a layout change fails here at bind time.
-        target.tvTitle = Utils.findRequiredViewAsType(source, com.alimm.tanx.ui.R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
         target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
         target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.alimm.tanx.ui.R;
+import com.jalsator.wzzyy.R;
 import com.kennyc.view.MultiStateView;
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alimm.tanx.ui.R;
+import com.jalsator.wzzyy.R;
 import com.jess.arms.base.BaseActivity;
 import com.kennyc.view.MultiStateView;
 import com.jalsator.wzzyy.component.DaggerOrderListComponent;

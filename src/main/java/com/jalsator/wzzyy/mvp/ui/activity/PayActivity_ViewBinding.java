@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.alimm.tanx.ui.R;
+import com.jalsator.wzzyy.R;
 
 /**
  * Binds eight views and four clickable ids of PayActivity. Each id must exist with the stated

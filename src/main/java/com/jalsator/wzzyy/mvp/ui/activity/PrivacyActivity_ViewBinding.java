@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.alimm.tanx.ui.R;
+import com.jalsator.wzzyy.R;
 
 /**
  * Binds title and webView and routes btn_left to onClick. unbind reverses this once.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alimm.tanx.ui.R;
+import com.jalsator.wzzyy.R;
 import com.jess.arms.base.BaseActivity;
 import com.jalsator.wzzyy.component.ProgressComponent;
 import com.jalsator.wzzyy.di.factory.ProgressAdapter;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.alimm.tanx.ui.R;
+import com.jalsator.wzzyy.R;
 
 /**
  * Binds twelve views of ProgressActivity plus the clicks of shape and the back button. unbind

@@ -31,7 +31,7 @@ public class RealPayActivity extends BaseActivity<RealPayPresenter> implements A
      * This id comes from another package's R class, so the layout must use that same id for
      * binding to succeed.
      */
-    @BindView(com.alimm.tanx.ui.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView title;
     @BindView(R.id.tv_money)
     TextView tvMoney;

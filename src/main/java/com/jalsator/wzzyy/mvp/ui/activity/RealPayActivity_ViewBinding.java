@@ -26,7 +26,7 @@ public class RealPayActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title = Utils.findRequiredViewAsType(source, com.alimm.tanx.ui.R.id.tv_title, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
         target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
         target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
         target.tvAliPay = Utils.findRequiredViewAsType(source, R.id.tv_ali_pay, "field 'tvAliPay'", TextView.class);

@@ -38,7 +38,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     /**
      * This id comes from another package's R class; the layout must use it for tv_title to bind.
      */
-    @BindView(com.alimm.tanx.ui.R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
     @Override

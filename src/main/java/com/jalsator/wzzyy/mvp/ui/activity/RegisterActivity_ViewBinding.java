@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.alimm.tanx.ui.R;
+import com.jalsator.wzzyy.R;
 
 /**
  * Binds the register screen's views into RegisterActivity fields and routes five clicks to its

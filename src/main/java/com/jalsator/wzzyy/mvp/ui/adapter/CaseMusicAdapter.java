@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alimm.tanx.ui.R;
+import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
 import com.jalsator.wzzyy.mvp.model.entity.MusicAspxBean;
 
@@ -41,13 +41,13 @@ public class CaseMusicAdapter extends com.jess.arms.base.DefaultAdapter<MusicAsp
 
     class MyHolder extends com.jess.arms.base.BaseHolder<MusicAspxBean> {
 
-        @BindView(com.jalsator.wzzyy.R.id.tvName)
+        @BindView(R.id.tvName)
         TextView tvName;
 
-        @BindView(com.jalsator.wzzyy.R.id.imgBg)
+        @BindView(R.id.imgBg)
         ImageView imgBg;
 
-        @BindView(com.jalsator.wzzyy.R.id.imgPlayState)
+        @BindView(R.id.imgPlayState)
         ImageView imgPlayState;
 
 

@@ -3,7 +3,7 @@ package com.jalsator.wzzyy.mvp.ui.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.jalsator.wzzyy.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
