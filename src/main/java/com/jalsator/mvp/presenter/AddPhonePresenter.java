@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.jalsator.wzzyy.R;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.DataHelper;
@@ -123,7 +124,7 @@ public class AddPhonePresenter extends BasePresenter<CrbtModel, ActivityProvider
             mobileBeanList.add(mobileBean);
         }
 
-        LoadingDialog.showLoading(mRootView.getActivity(), mApplication.getString(2131820797));
+        LoadingDialog.showLoading(mRootView.getActivity(), mApplication.getString(R.string.loading));
         // content is reassigned in the loop, so it is not effectively final. This copy lets the
         // anonymous subscriber below read it.
         String finalContent = content;
@@ -199,7 +200,7 @@ public class AddPhonePresenter extends BasePresenter<CrbtModel, ActivityProvider
                                 // Without an orderNo, a resource string is appended after the
                                 // reformatted data.
                                 textView.setText(bean.getData().replaceAll("\\*", "\n") +
-                                        mRootView.getActivity().getResources().getString(2131820929));
+                                        mRootView.getActivity().getResources().getString(R.string.add_phone_tip));
                             }
                         }
                     }

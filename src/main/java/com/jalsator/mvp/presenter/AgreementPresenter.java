@@ -92,7 +92,7 @@ public class AgreementPresenter extends BasePresenter<ExtraModel, WebActivityVie
         });
         String appString = mRootView.getActivity().getResources().getString(R.string.app_name);
         // The URL is the resource string with the app name appended as-is, with no encoding.
-        String url = mApplication.getString(2131820578) + appString;
+        String url = mApplication.getString(R.string.agreement_url) + appString;
         mRootView.getWebView().loadUrl(url);
     }
 

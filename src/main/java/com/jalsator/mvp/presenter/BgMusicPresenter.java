@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
+import com.jalsator.wzzyy.R;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -163,7 +164,7 @@ public class BgMusicPresenter extends BasePresenter<BgMusicModel2, ManagerView> 
             @Override
             public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                float lineHeight = (float) context.getResources().getDimension(2131165274);
+                float lineHeight = (float) context.getResources().getDimension(R.dimen.indicator_height);
                 float yOffset = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 1.0D);
                 // The line is inset by yOffset at top and bottom, and the radius is half its
                 // height so the ends are round. For example, lineHeight 40 and yOffset 3 give a

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
+import com.jalsator.wzzyy.R;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -104,7 +105,7 @@ public class MoreDubbersPresenter extends BasePresenter<VoiceModel, DialogView> 
             @Override
             public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                float size = context.getResources().getDimension(2131165274);
+                float size = context.getResources().getDimension(R.dimen.indicator_height);
                 float yOffset = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 1);
                 float lineHeight = size - yOffset * 2;
                 indicator.setLineHeight(lineHeight);

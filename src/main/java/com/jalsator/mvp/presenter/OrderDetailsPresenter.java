@@ -5,6 +5,7 @@ import android.app.Application;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
+import com.jalsator.wzzyy.R;
 
 import com.velvovan.ttslibrary.amount.PriceUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -75,11 +76,11 @@ public class OrderDetailsPresenter extends BasePresenter<UserInfoModel, TextLabe
         }
         LogUtils.debugInfo(TAG, "initData: " + filePath);
         mRootView.getTimeText().setText(UserInfoUtils.getUserInfo().getAmount() + "");
-        mRootView.getDescText().setText(UserInfoUtils.getUserInfo().getCale() + application.getString(2131820655));
+        mRootView.getDescText().setText(UserInfoUtils.getUserInfo().getCale() + application.getString(R.string.unit_price_suffix));
         mRootView.getNameText().setText(length + "");  /*显示文字的长度*/
         // The price string is parsed back to a float in payForOrder, so it must be a plain number.
         price = PriceUtils.calculatePrice(length, UserInfoUtils.getUserInfo().getCale() + "");
-        mRootView.getPriceText().setText(price + application.getString(2131820843));
+        mRootView.getPriceText().setText(price + application.getString(R.string.unit_yuan));
     }
 
     //提交订单，需要付款，付款成功后跳转到列表页
@@ -90,7 +91,7 @@ public class OrderDetailsPresenter extends BasePresenter<UserInfoModel, TextLabe
             // charged.
             float amount = new Float(price);
             if (UserInfoUtils.getUserInfo().getAmount() < amount) {
-                ToastUtils.showToast(mRootView.getActivity(), application.getString(2131820887));
+                ToastUtils.showToast(mRootView.getActivity(), application.getString(R.string.toast_balance_not_enough));
 
                 ArmsUtils.startActivity(VipRechargeActivity.class);
                 return;
@@ -101,7 +102,7 @@ public class OrderDetailsPresenter extends BasePresenter<UserInfoModel, TextLabe
                 @Override
                 public void onNext(BaseBean bean) {
                     if ("0".equals(bean.getCode())) {
-                        ToastUtils.showToast(mRootView.getActivity(), application.getString(2131820909));
+                        ToastUtils.showToast(mRootView.getActivity(), application.getString(R.string.toast_pay_success));
                         paid = true;
                         // The local balance drops only on code "0". Any other code leaves paid
                         // false, so the file is still deleted on destroy.

@@ -41,34 +41,34 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
      * and Autowired classes in this package assign them directly. An Intent field is null when its
      * extra is absent.
      */
-    @BindView(2131362032)
+    @BindView(R.id.et_content)
     EditText etContent;
-    @BindView(2131363056)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131363182)
+    @BindView(R.id.stateView)
     MultiStateView stateView;
     //以下由 Intent 参数注入
     String voiceShort;
     String voiceValues;
     String bgUrl;
     String bgName;
-    @BindView(2131362862)
+    @BindView(R.id.llBgcontent)
     LinearLayout llBgcontent;
-    @BindView(2131363300)
+    @BindView(R.id.tvBgName)
     TextView tvBgName;
-    @BindView(2131362893)
+    @BindView(R.id.llSpeechRate)
     LinearLayout llSpeechRate;
-    @BindView(2131363089)
+    @BindView(R.id.rvPause)
     RecyclerView rvPause;
-    @BindView(2131363118)
+    @BindView(R.id.seekBar)
     SeekBar seekBar;
-    @BindView(2131363374)
+    @BindView(R.id.tvSpeech)
     TextView tvSpeech;
-    @BindView(2131363337)
+    @BindView(R.id.tvNum)
     TextView tvNum;
-    @BindView(2131363298)
+    @BindView(R.id.tvAudition)
     TextView tvAudition;
 
     //速率面板是否显示
@@ -98,20 +98,20 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
         }
     }
 
-    @OnClick({2131362870, 2131361874, 2131363298, 2131362861, 2131363378, 2131362892, 2131362879})
+    @OnClick({R.id.llClose, R.id.again_load, R.id.tvAudition, R.id.llBgMusic, R.id.tvSubmit, R.id.llSpeech, R.id.llPause})
     protected void onClick(View view) {
         switch (view.getId()) {
-            case 2131362870: {
+            case R.id.llClose: {
                 finish();
             }
             break;
-            case 2131361874: {
+            case R.id.again_load: {
                 mPresenter.loadVoices(recyclerView, voiceShort);
             }
             break;
             // Example: "你好<0.5秒>再见" is auditioned as "你好[p500]再见". The five patterns never
             // overlap, so their order does not matter.
-            case 2131363298: {
+            case R.id.tvAudition: {
                 // setProgress sets this flag. Codes 1, 2 and 4 make it true, so this tap stops.
                 // Codes 3 and 6 make it false, so this tap starts.
                 if (mPresenter.finished) {//正在试听则停止
@@ -126,11 +126,11 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
                 }
             }
             break;
-            case 2131362861: {
+            case R.id.llBgMusic: {
                 com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bgMusic/activity").navigation(this, 1);
             }
             break;
-            case 2131363378: {
+            case R.id.tvSubmit: {
                 // Stops any audition first, so playback ends even when the user is sent to log in
                 // instead.
                 mPresenter.pausePlayback();
@@ -159,11 +159,11 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
                         AppConstants.MAKE_TYPE);
             }
             break;
-            case 2131362892: {
+            case R.id.llSpeech: {
                 showPanel("speechRate");
             }
             break;
-            case 2131362879: {
+            case R.id.llPause: {
                 showPanel("pause");
             }
             break;
@@ -197,7 +197,7 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
             case 1:
             case 4:
                 mPresenter.finished = true;
-                tvAudition.setText(2131820914);
+                tvAudition.setText(R.string.stop_audition);
                 break;
             case 2://缓冲中
                 // Either way finished ends up true. The check only skips a redundant write.
@@ -209,7 +209,7 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
             case 3:
             case 6:
                 mPresenter.finished = false;
-                tvAudition.setText(2131820588);
+                tvAudition.setText(R.string.audition);
                 break;
         }
     }
@@ -226,7 +226,7 @@ public class MakeActivity extends BaseActivity<MakePresenter> implements Message
     public int initView(Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
-        return 2131558459;
+        return R.layout.activity_make;
     }
 
     @Override

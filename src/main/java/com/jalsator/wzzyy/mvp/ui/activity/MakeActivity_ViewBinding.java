@@ -43,20 +43,20 @@ public class MakeActivity_ViewBinding implements Unbinder {
     // The findRequiredView calls throw IllegalStateException when the id is absent from the
     // layout. The quoted text names the field or method in that message.
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131363056, "field 'recyclerView'", RecyclerView.class);
-    target.etContent = Utils.findRequiredViewAsType(source, 2131362032, "field 'etContent'", EditText.class);
-    target.stateView = Utils.findRequiredViewAsType(source, 2131363182, "field 'stateView'", MultiStateView.class);
-    target.llBgcontent = Utils.findRequiredViewAsType(source, 2131362862, "field 'llBgcontent'", LinearLayout.class);
-    target.tvBgName = Utils.findRequiredViewAsType(source, 2131363300, "field 'tvBgName'", TextView.class);
-    target.llSpeechRate = Utils.findRequiredViewAsType(source, 2131362893, "field 'llSpeechRate'", LinearLayout.class);
-    target.rvPause = Utils.findRequiredViewAsType(source, 2131363089, "field 'rvPause'", RecyclerView.class);
-    target.seekBar = Utils.findRequiredViewAsType(source, 2131363118, "field 'seekBar'", SeekBar.class);
-    target.tvSpeech = Utils.findRequiredViewAsType(source, 2131363374, "field 'tvSpeech'", TextView.class);
-    target.tvNum = Utils.findRequiredViewAsType(source, 2131363337, "field 'tvNum'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", MultiStateView.class);
+    target.llBgcontent = Utils.findRequiredViewAsType(source, R.id.llBgcontent, "field 'llBgcontent'", LinearLayout.class);
+    target.tvBgName = Utils.findRequiredViewAsType(source, R.id.tvBgName, "field 'tvBgName'", TextView.class);
+    target.llSpeechRate = Utils.findRequiredViewAsType(source, R.id.llSpeechRate, "field 'llSpeechRate'", LinearLayout.class);
+    target.rvPause = Utils.findRequiredViewAsType(source, R.id.rvPause, "field 'rvPause'", RecyclerView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
+    target.tvSpeech = Utils.findRequiredViewAsType(source, R.id.tvSpeech, "field 'tvSpeech'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tvNum, "field 'tvNum'", TextView.class);
     // tvAudition is both a field and a click target, so it is looked up once, cast, and then given
     // a listener.
-    view = Utils.findRequiredView(source, 2131363298, "field 'tvAudition' and method 'onClick'");
-    target.tvAudition = Utils.castView(view, 2131363298, "field 'tvAudition'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvAudition, "field 'tvAudition' and method 'onClick'");
+    target.tvAudition = Utils.castView(view, R.id.tvAudition, "field 'tvAudition'", TextView.class);
     auditionView = view;
     // DebouncingOnClickListener shares one enabled flag across all bound buttons. A tap on any of
     // them is dropped until the re-enable posted to the main thread has run.
@@ -66,7 +66,7 @@ public class MakeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131362870, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llClose, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class MakeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131361874, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.again_load, "method 'onClick'");
     voiceListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class MakeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131362861, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llBgMusic, "method 'onClick'");
     bgMusicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class MakeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131363378, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvSubmit, "method 'onClick'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class MakeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131362892, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llSpeech, "method 'onClick'");
     speechRateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class MakeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131362879, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llPause, "method 'onClick'");
     pauseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,6 +18,7 @@ import com.jalsator.wzzyy.contract.ActivityCarrier;
 import com.jalsator.wzzyy.component.MakeRealPersonComponentImpl;
 import com.jalsator.wzzyy.di.factory.RealPersonAdapter;
 import com.jalsator.mvp.presenter.MakeRealPersonPresenter;
+import com.jalsator.wzzyy.R;
 
 /**
  * Text entry screen that submits the text together with its shown length, personId and price. No
@@ -25,9 +26,9 @@ import com.jalsator.mvp.presenter.MakeRealPersonPresenter;
  */
 public class MakeRealPersonActivity extends BaseActivity<MakeRealPersonPresenter> implements ActivityCarrier {
 
-    @BindView(2131362032)
+    @BindView(R.id.et_content)
     EditText etContent;
-    @BindView(2131363338)
+    @BindView(R.id.tvNumber)
     TextView tvNumber;
     //以下由 Intent 参数注入
     String personId;
@@ -50,18 +51,18 @@ public class MakeRealPersonActivity extends BaseActivity<MakeRealPersonPresenter
     public int initView(Bundle savedInstanceState) {
         StatusBarUtils.setActivityStatusBarTransparent(this);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
-        return 2131558460;
+        return R.layout.activity_make_real_person;
     }
 
-    @OnClick({2131361928, 2131362159})
+    @OnClick({R.id.btn_submit, R.id.imgBack})
     protected void onClick(View view) {
         switch (view.getId()) {
-            case 2131361928:
+            case R.id.btn_submit:
                 // The count is sent as tvNumber's text, for example "12", and only the watcher
                 // below changes it. A null price is sent as "".
                 mPresenter.startRealPayment(etContent.getText().toString(), tvNumber.getText().toString(), personId, ValidateUtils.nullToEmpty(price));
                 break;
-            case 2131362159:
+            case R.id.imgBack:
                 finish();
                 break;
         }

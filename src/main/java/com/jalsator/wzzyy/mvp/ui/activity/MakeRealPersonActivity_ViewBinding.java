@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.jalsator.wzzyy.R;
 
 /**
  * Binds the text box and the count, and routes two clicks to onClick. unbind detaches both
@@ -23,9 +24,9 @@ public class MakeRealPersonActivity_ViewBinding implements Unbinder {
     this.activity = target;
 
     View view;
-    target.etContent = Utils.findRequiredViewAsType(source, 2131362032, "field 'etContent'", EditText.class);
-    target.tvNumber = Utils.findRequiredViewAsType(source, 2131363338, "field 'tvNumber'", TextView.class);
-    view = Utils.findRequiredView(source, 2131361928, "method 'onClick'");
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tvNumber, "field 'tvNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
     submitView = view;
     // Debounced: a tap on either button is dropped until the re-enable posted to the main thread
     // has run.
@@ -35,7 +36,7 @@ public class MakeRealPersonActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131362159, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.imgBack, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -46,7 +46,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
     @Override
     public int initView(Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
-        return 2131558466;
+        return R.layout.activity_order_list;
     }
 
     @OnClick({R.id.btn_left})
@@ -80,7 +80,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
     // Sets up the views once the layout is in place; e is the presenter held by BaseActivity
     @Override
     public void initData(Bundle savedInstanceState) {
-        title.setText(2131820716);
+        title.setText(R.string.title_order_list);
         // recyclerView must already be bound here, because the presenter receives the view itself.
         mPresenter.loadOrderList(recyclerView);
     }

@@ -75,7 +75,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements ActivityV
     public int initView(Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
-        return 2131558467;
+        return R.layout.activity_pay;
     }
 
     @OnClick({R.id.btn_left, R.id.btn_pay,R.id.wx_type,R.id.ali_type})
@@ -90,15 +90,15 @@ public class PayActivity extends BaseActivity<PayPresenter> implements ActivityV
                 break;
             case R.id.ali_type:
                 payType="ali";
-                tvAli.setTextColor(getResources().getColor(2131099731));
-                tvWx.setTextColor(getResources().getColor(2131099719));
+                tvAli.setTextColor(getResources().getColor(R.color.color_red));
+                tvWx.setTextColor(getResources().getColor(R.color.color_gray));
                 boxAli.setChecked(true);
                 boxWx.setChecked(false);
                 break;
             case R.id.wx_type:
                 payType="wx";
-                tvAli.setTextColor(getResources().getColor(2131099719));
-                tvWx.setTextColor(getResources().getColor(2131099731));
+                tvAli.setTextColor(getResources().getColor(R.color.color_gray));
+                tvWx.setTextColor(getResources().getColor(R.color.color_red));
                 boxAli.setChecked(false);
                 boxWx.setChecked(true);
                 break;
@@ -118,7 +118,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements ActivityV
     // Sets up the views once the layout is in place; mPresenter is the presenter held by BaseActivity
     @Override
     public void initData(Bundle savedInstanceState) {
-        tvTitle.setText(2131820910);
+        tvTitle.setText(R.string.title_pay);
         if(getIntent()!=null) {
             phoneList = getIntent().getStringArrayListExtra("phone");
         }

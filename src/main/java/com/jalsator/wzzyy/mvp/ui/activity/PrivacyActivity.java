@@ -65,13 +65,13 @@ public class PrivacyActivity extends BaseActivity<PrivacyPresenter> implements W
     @Override
     public void initData(Bundle savedInstanceState) {
         // title is bound by this point, and it is the only view set up here.
-        title.setText(2131820922);
+        title.setText(R.string.title_privacy);
     }
 
     // Returns the layout resource of this screen
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131558468;
+        return R.layout.activity_privacy;
     }
 
     @Override

@@ -72,17 +72,13 @@ public class ProgressActivity extends BaseActivity<ProgressPresenter> implements
     public int initView(Bundle savedInstanceState) {
         StatusBarUtils.setActivityStatusBarTransparent(this);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
-        return 2131558469;
+        return R.layout.activity_progress;
     }
 
-    /**
-     * The back button is matched by the raw id 2131362159, which must equal the id bound in
-     * ProgressActivity_ViewBinding.
-     */
-    @OnClick({2131362159, R.id.shape})
+    @OnClick({R.id.imgBack, R.id.shape})
     protected void onClick(View v) {
         switch (v.getId()) {
-            case 2131362159:
+            case R.id.imgBack:
                 finish();
                 break;
             case R.id.shape:
@@ -115,8 +111,8 @@ public class ProgressActivity extends BaseActivity<ProgressPresenter> implements
         // Without an order, every view keeps its layout default.
         if (ValidateUtils.isNotEmptyObject(order)) {
             ImageLoader.loadImage(ProgressActivity.this, order.getImg_url(), imgPortrait);
-            tvOrderNo.setText(getString(2131820899) + ValidateUtils.nullToEmpty(order.getOrderno()));
-            tvPeople.setText(getString(2131820654) + ValidateUtils.nullToEmpty(order.getName()));
+            tvOrderNo.setText(getString(R.string.label_order_no) + ValidateUtils.nullToEmpty(order.getOrderno()));
+            tvPeople.setText(getString(R.string.label_dubber) + ValidateUtils.nullToEmpty(order.getName()));
             tvContent.setText(ValidateUtils.nullToEmpty(order.getContents()));
 
             // shape is shown only when ValidateUtils.isEmptyString reports the upload url as
@@ -127,44 +123,45 @@ public class ProgressActivity extends BaseActivity<ProgressPresenter> implements
                 shape.setVisibility(View.VISIBLE);
             }
 
-            // Each later state sets 2131230818 on one more step and 2131231305 on one more line.
+            // Each later state sets bg_step_selected on one more step and bg_stepline_selected on
+            // one more line.
             // "已接单" marks step 1 only, and "已完成" marks all four steps and all three lines. Any
             // other state, including an empty one, leaves the layout backgrounds unchanged.
             if ("已接单".equals(ValidateUtils.nullToEmpty(order.getDubbing_state()))) {
-                tv1.setBackgroundResource(2131230818);
-                tv2.setBackgroundResource(2131230817);
-                tv3.setBackgroundResource(2131230817);
-                tv4.setBackgroundResource(2131230817);
-                line1.setBackgroundResource(2131230824);
-                line2.setBackgroundResource(2131230824);
-                line3.setBackgroundResource(2131230824);
+                tv1.setBackgroundResource(R.drawable.bg_step_selected);
+                tv2.setBackgroundResource(R.drawable.bg_step_normal);
+                tv3.setBackgroundResource(R.drawable.bg_step_normal);
+                tv4.setBackgroundResource(R.drawable.bg_step_normal);
+                line1.setBackgroundResource(R.drawable.bg_stepline_normal);
+                line2.setBackgroundResource(R.drawable.bg_stepline_normal);
+                line3.setBackgroundResource(R.drawable.bg_stepline_normal);
             } else if ("配音中".equals(ValidateUtils.nullToEmpty(order.getDubbing_state()))) {
                 //配音中
-                tv1.setBackgroundResource(2131230818);
-                tv2.setBackgroundResource(2131230818);
-                tv3.setBackgroundResource(2131230817);
-                tv4.setBackgroundResource(2131230817);
-                line1.setBackgroundResource(2131231305);
-                line2.setBackgroundResource(2131230824);
-                line3.setBackgroundResource(2131230824);
+                tv1.setBackgroundResource(R.drawable.bg_step_selected);
+                tv2.setBackgroundResource(R.drawable.bg_step_selected);
+                tv3.setBackgroundResource(R.drawable.bg_step_normal);
+                tv4.setBackgroundResource(R.drawable.bg_step_normal);
+                line1.setBackgroundResource(R.drawable.bg_stepline_selected);
+                line2.setBackgroundResource(R.drawable.bg_stepline_normal);
+                line3.setBackgroundResource(R.drawable.bg_stepline_normal);
             } else if ("上传中".equals(ValidateUtils.nullToEmpty(order.getDubbing_state()))) {
                 //上传中
-                tv1.setBackgroundResource(2131230818);
-                tv2.setBackgroundResource(2131230818);
-                tv3.setBackgroundResource(2131230818);
-                tv4.setBackgroundResource(2131230817);
-                line1.setBackgroundResource(2131231305);
-                line2.setBackgroundResource(2131231305);
-                line3.setBackgroundResource(2131230824);
+                tv1.setBackgroundResource(R.drawable.bg_step_selected);
+                tv2.setBackgroundResource(R.drawable.bg_step_selected);
+                tv3.setBackgroundResource(R.drawable.bg_step_selected);
+                tv4.setBackgroundResource(R.drawable.bg_step_normal);
+                line1.setBackgroundResource(R.drawable.bg_stepline_selected);
+                line2.setBackgroundResource(R.drawable.bg_stepline_selected);
+                line3.setBackgroundResource(R.drawable.bg_stepline_normal);
             } else if ("已完成".equals(ValidateUtils.nullToEmpty(order.getDubbing_state()))) {
 
-                tv1.setBackgroundResource(2131230818);
-                tv2.setBackgroundResource(2131230818);
-                tv3.setBackgroundResource(2131230818);
-                tv4.setBackgroundResource(2131230818);
-                line1.setBackgroundResource(2131231305);
-                line2.setBackgroundResource(2131231305);
-                line3.setBackgroundResource(2131231305);
+                tv1.setBackgroundResource(R.drawable.bg_step_selected);
+                tv2.setBackgroundResource(R.drawable.bg_step_selected);
+                tv3.setBackgroundResource(R.drawable.bg_step_selected);
+                tv4.setBackgroundResource(R.drawable.bg_step_selected);
+                line1.setBackgroundResource(R.drawable.bg_stepline_selected);
+                line2.setBackgroundResource(R.drawable.bg_stepline_selected);
+                line3.setBackgroundResource(R.drawable.bg_stepline_selected);
 
             }
 

@@ -47,9 +47,7 @@ public class ProgressActivity_ViewBinding implements Unbinder {
             }
         });
         target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        // This raw id must equal the 2131362159 case in ProgressActivity.onClick, or the click
-        // matches no case in the switch.
-        view = Utils.findRequiredView(source, 2131362159, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.imgBack, "method 'onClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

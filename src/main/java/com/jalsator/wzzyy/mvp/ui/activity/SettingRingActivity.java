@@ -27,14 +27,14 @@ public class SettingRingActivity extends BaseActivity<SettingRingPresenter> impl
 
     @BindView(R.id.tv_title)
     TextView title;
-    @BindView(2131362995)
+    @BindView(R.id.multiStateView)
     MultiStateView multiStateView;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 2131558477;
+        return R.layout.activity_setting_ring;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SettingRingActivity extends BaseActivity<SettingRingPresenter> impl
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        title.setText(2131820644);
+        title.setText(R.string.title_setting_ring);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class SettingRingActivity_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
     // The id is a raw number rather than an R constant. It must match the one in the @BindView
     // annotation on multiStateView.
-    target.multiStateView = Utils.findRequiredViewAsType(source, 2131362995, "field 'multiStateView'", MultiStateView.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ic_back, "method 'onClick'");
     viewIcBack = view;

@@ -34,7 +34,7 @@ public class ShortAuditionListActivity extends BaseActivity<ShortAuditionListPre
     public int initView(Bundle savedInstanceState) {
         // The light status bar is applied as a side effect of supplying the returned id.
         StatusBarUtils.setLightStatusBar(this, true);
-        return 2131558478;
+        return R.layout.activity_short_audition_list;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ShortAuditionListActivity extends BaseActivity<ShortAuditionListPre
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        setTitle(2131820582);
+        setTitle(R.string.title_short_audition_list);
     }
 
     @Override

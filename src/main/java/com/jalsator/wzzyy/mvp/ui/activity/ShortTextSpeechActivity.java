@@ -58,7 +58,7 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
     @Override
     public int initView(Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
-        return 2131558479;
+        return R.layout.activity_short_text_speech;
     }
 
     @Override
@@ -80,18 +80,18 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
                 // "123!?" is rejected.
                 String input = etContent.getText().toString();
                 if (TextUtils.isEmpty(input)) {
-                    ToastUtils.showToast(ShortTextSpeechActivity.this, getString(2131820658));
+                    ToastUtils.showToast(ShortTextSpeechActivity.this, getString(R.string.toast_input_text));
                     return;
                 }
                 String s = input.replaceAll("[^a-zA-Z\\u4E00-\\u9FA5]", "");
                 if (TextUtils.isEmpty(s)) {
-                    ToastUtils.showToast(ShortTextSpeechActivity.this, getString(2131820658));
+                    ToastUtils.showToast(ShortTextSpeechActivity.this, getString(R.string.toast_input_text));
                     return;
                 }
                 // Length here is measured on the converted text, which in Tx/Hs mode includes the
                 // speak wrapper.
                 if (getInputText().length() < 1) {
-                    ToastUtils.showToast(ShortTextSpeechActivity.this, getString(2131820658));
+                    ToastUtils.showToast(ShortTextSpeechActivity.this, getString(R.string.toast_input_text));
                     return;
                 }
                 mPresenter.checkQuotaAndExport();
@@ -100,7 +100,7 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
                 // Audition needs at least 15 characters, counted as getLength counts them (the
                 // speak wrapper of Tx/Hs mode alone would already make 15).
                 if (getLength() < 15) {
-                    ToastUtils.showToast(ShortTextSpeechActivity.this, getString(2131820591));
+                    ToastUtils.showToast(ShortTextSpeechActivity.this, getString(R.string.toast_audition_text_short));
                     return;
                 }
                 mPresenter.onAuditionClick();
@@ -126,7 +126,7 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        setTitle(2131820947);
+        setTitle(R.string.title_short_text_speech);
         // The "text" extra prefills the editor. A missing extra gives null, which setText shows as
         // empty.
         String text = getIntent().getStringExtra("text");
@@ -151,7 +151,7 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
                 // getLength truncates, its setText runs this watcher again, and that second pass
                 // finds the text within the cap and stops.
                 String number = (mPresenter.isTxVoice() || mPresenter.isHsVoice()) ? "/150" : "/300";
-                tvNumber.setText(getString(2131820643) + getLength() + number);
+                tvNumber.setText(getString(R.string.word_count_label) + getLength() + number);
             }
         });
     }
@@ -166,7 +166,7 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
             if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
                 MusicBean mapVoice = (MusicBean) data.getSerializableExtra("data");
 
-                tvMusicName.setText(getString(2131820642) + ValidateUtils.nullToEmpty(mapVoice.getBackMusicName()));
+                tvMusicName.setText(getString(R.string.current_bg_music) + ValidateUtils.nullToEmpty(mapVoice.getBackMusicName()));
                 mPresenter.inputText = mapVoice.getNewBackMusicURL();
                 mPresenter.outputPath = "";
             } else if (requestCode == 2 && resultCode == RESULT_OK) {
@@ -211,7 +211,7 @@ public class ShortTextSpeechActivity extends BaseActivity<ShortTextSpeechPresent
         if (RxUtils.mode == 1) {
             stateView.setViewState(MultiStateView.ViewState.LOADING);
         } else {
-            LoadingDialog.showLoading(this, getString(2131820797));
+            LoadingDialog.showLoading(this, getString(R.string.loading));
         }
     }
 

@@ -23,15 +23,16 @@ import com.jalsator.wzzyy.dialog.AgreementDialog;
 import com.jalsator.wzzyy.component.StartupPageComponentImpl;
 import com.jalsator.wzzyy.di.factory.StartupPageModule;
 import com.jalsator.mvp.presenter.StartupPageActivityPresenter;
+import com.jalsator.wzzyy.R;
 
 /**
  * 欢迎页面
  */
 
 public class StartupPageActivityActivity extends BaseActivity<StartupPageActivityPresenter> implements PlaceholderView {
-    @BindView(2131362918)
+    @BindView(R.id.mSplashContainer)
     FrameLayout mSplashContainer;
-    @BindView(2131362172)
+    @BindView(R.id.imgStart)
     ImageView imgStart;
 
 
@@ -55,7 +56,7 @@ public class StartupPageActivityActivity extends BaseActivity<StartupPageActivit
     @Override
     public int initView(Bundle savedInstanceState) {
         StatusBarUtils.setActivityStatusBarTransparent(this);
-        return 2131558480;
+        return R.layout.activity_startup_page;
     }
 
     @Override
@@ -82,7 +83,7 @@ public class StartupPageActivityActivity extends BaseActivity<StartupPageActivit
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        Glide.with(this).load(2131231397).into(imgStart);
+        Glide.with(this).load(R.drawable.splash_bg).into(imgStart);
 
         // An empty value for "sp_dialog" shows the agreement dialog; its callback passes "1" for
         // that key, so later launches take the else branch.

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.jalsator.wzzyy.R;
 
 public class StartupPageActivityActivity_ViewBinding implements Unbinder {
     private StartupPageActivityActivity target;
@@ -16,8 +17,8 @@ public class StartupPageActivityActivity_ViewBinding implements Unbinder {
     public StartupPageActivityActivity_ViewBinding(StartupPageActivityActivity target, View source) {
         this.target = target;
 
-        target.imgStart = Utils.findRequiredViewAsType(source, 2131362172, "field 'imgStart'", ImageView.class);
-        target.mSplashContainer = Utils.findRequiredViewAsType(source, 2131362918, "field 'mSplashContainer'", FrameLayout.class);
+        target.imgStart = Utils.findRequiredViewAsType(source, R.id.imgStart, "field 'imgStart'", ImageView.class);
+        target.mSplashContainer = Utils.findRequiredViewAsType(source, R.id.mSplashContainer, "field 'mSplashContainer'", FrameLayout.class);
     }
 
     @Override

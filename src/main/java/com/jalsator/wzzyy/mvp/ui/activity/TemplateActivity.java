@@ -30,9 +30,9 @@ public class TemplateActivity extends BaseActivity<TemplatePresenter> implements
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131363092)
+    @BindView(R.id.rvTemplate)
     RecyclerView recyclerView;
-    @BindView(2131363182)
+    @BindView(R.id.stateView)
     MultiStateView stateView;
     /**
      * Filled from the "CompleteClass" extra by TemplateActivity$$ARouter$$Autowired, and stays
@@ -54,17 +54,17 @@ public class TemplateActivity extends BaseActivity<TemplatePresenter> implements
         LogUtils.log("activity oncreate", TemplateActivity.class.getName() + "");
         StatusBarUtils.setLightStatusBar(this, true);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
-        return 2131558483;
+        return R.layout.activity_template;
     }
 
-    @OnClick({2131362870, 2131361874})
+    @OnClick({R.id.llClose, R.id.again_load})
     protected void onClick(View view) {
         int id = view.getId();
         // Reload repeats the first request with the same completeClass value.
-        if (id == 2131362870) {
+        if (id == R.id.llClose) {
             // 返回
             finish();
-        } else if (id == 2131361874) {
+        } else if (id == R.id.again_load) {
             // 重新加载
             mPresenter.requestData(recyclerView, ValidateUtils.nullToEmpty(completeClass));
         }

@@ -28,9 +28,9 @@ public class TemplateActivity_ViewBinding implements Unbinder {
 
         View view;
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131363092, "field 'recyclerView'", RecyclerView.class);
-        target.stateView = Utils.findRequiredViewAsType(source, 2131363182, "field 'stateView'", MultiStateView.class);
-        view = Utils.findRequiredView(source, 2131362870, "method 'onClick'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rvTemplate, "field 'recyclerView'", RecyclerView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", MultiStateView.class);
+        view = Utils.findRequiredView(source, R.id.llClose, "method 'onClick'");
         backView = view;
         // The debouncing listener drops a click that arrives before the previous one is handled,
         // so rapid taps do not fire twice.
@@ -40,7 +40,7 @@ public class TemplateActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131361874, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.again_load, "method 'onClick'");
         reloadView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

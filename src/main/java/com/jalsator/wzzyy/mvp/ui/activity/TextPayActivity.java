@@ -24,17 +24,17 @@ public class TextPayActivity extends BaseActivity<TextPayPresenter> implements A
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131363337)
+    @BindView(R.id.tvNum)
     TextView tvNum;
-    @BindView(2131363324)
+    @BindView(R.id.tvMoney)
     TextView tvMoney;
-    @BindView(2131363287)
+    @BindView(R.id.tvAli)
     TextView tvAli;
-    @BindView(2131363398)
+    @BindView(R.id.tvWx)
     TextView tvWx;
-    @BindView(2131361930)
+    @BindView(R.id.cbox_ali)
     CheckBox boxAli;
-    @BindView(2131361931)
+    @BindView(R.id.cbox_wx)
     CheckBox boxWx;
 
     //0:文件长度
@@ -62,33 +62,33 @@ public class TextPayActivity extends BaseActivity<TextPayPresenter> implements A
     public int initView(Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
-        return 2131558484;
+        return R.layout.activity_text_pay;
     }
 
-    @OnClick({2131362870, 2131363343, 2131362855, 2131362905})
+    @OnClick({R.id.llClose, R.id.tvPay, R.id.llAli, R.id.llWx})
     protected void onClick(View view) {
         switch (view.getId()) {
-            case 2131362870: // 返回
+            case R.id.llClose: // 返回
                 finish();
                 break;
-            case 2131363343: // 支付
+            case R.id.tvPay: // 支付
                 // Sends the current payType, the amount text computed from length, and title as it
                 // was passed in.
                 mPresenter.startPay(payType, amount, title);
                 break;
             // Each row click sets payType and flips both checkboxes and colors, so exactly one
             // method looks selected.
-            case 2131362855: // 支付宝
+            case R.id.llAli: // 支付宝
                 payType = "ali";
-                tvAli.setTextColor(getResources().getColor(2131099731));
-                tvWx.setTextColor(getResources().getColor(2131099719));
+                tvAli.setTextColor(getResources().getColor(R.color.color_red));
+                tvWx.setTextColor(getResources().getColor(R.color.color_gray));
                 boxAli.setChecked(true);
                 boxWx.setChecked(false);
                 break;
-            case 2131362905: // 微信
+            case R.id.llWx: // 微信
                 payType = "wx";
-                tvAli.setTextColor(getResources().getColor(2131099719));
-                tvWx.setTextColor(getResources().getColor(2131099731));
+                tvAli.setTextColor(getResources().getColor(R.color.color_gray));
+                tvWx.setTextColor(getResources().getColor(R.color.color_red));
                 boxAli.setChecked(false);
                 boxWx.setChecked(true);
                 break;

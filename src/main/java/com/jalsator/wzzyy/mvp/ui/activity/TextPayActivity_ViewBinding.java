@@ -30,15 +30,15 @@ public class TextPayActivity_ViewBinding implements Unbinder {
 
         View view;
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvNum = Utils.findRequiredViewAsType(source, 2131363337, "field 'tvNum'", TextView.class);
-        target.tvMoney = Utils.findRequiredViewAsType(source, 2131363324, "field 'tvMoney'", TextView.class);
-        target.tvAli = Utils.findRequiredViewAsType(source, 2131363287, "field 'tvAli'", TextView.class);
-        target.tvWx = Utils.findRequiredViewAsType(source, 2131363398, "field 'tvWx'", TextView.class);
-        target.boxAli = Utils.findRequiredViewAsType(source, 2131361930, "field 'boxAli'", CheckBox.class);
-        target.boxWx = Utils.findRequiredViewAsType(source, 2131361931, "field 'boxWx'", CheckBox.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tvNum, "field 'tvNum'", TextView.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
+        target.tvAli = Utils.findRequiredViewAsType(source, R.id.tvAli, "field 'tvAli'", TextView.class);
+        target.tvWx = Utils.findRequiredViewAsType(source, R.id.tvWx, "field 'tvWx'", TextView.class);
+        target.boxAli = Utils.findRequiredViewAsType(source, R.id.cbox_ali, "field 'boxAli'", CheckBox.class);
+        target.boxWx = Utils.findRequiredViewAsType(source, R.id.cbox_wx, "field 'boxWx'", CheckBox.class);
         // Back, pay and both payment rows all call the same target.onClick, which tells them apart
         // by view id.
-        view = Utils.findRequiredView(source, 2131362870, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.llClose, "method 'onClick'");
         backView = view;
         // The debouncing listener drops a second tap that lands before the first is handled, so a
         // quick double tap on pay calls onClick once.
@@ -48,7 +48,7 @@ public class TextPayActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131363343, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tvPay, "method 'onClick'");
         payView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class TextPayActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131362855, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.llAli, "method 'onClick'");
         aliRowView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class TextPayActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131362905, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.llWx, "method 'onClick'");
         wxRowView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -22,32 +22,33 @@ import com.jalsator.wzzyy.contract.ItemListView;
 import com.jalsator.wzzyy.dialog.LoadingDialog;
 import com.jalsator.wzzyy.di.component.DaggerVipRechargeComponent;
 import com.jalsator.mvp.presenter.VipRechargePresenter;
+import com.jalsator.wzzyy.R;
 
 /**
  * VIP充值界面
  */
 public class VipRechargeActivity extends BaseActivity<VipRechargePresenter> implements ItemListView {
-    @BindView(2131363299)
+    @BindView(R.id.tvBalance)
     TextView tvBalance;
-    @BindView(2131361911)
+    @BindView(R.id.box_ali)
     CheckBox boxAli;
-    @BindView(2131361914)
+    @BindView(R.id.box_wx)
     CheckBox boxWx;
-    @BindView(2131362855)
+    @BindView(R.id.llAli)
     LinearLayout llAli;
-    @BindView(2131363287)
+    @BindView(R.id.tvAli)
     TextView tvAli;
-    @BindView(2131362905)
+    @BindView(R.id.llWx)
     LinearLayout llWx;
-    @BindView(2131363398)
+    @BindView(R.id.tvWx)
     TextView tvWx;
-    @BindView(2131363056)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(2131363182)
+    @BindView(R.id.stateView)
     MultiStateView stateView;
-    @BindView(2131362155)
+    @BindView(R.id.imgAliPay)
     ImageView imgAliPay;
-    @BindView(2131362176)
+    @BindView(R.id.imgWxPay)
     ImageView imgWxPay;
 
     @Override
@@ -62,7 +63,7 @@ public class VipRechargeActivity extends BaseActivity<VipRechargePresenter> impl
     @Override
     public int initView(Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
-        return 2131558485;
+        return R.layout.activity_vip_recharge;
     }
 
     @Override
@@ -73,33 +74,33 @@ public class VipRechargeActivity extends BaseActivity<VipRechargePresenter> impl
     /**
      * All four clicks share this handler and are told apart by view id.
      */
-    @OnClick({2131363343, 2131361874, 2131362905, 2131362855})
+    @OnClick({R.id.tvPay, R.id.again_load, R.id.llWx, R.id.llAli})
     protected void onClick(View view) {
         switch (view.getId()) {
-            case 2131361874: // 重新加载
+            case R.id.again_load: // 重新加载
                 mPresenter.loadPriceList();
                 break;
             // Each payment row swaps both backgrounds, colors and checkboxes and records "ali" or
             // "wx" in mPresenter.payMethod, so only one row looks chosen.
-            case 2131362855: // 支付宝
-                llAli.setBackgroundResource(2131230962);
-                tvAli.setTextColor(getResources().getColor(2131099730));
-                llWx.setBackgroundResource(2131230963);
-                tvWx.setTextColor(getResources().getColor(2131099719));
+            case R.id.llAli: // 支付宝
+                llAli.setBackgroundResource(R.drawable.frame_pay_selected);
+                tvAli.setTextColor(getResources().getColor(R.color.color_orange));
+                llWx.setBackgroundResource(R.drawable.frame_pay_unselected);
+                tvWx.setTextColor(getResources().getColor(R.color.color_gray));
                 boxAli.setChecked(true);
                 boxWx.setChecked(false);
                 mPresenter.payMethod = "ali";
                 break;
-            case 2131362905: // 微信
-                llWx.setBackgroundResource(2131230962);
-                tvWx.setTextColor(getResources().getColor(2131099730));
-                llAli.setBackgroundResource(2131230963);
-                tvAli.setTextColor(getResources().getColor(2131099719));
+            case R.id.llWx: // 微信
+                llWx.setBackgroundResource(R.drawable.frame_pay_selected);
+                tvWx.setTextColor(getResources().getColor(R.color.color_orange));
+                llAli.setBackgroundResource(R.drawable.frame_pay_unselected);
+                tvAli.setTextColor(getResources().getColor(R.color.color_gray));
                 boxAli.setChecked(false);
                 boxWx.setChecked(true);
                 mPresenter.payMethod = "wx";
                 break;
-            case 2131363343: // 支付
+            case R.id.tvPay: // 支付
                 mPresenter.pay();
 
                 break;

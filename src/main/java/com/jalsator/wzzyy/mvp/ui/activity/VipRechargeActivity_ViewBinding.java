@@ -70,7 +70,7 @@ public class VipRechargeActivity_ViewBinding implements Unbinder {
     target.imgAliPay = Utils.findRequiredViewAsType(source, R.id.imgAliPay, "field 'imgAliPay'", ImageView.class);
     target.imgWxPay = Utils.findRequiredViewAsType(source, R.id.imgWxPay, "field 'imgWxPay'", ImageView.class);
     // This view has no field in the activity; it is looked up only to attach its click handler.
-    view = Utils.findRequiredView(source, 2131363343, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvPay, "method 'onClick'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class VipRechargeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131361874, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.again_load, "method 'onClick'");
     otherClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,7 +32,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
     @Override
     public int initView(Bundle bundle) {
         StatusBarUtils.setLightStatusBar(this, true);
-        return 2131558486;
+        return R.layout.activity_web_view;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter> implements W
 
     @Override
     public void initData(Bundle bundle) {
-        this.setTitle(2131820647);
+        this.setTitle(R.string.title_web_view);
     }
 
     @Override

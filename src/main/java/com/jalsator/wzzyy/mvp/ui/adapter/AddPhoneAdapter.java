@@ -28,7 +28,7 @@ public class AddPhoneAdapter extends com.jess.arms.base.DefaultAdapter<String> {
 
     @Override
     public int getLayoutId(int viewType) {
-        return 2131558535;
+        return R.layout.item_add_phone;
     }
 
     class AddPhoneHolder extends com.jess.arms.base.BaseHolder<String> {

@@ -42,7 +42,7 @@ public class BgMusicAdapter extends com.jess.arms.base.DefaultAdapter<MusicBean>
 
     @Override
     public int getLayoutId(int viewType) {
-        return 2131558536;
+        return R.layout.item_bg_music;
     }
 
     /**
@@ -85,16 +85,16 @@ public class BgMusicAdapter extends com.jess.arms.base.DefaultAdapter<MusicBean>
                 // States 1 and 3 show a still image. State 4 shows the loading image and starts
                 // the animation. Any other state changes neither.
                 if(data.getState() == 1){
-                    Glide.with(itemView.getContext()).load(2131231398).into(imgPlay);
+                    Glide.with(itemView.getContext()).load(R.drawable.bgm_play).into(imgPlay);
                     // Rows are recycled, so a view may still carry the animation from a state-4
                     // item until it is cleared here.
                     imgPlay.clearAnimation();
                 }else if(data.getState() == 4){
-                    Glide.with(itemView.getContext()).load(2131230826).into(imgPlay);
+                    Glide.with(itemView.getContext()).load(R.drawable.bgm_loading).into(imgPlay);
                     Animation amin = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.anim_circle_rotate);
                     imgPlay.startAnimation(amin);
                 }else if(data.getState() == 3){
-                    Glide.with(itemView.getContext()).load(2131230827).into(imgPlay);
+                    Glide.with(itemView.getContext()).load(R.drawable.bgm_playing).into(imgPlay);
                     imgPlay.clearAnimation();
                 }
                 // Both tap targets report to one listener, and the view passed in tells them

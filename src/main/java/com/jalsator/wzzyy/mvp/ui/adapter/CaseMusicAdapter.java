@@ -36,7 +36,7 @@ public class CaseMusicAdapter extends com.jess.arms.base.DefaultAdapter<MusicAsp
 
     @Override
     public int getLayoutId(int viewType) {
-        return 2131558537;
+        return R.layout.item_case_music;
     }
 
     class MyHolder extends com.jess.arms.base.BaseHolder<MusicAspxBean> {
@@ -62,19 +62,19 @@ public class CaseMusicAdapter extends com.jess.arms.base.DefaultAdapter<MusicAsp
                 // Backgrounds cycle in threes over all rows: 0 and 3 share one image, 1
                 // and 4 another, 2 and 5 a third, and so on.
                 if (position % 3 == 0) {
-                    imgBg.setImageResource(2131230813);
+                    imgBg.setImageResource(R.drawable.bg_case_music_1);
                 } else if (position % 3 == 1) {
-                    imgBg.setImageResource(2131230814);
+                    imgBg.setImageResource(R.drawable.bg_case_music_2);
                 } else if (position % 3 == 2) {
-                    imgBg.setImageResource(2131230815);
+                    imgBg.setImageResource(R.drawable.bg_case_music_3);
                 }
                 // State 4 starts the loading animation. States 1 and 3 clear any animation a
                 // recycled row still carries.
                 if (3 == data.getState()) {
-                    imgPlayState.setImageResource(2131231500);
+                    imgPlayState.setImageResource(R.drawable.case_music_playing);
                     imgPlayState.clearAnimation();
                 } else if (1 == data.getState()) {
-                    imgPlayState.setImageResource(2131230829);
+                    imgPlayState.setImageResource(R.drawable.btn_audio_play);
                     imgPlayState.clearAnimation();
                 } else if (4 == data.getState()) {
                     imgPlayState.setImageResource(R.drawable.loading);

@@ -27,7 +27,7 @@ public class CommonRvAdapter extends com.jess.arms.base.DefaultAdapter<CommonBea
 
     @Override
     public int getLayoutId(int viewType) {
-        return 2131558538;
+        return R.layout.item_common_problem;
     }
 
     /**

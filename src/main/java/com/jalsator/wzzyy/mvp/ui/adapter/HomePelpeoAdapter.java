@@ -48,14 +48,14 @@ public class HomePelpeoAdapter extends com.jess.arms.base.DefaultAdapter<DubberB
                   // States 1 and 3 set still images and stop the animation. State 4 loads the
                   // loading image and starts it. Other states leave the icon as it was.
                   if (1 == data.getState()) {
-                     Glide.with(itemView.getContext()).load(2131230809).into(imPlay);
+                     Glide.with(itemView.getContext()).load(R.drawable.audition_play).into(imPlay);
                      imPlay.clearAnimation();
                 }else if (3 == data.getState()) {
-                    Glide.with(itemView.getContext()).load(2131230810).into(imPlay);
+                    Glide.with(itemView.getContext()).load(R.drawable.audition_stop).into(imPlay);
                     imPlay.clearAnimation();
                 }else if (4 == data.getState()) {
-                    Glide.with(itemView.getContext()).load(2131230826).into(imPlay);
-                    Animation amin = AnimationUtils.loadAnimation(itemView.getContext(), 2130771980);
+                    Glide.with(itemView.getContext()).load(R.drawable.bgm_loading).into(imPlay);
+                    Animation amin = AnimationUtils.loadAnimation(itemView.getContext(), R.attr.circleCrop);
                     imPlay.startAnimation(amin);
                 }
                  // Play taps pass the item, its position and the icon itself, so the listener can

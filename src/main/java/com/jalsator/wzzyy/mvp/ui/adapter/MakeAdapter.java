@@ -40,7 +40,7 @@ public class MakeAdapter extends DefaultAdapter<DubberBean> {
 
     @Override
     public int getLayoutId(int viewType) {
-        return 2131558541;
+        return R.layout.item_make_voice;
     }
 
     class MyHolder extends BaseHolder<DubberBean> {
@@ -69,10 +69,10 @@ public class MakeAdapter extends DefaultAdapter<DubberBean> {
                 // other state never keeps it.
                 if (data.isSelect()) {
                     imgSelectRed.setVisibility(View.VISIBLE);
-                    tvName.setTextColor(itemView.getContext().getResources().getColor(2131099728));
+                    tvName.setTextColor(itemView.getContext().getResources().getColor(R.color.color_main));
                 } else {
                     imgSelectRed.setVisibility(View.GONE);
-                    tvName.setTextColor(itemView.getContext().getResources().getColor(2131099717));
+                    tvName.setTextColor(itemView.getContext().getResources().getColor(R.color.color_black));
                 }
             }
         }

@@ -44,7 +44,7 @@ public class MoreDubbersAdapter extends DefaultAdapter<DubberBean> {
 
     @Override
     public int getLayoutId(int viewType) {
-        return 2131558542;
+        return R.layout.item_more_dubbers;
     }
 
     class MoreHolder extends BaseHolder<DubberBean> {
@@ -71,13 +71,13 @@ public class MoreDubbersAdapter extends DefaultAdapter<DubberBean> {
                 // earlier binding. State 4 shows its icon and starts the animation. Any other
                 // state leaves the icon and animation as they were.
                 if (1 == data.getState()) {
-                    Glide.with(itemView.getContext()).load(2131230809).into(imgPlay);
+                    Glide.with(itemView.getContext()).load(R.drawable.audition_play).into(imgPlay);
                     imgPlay.clearAnimation();
                 } else if (3 == data.getState()) {
-                    Glide.with(itemView.getContext()).load(2131230810).into(imgPlay);
+                    Glide.with(itemView.getContext()).load(R.drawable.audition_stop).into(imgPlay);
                     imgPlay.clearAnimation();
                 } else if (4 == data.getState()) {
-                    Glide.with(itemView.getContext()).load(2131230826).into(imgPlay);
+                    Glide.with(itemView.getContext()).load(R.drawable.bgm_loading).into(imgPlay);
                     Animation hyperspaceJump = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.anim_circle_rotate);
                     imgPlay.startAnimation(hyperspaceJump);
                 }

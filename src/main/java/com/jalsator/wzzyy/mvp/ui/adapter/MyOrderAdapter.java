@@ -45,7 +45,7 @@ public class MyOrderAdapter extends DefaultAdapter<MyOrderBean.MyOrderList> {
 
     @Override
     public int getLayoutId(int viewType) {
-        return 2131558543;
+        return R.layout.item_my_order;
     }
 
     class MHolder extends BaseHolder<MyOrderBean.MyOrderList> {
@@ -69,8 +69,8 @@ public class MyOrderAdapter extends DefaultAdapter<MyOrderBean.MyOrderList> {
                 ImageLoader.loadImage(itemView.getContext(), data.getImg_url(), imgPortrait);
                 // Each label is a fixed string followed by the value. A null value shows as empty,
                 // which leaves just the label.
-                tvOrder.setText(MyOrderAdapter.this.context.getString(2131820899) + ValidateUtils.nullToEmpty(data.getOrderno()));
-                tvPeople.setText(MyOrderAdapter.this.context.getString(2131820654) + ValidateUtils.nullToEmpty(data.getName()));
+                tvOrder.setText(MyOrderAdapter.this.context.getString(R.string.label_order_no) + ValidateUtils.nullToEmpty(data.getOrderno()));
+                tvPeople.setText(MyOrderAdapter.this.context.getString(R.string.label_dubber) + ValidateUtils.nullToEmpty(data.getName()));
                 tvState.setText(ValidateUtils.nullToEmpty(data.getDubbing_state()));
             }
         }

@@ -57,7 +57,7 @@ public class MyWorkAdapter extends DefaultAdapter<IntelligenceCrbtBean> {
 
     @Override
     public int getLayoutId(int viewType) {
-        return 2131558544;
+        return R.layout.item_my_work;
     }
 
     class MyWorkHolder extends BaseHolder<IntelligenceCrbtBean> {
@@ -86,9 +86,9 @@ public class MyWorkAdapter extends DefaultAdapter<IntelligenceCrbtBean> {
                 tvTime.setText(ValidateUtils.nullToEmpty(data.getTime()));
                 // Status 3 picks one icon, and every other status picks the other.
                 if (data.getPlayStatus() == 3) {
-                    imgPlay.setImageResource(2131231492);
+                    imgPlay.setImageResource(R.drawable.work_playing);
                 } else {
-                    imgPlay.setImageResource(2131230829);
+                    imgPlay.setImageResource(R.drawable.btn_audio_play);
                 }
 
                 /**
@@ -121,7 +121,7 @@ public class MyWorkAdapter extends DefaultAdapter<IntelligenceCrbtBean> {
                         if (file.exists()) { //检测文件是否存在
                             LogUtils.log("xxxxxx", "cvdf  " + file + " cc f = " + file.getPath());
                             LogUtils.log("xxxxxx", "cvdf  com.jalsator.wzzyy.fileprovider");
-                            ToastUtils.showToast(itemView.getContext(), context.getString(2131820896));
+                            ToastUtils.showToast(itemView.getContext(), context.getString(R.string.toast_sharing));
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             // From Android N on, a file URI sent to another app throws, so a
                             // FileProvider content URI is used instead. The authority string must
@@ -138,9 +138,9 @@ public class MyWorkAdapter extends DefaultAdapter<IntelligenceCrbtBean> {
                             // content URI.
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); //设置标记
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//临时权限
-                            itemView.getContext().startActivity(Intent.createChooser(intent, context.getString(2131820941)));
+                            itemView.getContext().startActivity(Intent.createChooser(intent, context.getString(R.string.share_to)));
                         } else {
-                            ToastUtils.showToast(itemView.getContext(), context.getString(2131820888));
+                            ToastUtils.showToast(itemView.getContext(), context.getString(R.string.toast_work_file_missing));
                         }
 
                     }

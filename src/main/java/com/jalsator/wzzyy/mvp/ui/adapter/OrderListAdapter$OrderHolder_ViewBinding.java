@@ -17,9 +17,9 @@ public class OrderListAdapter$OrderHolder_ViewBinding implements Unbinder {
     // The ids match those on the holder's fields, including the two numeric ones. A missing view
     // throws with the field name.
     holder.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    holder.orderId = Utils.findRequiredViewAsType(source, 2131363019, "field 'orderId'", TextView.class);
+    holder.orderId = Utils.findRequiredViewAsType(source, R.id.order_id, "field 'orderId'", TextView.class);
     holder.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
-    holder.money = Utils.findRequiredViewAsType(source, 2131362961, "field 'money'", TextView.class);
+    holder.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
   }
 
   @Override

@@ -35,7 +35,7 @@ public class OrderListAdapter extends DefaultAdapter<PayResp> {
 
     @Override
     public int getLayoutId(int viewType) {
-        return 2131558546;
+        return R.layout.item_order_list;
     }
 
     class OrderHolder extends BaseHolder<PayResp> {
@@ -45,11 +45,11 @@ public class OrderListAdapter extends DefaultAdapter<PayResp> {
          */
         @BindView(R.id.title)
         TextView title;
-        @BindView(2131363019)
+        @BindView(R.id.order_id)
         TextView orderId;
         @BindView(R.id.time)
         TextView time;
-        @BindView(2131362961)
+        @BindView(R.id.money)
         TextView money;
 
         public OrderHolder(View itemView) {

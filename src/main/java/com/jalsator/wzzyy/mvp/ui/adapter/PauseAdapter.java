@@ -27,7 +27,7 @@ public class PauseAdapter extends DefaultAdapter<String> {
 
     @Override
     public int getLayoutId(int viewType) {
-        return 2131558534;
+        return R.layout.item_add_pause;
     }
 
     class PauseHolder extends BaseHolder<String> {

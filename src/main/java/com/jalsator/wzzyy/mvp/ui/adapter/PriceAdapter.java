@@ -52,7 +52,7 @@ public class PriceAdapter extends BaseQuickAdapter<PriceBean, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, PriceBean item) {
         // The price gets a "￥" prefix, e.g. "30" becomes "￥30".
-        helper.setText(2131363351, "￥"+ValidateUtils.nullToEmpty(item.getPrice()));
+        helper.setText(R.id.tvPrice, "￥"+ValidateUtils.nullToEmpty(item.getPrice()));
 
 
         // Remark, cale and the minutes label are joined with no separator, e.g. remark "Bonus" and
@@ -62,11 +62,11 @@ public class PriceAdapter extends BaseQuickAdapter<PriceBean, BaseViewHolder> {
         // Selected rows get white text and the price_boder background, and the others get gray
         // text and price_gray_boder.
         if (item.isBox()) {
-            helper.setTextColor(2131363351, mContext.getResources().getColor(R.color.white));
+            helper.setTextColor(R.id.tvPrice, mContext.getResources().getColor(R.color.white));
             helper.setTextColor(R.id.tv_tips, mContext.getResources().getColor(R.color.white));
             helper.setBackgroundRes(R.id.llmonty, R.drawable.price_boder);
         } else {
-            helper.setTextColor(2131363351, mContext.getResources().getColor(R.color.txt_gray_c));
+            helper.setTextColor(R.id.tvPrice, mContext.getResources().getColor(R.color.txt_gray_c));
             helper.setTextColor(R.id.tv_tips, mContext.getResources().getColor(R.color.txt_gray_c));
             helper.setBackgroundRes(R.id.llmonty, R.drawable.price_gray_boder);
         }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.jalsator.wzzyy.R;
 
 /**
  * Binds holder fields by view id. Each lookup throws if the view is missing or has another type.
@@ -16,10 +17,10 @@ public class RealAdapter$RHolder_ViewBinding implements Unbinder {
   public RealAdapter$RHolder_ViewBinding(RealAdapter.RHolder target, View source) {
     this.target = target;
 
-    target.imgPortrait = Utils.findRequiredViewAsType(source, 2131362168, "field 'imgPortrait'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, 2131363336, "field 'tvName'", TextView.class);
-    target.tvDes = Utils.findRequiredViewAsType(source, 2131363310, "field 'tvDes'", TextView.class);
-    target.tvPirect = Utils.findRequiredViewAsType(source, 2131363349, "field 'tvPirect'", TextView.class);
+    target.imgPortrait = Utils.findRequiredViewAsType(source, R.id.imgPortrait, "field 'imgPortrait'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvDes = Utils.findRequiredViewAsType(source, R.id.tvDescribe, "field 'tvDes'", TextView.class);
+    target.tvPirect = Utils.findRequiredViewAsType(source, R.id.tvPirect, "field 'tvPirect'", TextView.class);
   }
 
   @Override

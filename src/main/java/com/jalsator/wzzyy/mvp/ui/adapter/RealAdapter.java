@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.jalsator.wzzyy.R;
 
 import com.jess.arms.base.BaseHolder;
 import com.jalsator.wzzyy.app.utils.ImageLoader;
@@ -36,17 +37,17 @@ public class RealAdapter extends com.jess.arms.base.DefaultAdapter<RealBean.Real
 
     @Override
     public int getLayoutId(int viewType) {
-        return 2131558550;
+        return R.layout.item_real_person;
     }
 
     class RHolder extends com.jess.arms.base.BaseHolder<RealBean.RealListBean> {
-        @BindView(2131362168)
+        @BindView(R.id.imgPortrait)
         ImageView imgPortrait;
-        @BindView(2131363336)
+        @BindView(R.id.tvName)
         TextView tvName;
-        @BindView(2131363310)
+        @BindView(R.id.tvDescribe)
         TextView tvDes;
-        @BindView(2131363349)
+        @BindView(R.id.tvPirect)
         TextView tvPirect;
         public RHolder (View itemView) {
             super(itemView);
@@ -61,9 +62,9 @@ public class RealAdapter extends com.jess.arms.base.DefaultAdapter<RealBean.Real
                 // Only id "122" gets the first label. Any other id, null included, gets the
                 // second.
                 if ("122".equals(data.getPlayerId())) {
-                    tvPirect.setText(2131820744);
+                    tvPirect.setText(R.string.real_price_special);
                 } else {
-                    tvPirect.setText(2131820745);
+                    tvPirect.setText(R.string.real_price_normal);
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.jalsator.wzzyy.R;
 
 /**
  * Binds holder fields by view id. Each lookup throws if the view is missing or has another type.
@@ -16,10 +17,10 @@ public class RealListAdapter$RHolde_ViewBinding implements Unbinder {
   public RealListAdapter$RHolde_ViewBinding(RealListAdapter.RHolde target, View source) {
     this.target = target;
 
-    target.imgPortrait = Utils.findRequiredViewAsType(source, 2131362168, "field 'imgPortrait'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, 2131363336, "field 'tvName'", TextView.class);
-    target.tvDescribe = Utils.findRequiredViewAsType(source, 2131363310, "field 'tvDescribe'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, 2131363351, "field 'tvPrice'", TextView.class);
+    target.imgPortrait = Utils.findRequiredViewAsType(source, R.id.imgPortrait, "field 'imgPortrait'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvDescribe = Utils.findRequiredViewAsType(source, R.id.tvDescribe, "field 'tvDescribe'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
   }
 
   @Override

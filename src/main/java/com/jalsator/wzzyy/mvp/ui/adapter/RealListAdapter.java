@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.jalsator.wzzyy.R;
 
 import com.jess.arms.base.BaseHolder;
 import com.jalsator.wzzyy.app.utils.ImageLoader;
@@ -35,17 +36,17 @@ public class RealListAdapter extends com.jess.arms.base.DefaultAdapter<RealBean.
 
     @Override
     public int getLayoutId(int viewType) {
-        return 2131558549;
+        return R.layout.item_real_list;
     }
 
     class RHolde extends com.jess.arms.base.BaseHolder<RealBean.RealListBean> {
-        @BindView(2131362168)
+        @BindView(R.id.imgPortrait)
         ImageView imgPortrait;
-        @BindView(2131363336)
+        @BindView(R.id.tvName)
         TextView tvName;
-        @BindView(2131363310)
+        @BindView(R.id.tvDescribe)
         TextView tvDescribe;
-        @BindView(2131363351)
+        @BindView(R.id.tvPrice)
         TextView tvPrice;
 
         public RHolde(View itemView) {
@@ -63,9 +64,9 @@ public class RealListAdapter extends com.jess.arms.base.DefaultAdapter<RealBean.
                 // Four fixed ids get the first price text. Any other id, null included, gets the
                 // second.
                 if ("122".equals(data.getPlayerId()) || "129".equals(data.getPlayerId())||"130".equals(data.getPlayerId())||"132".equals(data.getPlayerId())) {
-                    tvPrice.setText(2131820744);
+                    tvPrice.setText(R.string.real_price_special);
                 } else {
-                    tvPrice.setText(2131820745);
+                    tvPrice.setText(R.string.real_price_normal);
                 }
             }
         }

@@ -25,11 +25,11 @@ public class RecordListAdapter extends BaseQuickAdapter<RecordListBean, BaseView
         // An amount equal to "0" after nullToZero gets the service fee text. Any other amount gets
         // the minutes label appended, e.g. "30" followed by that label.
         if ("0".equals(ValidateUtils.nullToZero(item.getAmount()))){
-            helper.setText(2131363351,mContext.getString(R.string.txt_service_fee));
+            helper.setText(R.id.tvPrice,mContext.getString(R.string.txt_service_fee));
         }else{
-            helper.setText(2131363351,ValidateUtils.nullToZero(item.getAmount())+mContext.getString(R.string.txt_label_minutes));
+            helper.setText(R.id.tvPrice,ValidateUtils.nullToZero(item.getAmount())+mContext.getString(R.string.txt_label_minutes));
         }
 
-        Glide.with(mContext).load(R.mipmap.logo).into((ImageView) helper.getView(2131362162));
+        Glide.with(mContext).load(R.mipmap.logo).into((ImageView) helper.getView(R.id.imgIcon));
     }
 }

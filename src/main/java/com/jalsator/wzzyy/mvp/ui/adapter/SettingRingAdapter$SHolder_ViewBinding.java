@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.jalsator.wzzyy.R;
 
 /**
  * Binds only three fields; this row has no label or price view.
@@ -17,9 +18,9 @@ public class SettingRingAdapter$SHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the view is missing or has another type.
-    target.imgPortrait = Utils.findRequiredViewAsType(source, 2131362168, "field 'imgPortrait'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, 2131363336, "field 'tvName'", TextView.class);
-    target.tvDescribe = Utils.findRequiredViewAsType(source, 2131363310, "field 'tvDescribe'", TextView.class);
+    target.imgPortrait = Utils.findRequiredViewAsType(source, R.id.imgPortrait, "field 'imgPortrait'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvDescribe = Utils.findRequiredViewAsType(source, R.id.tvDescribe, "field 'tvDescribe'", TextView.class);
   }
 
   @Override

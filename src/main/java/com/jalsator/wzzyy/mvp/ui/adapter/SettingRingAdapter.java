@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.jalsator.wzzyy.R;
 
 import com.jess.arms.base.BaseHolder;
 import com.jalsator.wzzyy.app.utils.ImageLoader;
@@ -40,15 +41,15 @@ public class SettingRingAdapter extends com.jess.arms.base.DefaultAdapter<RealBe
 
     @Override
     public int getLayoutId(int viewType) {
-        return 2131558551;
+        return R.layout.item_setting_ring;
     }
 
     class SHolder extends BaseHolder<RealBean.RealListBean> {
-        @BindView(2131362168)
+        @BindView(R.id.imgPortrait)
         ImageView imgPortrait;
-        @BindView(2131363336)
+        @BindView(R.id.tvName)
         TextView tvName;
-        @BindView(2131363310)
+        @BindView(R.id.tvDescribe)
         TextView tvDescribe;
 
         public SHolder(View itemView) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.jalsator.wzzyy.R;
 
 /**
  * Binds holder fields by view id. Each lookup throws if the view is missing or has another type.
@@ -17,10 +18,10 @@ public class TemplateActAdapter$MyHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvName = Utils.findRequiredViewAsType(source, 2131363336, "field 'tvName'", TextView.class);
-    target.tvPeople = Utils.findRequiredViewAsType(source, 2131363344, "field 'tvPeople'", TextView.class);
-    target.tvUse = Utils.findRequiredViewAsType(source, 2131363392, "field 'tvUse'", TextView.class);
-    target.imgPortrait = Utils.findRequiredViewAsType(source, 2131362168, "field 'imgPortrait'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvPeople = Utils.findRequiredViewAsType(source, R.id.tvPeople, "field 'tvPeople'", TextView.class);
+    target.tvUse = Utils.findRequiredViewAsType(source, R.id.tvUse, "field 'tvUse'", TextView.class);
+    target.imgPortrait = Utils.findRequiredViewAsType(source, R.id.imgPortrait, "field 'imgPortrait'", ImageView.class);
   }
 
   @Override

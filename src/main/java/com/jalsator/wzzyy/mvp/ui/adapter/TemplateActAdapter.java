@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.jalsator.wzzyy.R;
 
 import com.jess.arms.base.BaseHolder;
 import com.jalsator.wzzyy.app.utils.ImageLoader;
@@ -35,17 +36,17 @@ public class TemplateActAdapter extends com.jess.arms.base.DefaultAdapter<Comple
 
     @Override
     public int getLayoutId(int viewType) {
-        return 2131558533;
+        return R.layout.item_act_template;
     }
 
     class MyHolder extends BaseHolder<CompleteSelectBean> {
-        @BindView(2131363336)
+        @BindView(R.id.tvName)
         TextView tvName;
-        @BindView(2131363344)
+        @BindView(R.id.tvPeople)
         TextView tvPeople;
-        @BindView(2131363392)
+        @BindView(R.id.tvUse)
         TextView tvUse;
-        @BindView(2131362168)
+        @BindView(R.id.imgPortrait)
         ImageView imgPortrait;
 
         public MyHolder(View itemView) {

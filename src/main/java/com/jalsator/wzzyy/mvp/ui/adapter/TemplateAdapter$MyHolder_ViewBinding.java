@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.jalsator.wzzyy.R;
 
 /**
  * Binds holder fields by view id. Each lookup throws if the view is missing or has another type.
@@ -16,9 +17,9 @@ public class TemplateAdapter$MyHolder_ViewBinding implements Unbinder {
   public TemplateAdapter$MyHolder_ViewBinding(TemplateAdapter.MyHolder target, View source) {
     this.target = target;
 
-    target.tvName = Utils.findRequiredViewAsType(source, 2131363336, "field 'tvName'", TextView.class);
-    target.imgStyle = Utils.findRequiredViewAsType(source, 2131362173, "field 'imgStyle'", ImageView.class);
-    target.portrait = Utils.findRequiredViewAsType(source, 2131362168, "field 'portrait'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.imgStyle = Utils.findRequiredViewAsType(source, R.id.imgStyle, "field 'imgStyle'", ImageView.class);
+    target.portrait = Utils.findRequiredViewAsType(source, R.id.imgPortrait, "field 'portrait'", ImageView.class);
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.jalsator.wzzyy.R;
 
 import com.jess.arms.base.BaseHolder;
 import com.jalsator.wzzyy.app.utils.ImageLoader;
@@ -37,15 +38,15 @@ public class TemplateAdapter extends com.jess.arms.base.DefaultAdapter<String> {
 
     @Override
     public int getLayoutId(int viewType) {
-        return 2131558552;
+        return R.layout.item_template;
     }
 
     class MyHolder extends BaseHolder<String> {
-        @BindView(2131363336)
+        @BindView(R.id.tvName)
         TextView tvName;
-        @BindView(2131362173)
+        @BindView(R.id.imgStyle)
         ImageView imgStyle;
-        @BindView(2131362168)
+        @BindView(R.id.imgPortrait)
         ImageView portrait;
         public MyHolder (View itemView) {
             super(itemView);
@@ -61,27 +62,27 @@ public class TemplateAdapter extends com.jess.arms.base.DefaultAdapter<String> {
                 // earlier ones throws at the next get. A name matching none of the six leaves both
                 // images unchanged.
                 if(HomeModel.getStringList(TemplateAdapter.this.context).get(0).equals(data)){
-                    imgStyle.setImageResource(2131231276);
-                    ImageLoader.loadImage(itemView.getContext(), 2131230873, portrait);
+                    imgStyle.setImageResource(R.drawable.template_style_daily);
+                    ImageLoader.loadImage(itemView.getContext(), R.drawable.template_cover_daily, portrait);
                 }else if(HomeModel.getStringList(TemplateAdapter.this.context).get(1).equals(data)){
-                    imgStyle.setImageResource(2131230838);
-                    ImageLoader.loadImage(itemView.getContext(), 2131231274, portrait);
+                    imgStyle.setImageResource(R.drawable.template_style_web_promotion);
+                    ImageLoader.loadImage(itemView.getContext(), R.drawable.template_cover_web_promotion, portrait);
                 }
                 else if(HomeModel.getStringList(TemplateAdapter.this.context).get(2).equals(data)){
-                    imgStyle.setImageResource(2131231015);
-                    ImageLoader.loadImage(itemView.getContext(), 2131231417, portrait);
+                    imgStyle.setImageResource(R.drawable.template_style_education);
+                    ImageLoader.loadImage(itemView.getContext(), R.drawable.template_cover_education, portrait);
                 }
                 else if(HomeModel.getStringList(TemplateAdapter.this.context).get(3).equals(data)){
-                    imgStyle.setImageResource(2131231399);
-                    ImageLoader.loadImage(itemView.getContext(), 2131231306, portrait);
+                    imgStyle.setImageResource(R.drawable.template_style_video);
+                    ImageLoader.loadImage(itemView.getContext(), R.drawable.template_cover_video, portrait);
                 }
                 else if(HomeModel.getStringList(TemplateAdapter.this.context).get(4).equals(data)){
-                    imgStyle.setImageResource(2131230840);
-                    ImageLoader.loadImage(itemView.getContext(), 2131230841, portrait);
+                    imgStyle.setImageResource(R.drawable.template_style_surprise);
+                    ImageLoader.loadImage(itemView.getContext(), R.drawable.template_cover_surprise, portrait);
                 }
                 else if(HomeModel.getStringList(TemplateAdapter.this.context).get(5).equals(data)){
-                    imgStyle.setImageResource(2131231239);
-                    ImageLoader.loadImage(itemView.getContext(), 2131230961, portrait);
+                    imgStyle.setImageResource(R.drawable.template_style_industry);
+                    ImageLoader.loadImage(itemView.getContext(), R.drawable.template_cover_industry, portrait);
                 }
 
             }

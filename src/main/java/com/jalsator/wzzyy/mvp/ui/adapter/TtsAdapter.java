@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.jalsator.wzzyy.R;
 import com.jalsator.wzzyy.app.utils.ImageLoader;
 import com.jalsator.wzzyy.app.utils.ValidateUtils;
 import com.jalsator.wzzyy.mvp.model.entity.TtsBean;
@@ -23,7 +24,7 @@ public class TtsAdapter extends BaseQuickAdapter<TtsBean, com.chad.library.adapt
     private OnSelectListener listener;
 
     public TtsAdapter() {
-        super(2131558547);
+        super(R.layout.item_pick_voice);
         // On a tap, clears the old row's box, boxes the tapped row and redraws both, then passes
         // the item as JSON to the listener. Tapping the selected row clears and re-sets its box,
         // so it stays selected.
@@ -92,16 +93,16 @@ public class TtsAdapter extends BaseQuickAdapter<TtsBean, com.chad.library.adapt
     }
     @Override
     protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, TtsBean item) {
-        helper.setText(2131363336, ValidateUtils.nullToEmpty(item.getNickname()));
-        ImageLoader.loadImage(mContext,(Object) item.getImgurl(),(ImageView) helper.getView(2131362165));
+        helper.setText(R.id.tvName, ValidateUtils.nullToEmpty(item.getNickname()));
+        ImageLoader.loadImage(mContext,(Object) item.getImgurl(),(ImageView) helper.getView(R.id.imgPhoto));
         // Both branches set visibility and colour, so a reused row never keeps the other row's
         // state.
         if(item.isBox()){
-            helper.setVisible(2131363418,true);
-            helper.setTextColor(2131363336,mContext.getResources().getColor(2131099728));
+            helper.setVisible(R.id.view_select,true);
+            helper.setTextColor(R.id.tvName,mContext.getResources().getColor(R.color.color_main));
         }else{
-            helper.setTextColor(2131363336,mContext.getResources().getColor(2131099719));
-            helper.setVisible(2131363418,false);
+            helper.setTextColor(R.id.tvName,mContext.getResources().getColor(R.color.color_gray));
+            helper.setVisible(R.id.view_select,false);
         }
     }
 }
