@@ -128,7 +128,7 @@ public class AddPhonePresenter extends BasePresenter<CrbtModel, ActivityProvider
         // content is reassigned in the loop, so it is not effectively final. This copy lets the
         // anonymous subscriber below read it.
         String finalContent = content;
-        ((CrbtModel) mModel).bellUpload(new Gson().toJson(mobileBeanList), Title , content , manId ,laudioPath)
+        mModel.bellUpload(new Gson().toJson(mobileBeanList), Title , content , manId ,laudioPath)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {
@@ -179,7 +179,7 @@ public class AddPhonePresenter extends BasePresenter<CrbtModel, ActivityProvider
     //获取号码
     public void loadPhoneNumber(TextView textView, String orderNo) {
 
-        ((CrbtModel) mModel).setPhone()
+        mModel.setPhone()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {

@@ -64,7 +64,7 @@ public class BgMusicPresenter extends BasePresenter<BgMusicModel2, ManagerView> 
     }
 
     public void loadMusicTypes() {
-        ((BgMusicModel2) mModel).getBGMusic()
+        mModel.getBGMusic()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> {
@@ -164,7 +164,7 @@ public class BgMusicPresenter extends BasePresenter<BgMusicModel2, ManagerView> 
             @Override
             public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                float lineHeight = (float) context.getResources().getDimension(R.dimen.indicator_height);
+                float lineHeight = context.getResources().getDimension(R.dimen.indicator_height);
                 float yOffset = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 1.0D);
                 // The line is inset by yOffset at top and bottom, and the radius is half its
                 // height so the ends are round. For example, lineHeight 40 and yOffset 3 give a

@@ -61,7 +61,7 @@ public class CommonProblemPresenter extends BasePresenter<CommonProblemModel2, E
         mModel.getCommonProblem("文字转语音配音")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
-                .doOnSubscribe(disposable -> ((ErrorView)mRootView).showLoading())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindToLifecycle(mRootView))
@@ -70,16 +70,16 @@ public class CommonProblemPresenter extends BasePresenter<CommonProblemModel2, E
                     public void onNext(CommonBean commonBean) {
                         if (ValidateUtils.isNotEmptyObject(commonBean)){
                             adapter.updateData(commonBean.getList());
-                            ((ErrorView)mRootView).hideLoading();
+                            mRootView.hideLoading();
                         }else {
-                            ((ErrorView)mRootView).showError("nulldata");
+                            mRootView.showError("nulldata");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ((ErrorView)mRootView).showError("error");
+                        mRootView.showError("error");
                     }
                 });
 

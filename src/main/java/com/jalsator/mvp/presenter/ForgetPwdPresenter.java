@@ -75,7 +75,7 @@ public class ForgetPwdPresenter extends BasePresenter<PasswordResetModel, Activi
         mModel.code(phone)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2,1))
-                .doOnSubscribe(disposable -> ((ActivityHandleView)mRootView).showLoading())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindToLifecycle(mRootView))
@@ -119,7 +119,7 @@ public class ForgetPwdPresenter extends BasePresenter<PasswordResetModel, Activi
         mModel.findPsd("文字转语音工具",phone,password)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2,1))
-                .doOnSubscribe(disposable -> ((ActivityHandleView)mRootView).showLoading())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindToLifecycle(mRootView))
@@ -127,18 +127,18 @@ public class ForgetPwdPresenter extends BasePresenter<PasswordResetModel, Activi
                     @Override
                     public void onNext(LoginBean bean ) {
                         if ("SUCCESS".equals(bean.getCreateState())){
-                            DataHelper.setStringSF(((ActivityHandleView)mRootView).getActivity(),"forget",phone);
-                            ((ActivityHandleView)mRootView).getActivity().finish();
+                            DataHelper.setStringSF(mRootView.getActivity(),"forget",phone);
+                            mRootView.getActivity().finish();
 
                         }else {
-                            ToastUtils.showToast(((ActivityHandleView)mRootView).getActivity(),"修改失败");
+                            ToastUtils.showToast(mRootView.getActivity(),"修改失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils.showToast(((ActivityHandleView)mRootView).getActivity(),"网络异常");
+                        ToastUtils.showToast(mRootView.getActivity(),"网络异常");
                     }
                 });
     }

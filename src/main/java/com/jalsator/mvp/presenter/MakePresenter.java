@@ -173,7 +173,7 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
                             int hasSpentTime = audioMerger.parseTime(realTime);
                             // hasSpentTime and totalDuration must be in the same unit. For
                             // example, 30 of 120 gives 25%.
-                            int percent = (int) ((hasSpentTime * 100) / totalDuration);
+                            int percent = (hasSpentTime * 100) / totalDuration;
                             LoadingDialog.setMessage(stage + "(" + percent + "%)");
                         }
                     } else {
@@ -220,7 +220,7 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
     // 下载背景音乐
     private void downloadBackground() {
         LogUtils.log("adfadf  ", currentPath);
-        ((DubberModel) mModel).downLoad(backgroundUrl)
+        mModel.downLoad(backgroundUrl)
                                                    .subscribeOn(Schedulers.io())
                                                    .doOnSubscribe(new Consumer<Disposable>() {
                                                        @Override
@@ -448,10 +448,10 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
             recyclerView.setLayoutManager(layoutManager);
         }
         // 请求声音列表
-        ((DubberModel) mModel).getAllVoice()
+        mModel.getAllVoice()
                                                    .subscribeOn(Schedulers.io())
                                                    .retryWhen(new RetryWithDelay(2, 1))
-                                                   .doOnSubscribe(disposable -> ((MessageView) mRootView).showLoading())
+                                                   .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindToLifecycle(mRootView))
@@ -487,16 +487,16 @@ public class MakePresenter extends BasePresenter<DubberModel, MessageView> imple
                             }
                             adapter.setItems(voices);
                             scrollToSelected();
-                            ((MessageView) mRootView).hideLoading();
+                            mRootView.hideLoading();
                         } else {
-                            ((MessageView) mRootView).showMessage("nulldata");
+                            mRootView.showMessage("nulldata");
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ((MessageView) mRootView).showMessage("error");
+                        mRootView.showMessage("error");
                     }
                 });
     }

@@ -130,7 +130,7 @@ public class MoreDubbersPresenter extends BasePresenter<VoiceModel, DialogView> 
         mModel.getAllVoice()
                 .subscribeOn(Schedulers.io())
                 .retryWhen((new RetryWithDelay(2, 1)))
-                .doOnSubscribe(disposable -> ((DialogView) mRootView).showLoading())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindToLifecycle(mRootView))

@@ -76,7 +76,7 @@ public class MyOrderPresenter extends BasePresenter<OrderModel, OrderAdapterView
         mModel.GetVideoDubbing("文字转语音工具", login)
                 .subscribeOn(Schedulers.io())
                 .retryWhen((new RetryWithDelay(2, 1)))
-                .doOnSubscribe(disposable -> ((OrderAdapterView) mRootView).showLoading())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -89,7 +89,7 @@ public class RealDetailsPresenter extends BasePresenter<PlayerInfoModel, PlayerV
         mModel.GetGetDubbingPlayerInfo(id).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
 
-                .doOnSubscribe(disposable -> ((PlayerView) mRootView).showLoading())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
 
                 .subscribeOn(AndroidSchedulers.mainThread())
 

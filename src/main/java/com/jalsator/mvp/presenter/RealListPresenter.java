@@ -80,7 +80,7 @@ public class RealListPresenter extends BasePresenter<DubbingPlayerModel, RealLis
         mModel.GetDubbingPlayer("","1").subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
 
-                .doOnSubscribe(disposable -> ((RealListView) mRootView).showLoading())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
 
                 .subscribeOn(AndroidSchedulers.mainThread())
 

@@ -165,7 +165,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
         // in plain form alongside it.
         String token = SignUtils.sign(time + "YOUR_APP_SECRET");
         RxUtils.mode = 1;
-        ((AccountTtsModel) this.mModel).GetAccToken("" + time, token).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
+        this.mModel.GetAccToken("" + time, token).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(@NonNull Disposable disposable) throws Exception {
                 Log.e(ShortTextSpeechPresenter.this.TAG, "accept: " + Thread.currentThread().getName());
@@ -187,7 +187,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
             @Override
             public ObservableSource<BaseBean<List<TtsTypeBean>>> apply(GetAccTokenBean getAccTokenBean) throws Exception {
                 Log.e(ShortTextSpeechPresenter.this.TAG, "accept: " + Thread.currentThread().getName());
-                return ((AccountTtsModel) ShortTextSpeechPresenter.this.mModel).GetCategoryList();
+                return ShortTextSpeechPresenter.this.mModel.GetCategoryList();
             }
         }).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<BaseBean<List<TtsTypeBean>>>() {
             @Override
@@ -209,7 +209,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
                 if (ValidateUtils.isNotEmptyObject(getPageBaseBean) && getPageBaseBean.getData() != null && !getPageBaseBean.getData().isEmpty()) {
                     typeId = getPageBaseBean.getData().get(0).getId();
                 }
-                return ((AccountTtsModel) ShortTextSpeechPresenter.this.mModel).GetAnlyList(typeId, "文字转语音工具");
+                return ShortTextSpeechPresenter.this.mModel.GetAnlyList(typeId, "文字转语音工具");
 
             }
         }).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
@@ -245,7 +245,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
     }
 
     private void loadVoices(String typeId) {
-        ((AccountTtsModel) mModel).GetAnlyList(typeId, "文字转语音工具").compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(errorHandler) {
+        mModel.GetAnlyList(typeId, "文字转语音工具").compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(errorHandler) {
 
             @Override
             public void onNext(BaseBean<List<TtsBean>> getPageBaseBean) {
@@ -264,7 +264,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
     }
 
     public void loadVoicesAndSelect(String typeId, final int voiceIndex) {
-        ((AccountTtsModel) mModel).GetAnlyList(typeId, "文字转语音工具").compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(errorHandler) {
+        mModel.GetAnlyList(typeId, "文字转语音工具").compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean<List<TtsBean>>>(errorHandler) {
 
             @Override
             public void onNext(BaseBean<List<TtsBean>> getPageBaseBean) {
@@ -367,7 +367,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
      * checkQuotaAndExport and deductQuota read it.
      */
     private void fetchNumberOfQueries() {
-        ((AccountTtsModel) mModel).numberOfQueries(UserInfoUtils.getLogin()).compose(RxUtils.applySchedulers()).subscribe(new ErrorHandleSubscriber<NumberOfQueriesBean>(this.errorHandler) {
+        mModel.numberOfQueries(UserInfoUtils.getLogin()).compose(RxUtils.applySchedulers()).subscribe(new ErrorHandleSubscriber<NumberOfQueriesBean>(this.errorHandler) {
             @Override
             public void onNext(NumberOfQueriesBean numberOfQueriesBean) {
                 ShortTextSpeechPresenter.this.mRootView.getStatusText().setText(String.format(application.getString(R.string.with_free_trial_currently_remaining), numberOfQueriesBean.getNum() + ""));
@@ -677,7 +677,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
             intent.putExtra("path", path);
             ArmsUtils.startActivity(intent);
         } else {
-            ((AccountTtsModel) mModel).minusTimes(UserInfoUtils.getLogin()).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean>(this.errorHandler) {
+            mModel.minusTimes(UserInfoUtils.getLogin()).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseBean>(this.errorHandler) {
                 @Override
                 public void onNext(BaseBean baseBean) {
                     if ("0".equals(baseBean.getCode())) {

@@ -71,7 +71,7 @@ public class VideoWorkAdapter extends MyBaseAdapter {
 
     @Override
     public View getView(final int position, View view, ViewGroup viewGroup) {
-        MyWorkEntry workEntry = (MyWorkEntry) list.get(position);
+        MyWorkEntry workEntry = list.get(position);
         final String voiceName = workEntry.getWorkName();
         ViewHolder viewHolder;
         if (view == null) {

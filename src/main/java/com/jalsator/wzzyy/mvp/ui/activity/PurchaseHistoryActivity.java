@@ -62,11 +62,11 @@ public class PurchaseHistoryActivity extends BaseActivity<PurchaseHistoryPresent
         if (stateView != null && mPresenter != null) {
             // Only these three listState values change the view; any other value leaves the
             // current state showing.
-            if (((PurchaseHistoryPresenter) mPresenter).listState == 17) {
+            if (mPresenter.listState == 17) {
                 stateView.setViewState(MultiStateView.ViewState.CONTENT);
-            } else if (((PurchaseHistoryPresenter) mPresenter).listState == 51) {
+            } else if (mPresenter.listState == 51) {
                 stateView.setViewState(MultiStateView.ViewState.EMPTY);
-            } else if (((PurchaseHistoryPresenter) mPresenter).listState == 34) {
+            } else if (mPresenter.listState == 34) {
                 stateView.setViewState(MultiStateView.ViewState.ERROR);
             }
         }
