@@ -199,7 +199,7 @@ public class ShortAuditionListPresenter extends BasePresenter<TtsListModel, Dual
                 .flatMap(new Function<BaseBean<List<TtsTypeBean>>, ObservableSource<BaseBean<List<TtsBean>>>>() {
                     @Override
                     public ObservableSource<BaseBean<List<TtsBean>>> apply(BaseBean<List<TtsTypeBean>> listBaseBeam) throws Exception {
-                        if (ValidateUtils.isNotEmptyObject(listBaseBeam) && listBaseBeam.getData() != null && listBaseBeam.getData().size() > 0) {
+                        if (ValidateUtils.isNotEmptyObject(listBaseBeam) && ValidateUtils.isNotEmptyCollection(listBaseBeam.getData())) {
                             selectedId = listBaseBeam.getData().get(0).getId();
                         }
                         return mModel.GetAnlyList(selectedId);

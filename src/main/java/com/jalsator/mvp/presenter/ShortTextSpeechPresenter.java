@@ -206,7 +206,7 @@ public class ShortTextSpeechPresenter extends BasePresenter<AccountTtsModel, Sea
             public ObservableSource<BaseBean<List<TtsBean>>> apply(BaseBean<List<TtsTypeBean>> getPageBaseBean) throws Exception {
                 // "0" is used only when the category response or its list is empty.
                 String typeId = "0";
-                if (ValidateUtils.isNotEmptyObject(getPageBaseBean) && getPageBaseBean.getData() != null && !getPageBaseBean.getData().isEmpty()) {
+                if (ValidateUtils.isNotEmptyObject(getPageBaseBean) && ValidateUtils.isNotEmptyCollection(getPageBaseBean.getData())) {
                     typeId = getPageBaseBean.getData().get(0).getId();
                 }
                 return ShortTextSpeechPresenter.this.mModel.GetAnlyList(typeId, "文字转语音工具");
