@@ -181,6 +181,9 @@ public class AccountsTest {
         assertEquals(5, call("http://study.service.example/home/GetNum?appname=x&account=" + account, null).get("num").getAsInt());
         TextView name = main.findViewById(R.id.tv_user_name);
         waitFor(() -> account.equals(name.getText().toString()));
+        // the account QQ made has no password anyone knows, such as a fixed 123456
+        logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), account, "123456");
+        waitForToast("登录失败，请检查账号密码是否正确");
     }
 
     @Test

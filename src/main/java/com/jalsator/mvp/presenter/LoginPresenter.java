@@ -33,6 +33,7 @@ import com.jalsator.wzzyy.mvp.ui.activity.LoginActivity;
 import com.jalsator.wzzyy.rxbus.RxBus;
 
 import java.util.HashMap;
+import java.util.UUID;
 
 import javax.inject.Inject;
 
@@ -218,8 +219,8 @@ public class LoginPresenter extends BasePresenter<UserApi, CheckBoxView> {
         if(mRootView.getActivity().isFinishing()){
             return;
         }
-        //第三方登录使用固定密码注册
-        mModel.register("文字转语音工具", userName, userId,"123456")
+        //第三方登录使用随机密码注册
+        mModel.register("文字转语音工具", userName, userId, UUID.randomUUID().toString())
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<LoginBean>(errorHandler) {
                     @Override
