@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -46,6 +47,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 @RunWith(RobolectricTestRunner.class)
 public class LongTextTest {
@@ -162,5 +167,25 @@ public class LongTextTest {
         activity.findViewById(R.id.submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.api25)));
+    }
+
+    /** Leaving while the voices still load: the loading ends with the screen and never reaches it afterwards. */
+    @Test
+    public void leavingBeforeTheVoicesLoadLeavesTheClosedScreenAlone() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            ActivityController<LongTextSpeechActivity> screen = Robolectric.buildActivity(LongTextSpeechActivity.class).setup();
+            RecyclerView voices = screen.get().findViewById(R.id.anchorList);
+            screen.pause().stop().destroy();
+            for (int i = 0; i < 40; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(new ArrayList<Throwable>(), errors);
+            assertEquals(0, voices.getAdapter().getItemCount());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 }

@@ -205,6 +205,7 @@ public class LongTextSpeechPresenter extends BasePresenter<TtsModel, TtsSearchVi
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
