@@ -100,7 +100,11 @@ public class TextPayPresenter extends BasePresenter<TextPayContract, ActivityHos
                                         Message msg = new Message();
                                         msg.what = 1;
                                         msg.obj = result;
-                                        handler.sendMessage(msg);
+                                        // 页面已销毁时handler为null，不再回传结果
+                                        Handler payHandler = handler;
+                                        if (payHandler != null) {
+                                            payHandler.sendMessage(msg);
+                                        }
                                     }
                                 };
 
@@ -155,12 +159,17 @@ public class TextPayPresenter extends BasePresenter<TextPayContract, ActivityHos
                                     WxPayApi.getInstance().pay(json, new WxPayApi.PayCallback() {
                                         @Override
                                         public void onSuccess() {
-                                            handler.sendEmptyMessage(0);
+                                            if (handler != null) {
+                                                handler.sendEmptyMessage(0);
+                                            }
                                         }
 
                                         @Override
                                         public void onError(int code) {
                                             LogUtils.debug("", code + "");
+                                            if (handler == null) {
+                                                return;
+                                            }
                                             switch (code) {
                                                 case 1:
                                                     handler.sendEmptyMessage(12);
@@ -178,7 +187,9 @@ public class TextPayPresenter extends BasePresenter<TextPayContract, ActivityHos
 
                                         @Override
                                         public void onCancel() {
-                                            handler.sendEmptyMessage(10);
+                                            if (handler != null) {
+                                                handler.sendEmptyMessage(10);
+                                            }
                                         }
                                     });
                                 }
