@@ -55,6 +55,11 @@ public class MediaManager {
         }
     }
 
+    /** The listener hears when a track played once ends. */
+    public void setOnCompletionListener(MediaPlayer.OnCompletionListener listener) {
+        mediaPlayer.setOnCompletionListener(listener);
+    }
+
     public void startPlayer() {
         mediaPlayer.start();
     }

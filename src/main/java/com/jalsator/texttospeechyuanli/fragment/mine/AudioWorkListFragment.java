@@ -93,6 +93,7 @@ public class AudioWorkListFragment extends Fragment implements ItemClickListener
      */
     public void initData() {
         manager = MediaManager.getInstance();       // 初始化MediaPlayer
+        manager.setOnCompletionListener(this);
         // Positions index the list rebuilt below, so any earlier index is dropped first.
         lastPlayPosition = -1;
 

@@ -93,6 +93,7 @@ public class CailingWorkListFragment extends Fragment implements ItemClickListen
      */
     public void initData() {
         manager = MediaManager.getInstance();       // 初始化MediaPlayer
+        manager.setOnCompletionListener(this);
         // Positions refer to the list rebuilt below, so the old index is cleared first.
         lastPlayPosition = -1;
 

@@ -77,6 +77,7 @@ public class AudioWorkListFragment extends Fragment implements ItemClickListener
 
     public void initData() {
         manager = MediaManager.getInstance();
+        manager.setOnCompletionListener(this);
         lastPlayPosition = -1;
         voiceFilesList = new ArrayList<>();
         ArrayList<String> voiceFilesName = FileUtil.getVoiceFilesName(Constants.WORK_PATH, ".mp3");

@@ -83,6 +83,7 @@ public class WorkActivity extends AppCompatActivity implements ItemClickListener
 
     public void initData() {
         manager = MediaManager.getInstance();
+        manager.setOnCompletionListener(this);
         // Starts at -1 so the first play has no earlier row to clear.
         lastPlayPosition = -1;
         voiceFilesList = new ArrayList<>();
