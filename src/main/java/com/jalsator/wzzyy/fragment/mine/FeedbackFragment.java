@@ -74,6 +74,9 @@ public class FeedbackFragment extends BaseFragment {
             @Override
             public void onFailure(Call<List<LoginResp>> call, Throwable t) {
                 MyLog.i(TAG, t.getMessage());
+                if (call.isCanceled()) {
+                    return;
+                }
                 feedbackResultTv.setText(getResources().getString(R.string.feedback_result_hint));
             }
         });
@@ -144,6 +147,9 @@ public class FeedbackFragment extends BaseFragment {
         telEdit.setText(null);
         if (feedbackCall != null) {
             feedbackCall.cancel();
+        }
+        if (feedbackResultCall != null) {
+            feedbackResultCall.cancel();
         }
         if (unbinder != null) {
             unbinder.unbind();
