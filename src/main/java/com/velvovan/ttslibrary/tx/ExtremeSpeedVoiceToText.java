@@ -140,10 +140,11 @@ public class ExtremeSpeedVoiceToText implements QCloudFlashRecognizerListener {
 
     @Override
     public void recognizeResult(QCloudFlashRecognizer recognizer, String responseData, Exception error) {
-        // Errors show a toast and do not reach onError. A null or empty response with no error
-        // reaches neither listener method.
+        // Errors show a toast and reach onError. A null or empty response with no error reaches
+        // neither listener method.
         if (error != null) {
             Toast.makeText(BaseUtils.getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
+            ocrCallListener.onError(error.getMessage());
         } else if (responseData != null && responseData.length() != 0) {
             ocrCallListener.onSuccess(readJson(responseData));
         }

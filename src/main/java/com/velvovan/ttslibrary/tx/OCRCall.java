@@ -28,7 +28,7 @@ public class OCRCall{
         qCloudFileRecognizer.setCallback(new OCRCallRecognizerCallback(this, ocrCallListener));
     }
         // Removes every bracketed section, nested brackets included
-        private static String ClearBracket(String resultdata)
+        static String ClearBracket(String resultdata)
         {
             // For example "x[y]z" becomes "xz"; nested pairs are removed as one section.
             int index = resultdata.indexOf('[');

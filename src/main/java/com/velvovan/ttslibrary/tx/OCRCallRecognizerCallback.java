@@ -1,5 +1,6 @@
 package com.velvovan.ttslibrary.tx;
 
+import com.tencent.cloud.qcloudasrsdk.recognizer.QCloudFileRecognizer;
 import com.tencent.cloud.qcloudasrsdk.recognizer.QCloudFileRecognizerListener;
 
 /**
@@ -13,5 +14,18 @@ public final class OCRCallRecognizerCallback implements QCloudFileRecognizerList
     public OCRCallRecognizerCallback(OCRCall ocrCall, OCRCallListener ocrCallListener) {
         this.ocrCall = ocrCall;
         this.ocrCallListener = ocrCallListener;
+    }
+
+    /**
+     * An error goes to onError; the recognized text goes to onSuccess with its bracketed sections
+     * removed.
+     */
+    @Override
+    public void recognizeResult(QCloudFileRecognizer recognizer, String result, Exception exception) {
+        if (exception != null) {
+            ocrCallListener.onError(exception.getMessage());
+        } else {
+            ocrCallListener.onSuccess(OCRCall.ClearBracket(result));
+        }
     }
 }
