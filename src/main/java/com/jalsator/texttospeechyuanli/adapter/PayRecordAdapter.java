@@ -1,5 +1,6 @@
 package com.jalsator.texttospeechyuanli.adapter;
 
+import com.jalsator.wzzyy.adapter.MyBaseAdapter;
 import android.content.Context;
 import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
